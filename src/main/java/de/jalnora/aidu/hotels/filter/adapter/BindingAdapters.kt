@@ -1,0 +1,44 @@
+package de.jalnora.aidu.hotels.filter.adapter
+
+import androidx.databinding.BindingAdapter
+import com.google.android.material.slider.RangeSlider
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+
+@BindingAdapter(
+    "minValue", "maxValue", "minSelectedValue", "maxSelectedValue",
+    "onValueChangeListener", "setRemoveListenerCallback"
+)
+fun RangeSlider.setSelectedValues(
+    min: Int, max: Int, minSelected: Int?, maxSelected: Int?,
+    onValueChangeListener: RangeSlider.OnChangeListener?,
+    setRemoveListenerCallback: ((Disposable) -> Unit)?
+) {
+    // Equal bounds leave the slider unchanged; nothing below runs.
+    if (min == max) {
+        return
+    }
+
+    // Range, values and listener are set only when a listener is bound.
+    onValueChangeListener?.let {
+        valueFrom = min.toFloat()
+        valueTo = max.toFloat()
+
+        if (minSelected != null && maxSelected != null) {
+            if (minSelected < maxSelected) {
+                // Minimum separation is the selected span, capped at 50
+                val separation = maxSelected - minSelected
+                minSeparationValue = if (separation > 50) 50f else separation.toFloat()
+            }
+            values = listOf(minSelected.toFloat(), maxSelected.toFloat())
+        }
+        // Each call adds another listener; none is removed here.
+        addOnChangeListener(onValueChangeListener)
+
+        setRemoveListenerCallback?.let {
+            // Disposing clears every change listener on the slider, not only this one.
+            val disposable = Disposables.fromAction { clearOnChangeListeners() }
+            setRemoveListenerCallback(disposable)
+        }
+    }
+}

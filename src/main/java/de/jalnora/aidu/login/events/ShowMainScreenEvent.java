@@ -1,0 +1,7 @@
+package de.jalnora.aidu.login.events;
+
+/**
+ * Triggered to show the main screen
+ */
+public class ShowMainScreenEvent {
+}

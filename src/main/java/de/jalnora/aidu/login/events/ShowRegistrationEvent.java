@@ -1,0 +1,7 @@
+package de.jalnora.aidu.login.events;
+
+/**
+ * Trigger to show the registration form
+ */
+public class ShowRegistrationEvent {
+}

@@ -1,0 +1,17 @@
+package de.quarevio.aidu.booking.datasource
+
+import de.quarevio.aidu.booking.models.app.Customer
+import de.quarevio.aidu.booking.models.converters.convertListOfDbCustomersToApp
+import de.quarevio.aidu.booking.models.converters.convertListOfDbCustomersToApp as convertListOfAppCustomersToDb
+import de.quarevio.aidu.booking.models.db.DbCustomer
+import de.quarevio.core.datasource.LocalDataSource
+import de.quarevio.core.datastore.DbFlowObservableDataStore
+
+/**
+ * Customers are read from and written to the DbCustomer table through DbFlow, converting rows to
+ * and from the app Customer model.
+ */
+class CustomersLocalDataSource : LocalDataSource<DbCustomer, Customer>(
+    DbFlowObservableDataStore(DbCustomer::class.java),
+    ::convertListOfDbCustomersToApp,
+    ::convertListOfAppCustomersToDb)

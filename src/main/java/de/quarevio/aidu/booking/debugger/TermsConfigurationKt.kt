@@ -1,0 +1,51 @@
+package de.quarevio.aidu.booking.debugger
+
+import de.quarevio.aidu.booking.R
+import de.quarevio.aidu.booking.models.app.BookingFormData
+import de.quarevio.aidu.net.models.legalinformation.app.LegalInformation
+import de.quarevio.core.extensions.createHtmlWithCustomCss
+import de.quarevio.core.utils.appResources
+
+/**
+ * Builds the baggage terms page: the introduction paragraph followed by one list item per baggage
+ * title. An empty baggage list still yields an empty <ul>.
+ */
+private fun BookingFormData.createBaggageTermsContentHtml(): String {
+    val introduction =
+        appResources().getString(R.string.terms_baggage_text, baggageInfo)
+    val allBaggageItems = baggage.joinToString(transform = { "<li>" + it.title + "</li>" })
+    val html = "<p>$introduction</p><ul>$allBaggageItems</ul>"
+    return html.createHtmlWithCustomCss(listOf("css/main.css", "css/binding_bq.css"))
+}
+
+/**
+ * On a null receiver a new configuration is built from the booking data. Otherwise copy() keeps
+ * the fields this overload doesn't set, such as the terms of use and privacy text.
+ */
+fun TermsConfiguration?.updateTermsConfiguration(data: BookingFormData): TermsConfiguration = this?.copy(
+    organizerInfoHtml = data.organizerInfoHtml,
+    organizerRegardingTravellerCareHyperlink = data.terms.organizerLink,
+    travelTermsHtml = data.ibeTransfer?.terms ?: "",
+    baggageTermsHtml = data.createBaggageTermsContentHtml(),
+    cancelConditionsMode = data.reservation.type,
+    cancelConditionsUrl = data.terms.securityURL
+) ?: TermsConfiguration(
+    organizerInfoHtml = data.organizerInfoHtml,
+    organizerRegardingTravellerCareHyperlink = data.terms.organizerLink,
+    travelTermsHtml = data.ibeTransfer?.terms ?: "",
+    baggageTermsHtml = data.createBaggageTermsContentHtml(),
+    cancelConditionsMode = data.reservation.type,
+    cancelConditionsUrl = data.terms.securityURL
+)
+
+/**
+ * Sets only the legal texts, so calling the two overloads in either order keeps both sets of
+ * fields.
+ */
+fun TermsConfiguration?.updateTermsConfiguration(data: LegalInformation): TermsConfiguration = this?.copy(
+    termsOfUseHtml = data.terms,
+    privacyHtml = data.privacyHtml
+) ?: TermsConfiguration(
+    termsOfUseHtml = data.terms,
+    privacyHtml = data.privacyHtml
+)

@@ -1,0 +1,7 @@
+package de.quarevio.aidu.booking.models.app
+
+/**
+ * The rejected raw value is embedded in the exception message.
+ */
+class UnknownInsuranceTypeException(value: String) :
+    IllegalArgumentException("Unknown insurance type: $value")

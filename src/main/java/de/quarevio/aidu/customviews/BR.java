@@ -1,0 +1,20 @@
+package de.quarevio.aidu.customviews;
+
+public class BR {
+  /**
+   * Id 0, _all, stands for a change of every property.
+   */
+  public static final int _all = 0;
+
+  public static final int checked = 1;
+
+  public static final int item = 2;
+
+  public static final int model = 3;
+
+  public static final int presenter = 4;
+
+  public static final int view = 5;
+
+  public static final int viewModel = 6;
+}

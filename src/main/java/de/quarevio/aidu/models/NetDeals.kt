@@ -1,0 +1,4 @@
+package de.quarevio.aidu.models
+
+data class NetDeals(val offers: List<NetDeal>) {
+}

@@ -1,0 +1,19 @@
+package de.quarevio.aidu.payment.datasource
+
+import de.quarevio.aidu.payment.models.app.CronData
+import de.quarevio.aidu.payment.models.net.NetCronData
+import de.quarevio.aidu.payment.webservice.PaymentClient
+import de.quarevio.core.datasource.PersistingNetDataSource
+import de.quarevio.core.datastore.InMemoryObservableDataStore
+
+/**
+ * Only the booking key of each cron response is kept, as a one-element list. No isValid is passed
+ * here, unlike BankDataDataSource.
+ */
+class CronBookingDataSource : PersistingNetDataSource<String, NetCronData, CronData, CronData>(
+    webService = PaymentClient(),
+    apiCall = { webService, bookingKey, _ -> (webService as PaymentClient).sendBookingToCron(bookingKey) },
+    dataStore = InMemoryObservableDataStore(),
+    mapToDatabaseModel = { listOf(CronData(it.bookingKey)) },
+    mapFromDatabaseModel = { it }
+)

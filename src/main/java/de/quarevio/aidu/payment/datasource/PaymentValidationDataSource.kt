@@ -1,0 +1,14 @@
+package de.quarevio.aidu.payment.datasource
+
+import de.quarevio.aidu.common.datasource.RemoteValidationDataSource
+import de.quarevio.aidu.payment.webservice.PaymentClient
+
+/**
+ * The cast holds because webService is always the PaymentClient built here.
+ */
+class PaymentValidationDataSource : RemoteValidationDataSource(
+    webService = PaymentClient(),
+    apiCall = { webService, paymentData, _ ->
+        (webService as PaymentClient).validatePaymentData(paymentData)
+    }
+)

@@ -1,0 +1,9 @@
+package de.quarevio.companion.commons
+
+/**
+ * Exact match; any unmatched string throws UnknownTriggerTypeException.
+ */
+fun String.toTriggerType(): TriggerType = when (this) {
+    TriggerType.Flight.value -> TriggerType.Flight
+    else -> throw UnknownTriggerTypeException(this)
+}

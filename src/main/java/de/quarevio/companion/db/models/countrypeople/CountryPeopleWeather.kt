@@ -1,0 +1,15 @@
+package de.quarevio.companion.db.models.countrypeople
+
+import com.raizlabs.android.dbflow.annotation.PrimaryKey
+import com.raizlabs.android.dbflow.annotation.Table
+import com.raizlabs.android.dbflow.structure.BaseModel
+
+/**
+ * allFields = true makes every property a column without per-field annotations.
+ */
+@Table(database = AppDatabase::class, allFields = true)
+data class CountryPeopleWeather(
+        @PrimaryKey
+        var id: Int = 0,
+        var category: String = "",
+        var content: String = "") : BaseModel()

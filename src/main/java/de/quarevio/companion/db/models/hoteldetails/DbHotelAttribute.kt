@@ -1,0 +1,24 @@
+package de.quarevio.companion.db.models.hoteldetails
+
+import com.raizlabs.android.dbflow.annotation.PrimaryKey
+import com.raizlabs.android.dbflow.annotation.Table
+import com.raizlabs.android.dbflow.structure.BaseModel
+
+/**
+ * hotelId, section and subSection form the key, so each triple holds one value.
+ */
+@Table(database = Database::class)
+data class DbHotelAttribute (
+
+        @PrimaryKey
+        var hotelId : Int = 0,
+
+        @PrimaryKey
+        var section : String = "",
+
+        @PrimaryKey
+        var subSection : String = "",
+
+        var value : String = ""
+
+): BaseModel()

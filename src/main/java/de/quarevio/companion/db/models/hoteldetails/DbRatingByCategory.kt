@@ -1,0 +1,17 @@
+package de.quarevio.companion.db.models.hoteldetails
+
+import com.raizlabs.android.dbflow.annotation.Column
+import com.raizlabs.android.dbflow.annotation.Table
+import com.raizlabs.android.dbflow.structure.BaseModel
+import de.quarevio.companion.db.InviaDatabase
+
+/**
+ * Every column has a default, so Kotlin emits the no-argument constructor DBFlow uses to build
+ * rows.
+ */
+@Table(database = InviaDatabase::class)
+data class DbRatingByCategory(
+        @Column var hotelId: Int = 0,
+        @Column var name: String = "",
+        @Column var rating: Double = 0.0
+) : BaseModel()

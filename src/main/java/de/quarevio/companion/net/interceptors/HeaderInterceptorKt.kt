@@ -1,0 +1,1 @@
+package de.quarevio.companion.net.interceptors

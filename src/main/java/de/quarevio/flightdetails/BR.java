@@ -1,0 +1,20 @@
+package de.quarevio.flightdetails;
+
+/**
+ * Each bindable property name gets a distinct int id; _all is 0.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int checked = 1;
+
+  public static final int item = 2;
+
+  public static final int model = 3;
+
+  public static final int presenter = 4;
+
+  public static final int view = 5;
+
+  public static final int viewModel = 6;
+}

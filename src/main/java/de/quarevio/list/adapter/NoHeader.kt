@@ -1,0 +1,6 @@
+package de.quarevio.list.adapter
+
+/**
+ * Default header which basically means no header.
+ */
+object NoHeader : Header(-1, 0, Any())
