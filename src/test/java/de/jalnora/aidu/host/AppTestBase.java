@@ -1,0 +1,23 @@
+package de.jalnora.aidu.host;
+
+import java.lang.reflect.Field;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+
+/**
+ * Base of the Robolectric tests: the local backend runs and the app points at it; each test gets a new
+ * Application, whose start installs the default EventBus, so the bus of the previous one is dropped.
+ */
+public abstract class AppTestBase {
+    static {
+        LocalBackendRule.startOnce();
+    }
+
+    @After
+    public void dropDefaultEventBus() throws Exception {
+        Field field = EventBus.class.getDeclaredField("defaultInstance");
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+}

@@ -1,0 +1,241 @@
+package de.jalnora.aidu.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start command (host only, no app logic): runs the app the way its host does. Robolectric creates
+ * the Application from the manifest, this launches the manifest's launcher activity, starts the
+ * activities the app starts, and carries out a step file, printing the screen after each step.
+ *
+ *   mvn -B -q test -Dtest=StartCommand -Dsteps=FILE -Dsurefire.failIfNoSpecifiedTests=false
+ *
+ * Steps, one a line: click ID|TEXT, type ID TEXT, pick ID INDEX|TEXT, menu ID, drawer ID, back,
+ * wait, shot FILE.png; '#' starts a comment.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartCommand extends AppTestBase {
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        launch(main);
+        idle();
+        print("start");
+        String file = System.getProperty("steps");
+        List<String> steps = file == null ? new ArrayList<>() : Files.readAllLines(Paths.get(file));
+        for (String line : steps) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            step(line);
+            idle();
+            print(line);
+        }
+    }
+
+    private void step(String line) throws Exception {
+        String[] p = line.split("\\s+", 3);
+        Activity a = top();
+        switch (p[0]) {
+            case "click": find(p.length > 2 ? p[1] + " " + p[2] : p[1]).performClick(); break;
+            case "type": ((EditText) find(p[1])).setText(p.length > 2 ? p[2] : ""); break;
+            case "pick": pick(find(p[1]), p.length > 2 ? p[2] : "0"); break;
+            case "menu": shadowOf(a).clickMenuItem(id(p[1])); break;
+            case "drawer": drawer(a.getWindow().getDecorView(), id(p[1])); break;
+            case "back": a.onBackPressed(); break;
+            case "wait": break;
+            case "shot": shot(a, p[1]); break;
+            default: System.out.println("?? unknown step: " + line);
+        }
+    }
+
+    private void launch(Intent intent) {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        ActivityInfo ai = info == null ? null : info.activityInfo;
+        if (intent.getComponent() == null && (ai == null || !ai.packageName.equals(RuntimeEnvironment.getApplication().getPackageName()))) {
+            System.out.println("-> outside the app: " + intent);
+            return;
+        }
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName() : ai.name;
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name, true, getClass().getClassLoader());
+            if (!stack.isEmpty()) stack.peek().pause().stop();
+            stack.push(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            System.out.println("-> no such activity: " + name);
+        }
+    }
+
+    /** Starts what the app started and finishes what it finished; true when something changed. */
+    private boolean navigate() {
+        boolean changed = false;
+        Intent next;
+        while (!stack.isEmpty() && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            launch(next);
+            changed = true;
+        }
+        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            ActivityController<? extends Activity> done = stack.pop();
+            Activity finished = done.get();
+            done.pause().stop().destroy();
+            if (stack.isEmpty()) break;
+            ActivityController<? extends Activity> below = stack.peek();
+            Intent started = finished.getIntent();
+            shadowOf(below.get()).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            below.restart().resume();
+            changed = true;
+        }
+        return changed;
+    }
+
+    private void idle() throws InterruptedException {
+        long quiet = System.currentTimeMillis();
+        for (int i = 0; i < 2000 && System.currentTimeMillis() - quiet < 400; i++) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (navigate() || busy) quiet = System.currentTimeMillis();
+            Thread.sleep(20);
+        }
+    }
+
+    private Activity top() {
+        return stack.peek().get();
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        if (!stack.isEmpty()) roots.add(top().getWindow().getDecorView());
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) roots.add(d.getWindow().getDecorView());
+        return roots;
+    }
+
+    private int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    private View find(String key) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), key, id(key));
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("no view " + key);
+    }
+
+    private View find(View v, String key, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if ((id != 0 && v.getId() == id) || (v instanceof TextView && key.contentEquals(((TextView) v).getText()))
+                || key.contentEquals(String.valueOf(v.getContentDescription()))) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), key, id);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private void pick(View v, String item) {
+        if (v instanceof RecyclerView) {
+            RecyclerView r = (RecyclerView) v;
+            View row = item.matches("\\d+") ? r.findViewHolderForAdapterPosition(Integer.parseInt(item)).itemView : find(r, item, 0);
+            row.performClick();
+            return;
+        }
+        AdapterView<?> list = (AdapterView<?>) v;
+        int pos = -1;
+        if (item.matches("\\d+")) pos = Integer.parseInt(item);
+        else for (int i = 0; i < list.getCount() && pos < 0; i++) if (String.valueOf(list.getItemAtPosition(i)).equals(item)) pos = i;
+        if (list instanceof Spinner) list.setSelection(pos);
+        else list.performItemClick(list.getAdapter().getView(pos, null, list), pos, list.getItemIdAtPosition(pos));
+    }
+
+    private boolean drawer(View v, int id) {
+        if (v.getClass().getName().equals("com.google.android.material.navigation.NavigationView")) {
+            ((com.google.android.material.navigation.NavigationView) v).getMenu().performIdentifierAction(id, 0);
+            return true;
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (drawer(((ViewGroup) v).getChildAt(i), id)) return true;
+        return false;
+    }
+
+    private void shot(Activity a, String file) throws Exception {
+        View root = a.getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b));
+        try (FileOutputStream out = new FileOutputStream(file)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
+        System.out.println("saved " + file);
+    }
+
+    private void print(String step) {
+        StringBuilder sb = new StringBuilder("\n=== ").append(step).append("\nactivity: ")
+                .append(stack.isEmpty() ? "(none)" : top().getClass().getName()).append('\n');
+        for (View root : roots()) dump(root, 0, sb);
+        System.out.println(sb);
+    }
+
+    private void dump(View v, int depth, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String name = v.getId() > 0 ? idName(v.getId()) : null;
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+        boolean show = name != null || (text != null && text.length() > 0);
+        if (show) {
+            for (int i = 0; i < depth; i++) sb.append("  ");
+            sb.append(name == null ? "-" : name).append(' ').append(v.getClass().getSimpleName());
+            if (text != null && text.length() > 0) sb.append(" \"").append(text.toString().replace('\n', ' ')).append('"');
+            if (v instanceof Checkable && ((Checkable) v).isChecked()) sb.append(" [checked]");
+            if (!v.isEnabled()) sb.append(" [disabled]");
+            sb.append('\n');
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), show ? depth + 1 : depth, sb);
+    }
+
+    private String idName(int id) {
+        try {
+            return RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}
