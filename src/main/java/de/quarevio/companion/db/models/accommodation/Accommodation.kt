@@ -12,11 +12,11 @@ import com.raizlabs.android.dbflow.kotlinextensions.where
 import com.raizlabs.android.dbflow.sql.language.SQLite
 import com.raizlabs.android.dbflow.structure.BaseModel
 
-import de.quarevio.companion.db.Database
+import de.quarevio.companion.db.TCDbOffline
 import de.quarevio.companion.db.models.common.Address
 import de.quarevio.companion.db.models.updates.DbUpdate
 
-@Table(database = Database::class)
+@Table(database = TCDbOffline::class)
 data class Accommodation(
         @PrimaryKey(autoincrement = true)  var id: Long = 0,
         @Column var bookingId: Int = 0,
@@ -78,7 +78,7 @@ data class Accommodation(
         // Only rows that are already stored get an update record. It is written before
         // super.save() so diff() still reads the old values.
         if (exists()){
-            DbUpdate(baseModelId = this.id, bookingId = this.bookingId, type = "accommodation", action = "updated", changes = diff()).save()
+            DbUpdate(id = this.id, bookingId = this.bookingId, type = "accommodation", status = "updated", diff = diff()).save()
         }
 
         return super.save()

@@ -72,7 +72,7 @@ data class Booking(
     override fun save(): Boolean {
         // Record an update for new bookings or bookings without any related data yet
         if (!exists() || isNotFullyFetched()) {
-            DbUpdate(id, id, "booking", "new", diff()).save()
+            DbUpdate(id.toLong(), id, "booking", "new", diff()).save()
         }
         // Only flight triggers are saved here, and the cast relies on type matching FlightTrigger.
         // Other trigger types are not saved.

@@ -5,13 +5,13 @@ import com.raizlabs.android.dbflow.annotation.PrimaryKey
 import com.raizlabs.android.dbflow.annotation.Table
 import com.raizlabs.android.dbflow.structure.BaseModel
 
-import de.quarevio.companion.db.Database
+import de.quarevio.companion.db.TCDbOffline
 
 /**
  * id is not autoincremented, so callers must set it before saving. Missing coordinates read as 0.0
  * because every column defaults to 0 or empty.
  */
-@Table(database = Database::class)
+@Table(database = TCDbOffline::class)
 data class Destination(
     @PrimaryKey
     @Column

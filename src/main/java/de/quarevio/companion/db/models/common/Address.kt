@@ -5,13 +5,13 @@ import com.raizlabs.android.dbflow.annotation.PrimaryKey
 import com.raizlabs.android.dbflow.annotation.Table
 import com.raizlabs.android.dbflow.structure.BaseModel
 
-import de.quarevio.companion.db.Database
+import de.quarevio.companion.db.TCDbOffline
 
 /**
  * id autoincrements, so leave it 0 on insert and the database assigns it. type is plain text, not
  * checked against AccommodationType.
  */
-@Table(database = Database::class)
+@Table(database = TCDbOffline::class)
 class Address(
     @PrimaryKey(autoincrement = true)
     @Column

@@ -12,13 +12,13 @@ import com.raizlabs.android.dbflow.kotlinextensions.where
 import com.raizlabs.android.dbflow.structure.BaseModel
 
 import de.quarevio.companion.commons.CountryPeopleImageType
-import de.quarevio.companion.db.Database
+import de.quarevio.companion.db.TCDbOffline
 
 /**
  * bookingId is the primary key, so there is at most one row per booking. Saving another entry for
  * the same booking overwrites it.
  */
-@Table(database = Database::class)
+@Table(database = TCDbOffline::class)
 data class CountryPeople(
     @PrimaryKey
     @Column
@@ -38,12 +38,12 @@ data class CountryPeople(
      * Filled by a query, not a stored column. It lists only this booking's images whose type
      * equals the Main value.
      */
-    var images: List<CountryPeopleImage> by oneToMany {
+    var images: List<CountryPeopleImage>? by oneToMany {
         (select from CountryPeopleImage::class where (CountryPeopleImage_Table.bookingId eq bookingId)) and
             (CountryPeopleImage_Table.type eq CountryPeopleImageType.Main.value)
     }
 
-    var subItems: List<CountryPeopleItem> by oneToMany {
+    var subItems: List<CountryPeopleItem>? by oneToMany {
         // Takes every item of the booking, with no type filter.
         select from CountryPeopleItem::class where (CountryPeopleItem_Table.bookingId eq bookingId)
     }

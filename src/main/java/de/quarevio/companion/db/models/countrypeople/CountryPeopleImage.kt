@@ -5,13 +5,13 @@ import com.raizlabs.android.dbflow.annotation.PrimaryKey
 import com.raizlabs.android.dbflow.annotation.Table
 import com.raizlabs.android.dbflow.structure.BaseModel
 
-import de.quarevio.companion.db.Database
+import de.quarevio.companion.db.TCDbOffline
 
 /**
  * bookingId and type decide whether CountryPeople.images lists this image. id autoincrements, so
  * leave it 0 when inserting.
  */
-@Table(database = Database::class)
+@Table(database = TCDbOffline::class)
 data class CountryPeopleImage(
     @PrimaryKey(autoincrement = true)
     @Column

@@ -10,6 +10,7 @@ import com.raizlabs.android.dbflow.kotlinextensions.where
 import com.raizlabs.android.dbflow.kotlinextensions.and
 import com.raizlabs.android.dbflow.kotlinextensions.select
 import com.raizlabs.android.dbflow.structure.BaseModel
+import de.quarevio.companion.db.TCDbOffline
 
 /**
  * The child lists are not stored on this row. They are looked up by bookingId plus type, so an
@@ -17,7 +18,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel
  * OneToMany.Method.ALL, saving or deleting an item also saves or deletes the matching images and
  * subcategories.
  */
-@Table(database = AppDatabase::class)
+@Table(database = TCDbOffline::class)
 data class CountryPeopleItem(
     @PrimaryKey var id: Long = 0,
     var bookingId: Int = 0,

@@ -5,9 +5,9 @@ import com.raizlabs.android.dbflow.annotation.ForeignKey
 import com.raizlabs.android.dbflow.annotation.PrimaryKey
 import com.raizlabs.android.dbflow.annotation.Table
 import com.raizlabs.android.dbflow.structure.BaseModel
-import de.quarevio.companion.db.AppDatabase
+import de.quarevio.companion.db.TCDbOffline
 
-@Table(database = AppDatabase::class)
+@Table(database = TCDbOffline::class)
 data class DocumentContent (
 
         @PrimaryKey()

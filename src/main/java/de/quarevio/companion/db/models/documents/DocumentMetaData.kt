@@ -4,20 +4,20 @@ import com.raizlabs.android.dbflow.annotation.Column
 import com.raizlabs.android.dbflow.annotation.PrimaryKey
 import com.raizlabs.android.dbflow.annotation.Table
 import com.raizlabs.android.dbflow.structure.BaseModel
-import de.quarevio.companion.db.AppDatabase
+import de.quarevio.companion.db.TCDbOffline
 import de.quarevio.companion.db.models.updates.DbUpdate
 
 /**
  * Rows are keyed by id and bookingId together, so one id can recur across bookings; callers must
  * set both.
  */
-@Table(database = AppDatabase::class)
+@Table(database = TCDbOffline::class)
 data class DocumentMetaData (
 
-        @PrimaryKey(autoIncrement = false)
+        @PrimaryKey(autoincrement = false)
         var id: Int = 0,
 
-        @PrimaryKey(autoIncrement = false)
+        @PrimaryKey(autoincrement = false)
         var bookingId: Int = 0,
 
         @Column
@@ -55,8 +55,8 @@ data class DocumentMetaData (
 
         // exists() must run before super.save(), or every save would be logged as "updated".
         val update = when (exists()) {
-            true -> DbUpdate(id, bookingId, "document", "updated", diff())
-            false -> DbUpdate(id, bookingId, "document", "new")
+            true -> DbUpdate(id.toLong(), bookingId, "document", "updated", diff())
+            false -> DbUpdate(id.toLong(), bookingId, "document", "new")
         }
         // The change record is written before this row is saved.
         update.save()

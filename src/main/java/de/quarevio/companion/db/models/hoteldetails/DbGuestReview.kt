@@ -10,12 +10,12 @@ import com.raizlabs.android.dbflow.kotlinextensions.oneToMany
 import com.raizlabs.android.dbflow.kotlinextensions.where
 import com.raizlabs.android.dbflow.sql.language.SQLite
 import com.raizlabs.android.dbflow.structure.BaseModel
-import de.quarevio.companion.db.AppDatabase
+import de.quarevio.companion.db.TCDbOnline
 
 /**
  * hotelId is kept as a plain Int key, not a nested hotel object.
  */
-@Table(database = AppDatabase::class)
+@Table(database = TCDbOnline::class)
 data class DbGuestReview (
     @PrimaryKey
     var id: Int = 0,
@@ -43,7 +43,7 @@ data class DbGuestReview (
      * Declared in the body, so equals, hashCode, copy and toString ignore it. Items with reviewId
      * equal to this review's id are queried when the property is read.
      */
-    var dataItems: List<DbGuestReviewDataItem> by oneToMany {
+    var dataItems: List<DbGuestReviewDataItem>? by oneToMany {
         SQLite
                 .select()
                 .from(DbGuestReviewDataItem::class)

@@ -9,11 +9,12 @@ import com.raizlabs.android.dbflow.kotlinextensions.oneToMany
 import com.raizlabs.android.dbflow.kotlinextensions.select
 import com.raizlabs.android.dbflow.kotlinextensions.where
 import com.raizlabs.android.dbflow.structure.BaseModel
+import de.quarevio.companion.db.TCDbOnline
 
 /**
  * Rows are keyed by reviewId and name together, so several named items can share one review.
  */
-@Table(database = Database::class)
+@Table(database = TCDbOnline::class)
 data class DbGuestReviewDataItem(
         @PrimaryKey
         var reviewId : Int = 0,

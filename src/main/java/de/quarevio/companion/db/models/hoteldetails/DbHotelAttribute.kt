@@ -3,11 +3,12 @@ package de.quarevio.companion.db.models.hoteldetails
 import com.raizlabs.android.dbflow.annotation.PrimaryKey
 import com.raizlabs.android.dbflow.annotation.Table
 import com.raizlabs.android.dbflow.structure.BaseModel
+import de.quarevio.companion.db.TCDbOnline
 
 /**
  * hotelId, section and subSection form the key, so each triple holds one value.
  */
-@Table(database = Database::class)
+@Table(database = TCDbOnline::class)
 data class DbHotelAttribute (
 
         @PrimaryKey

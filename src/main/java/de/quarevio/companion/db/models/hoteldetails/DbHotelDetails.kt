@@ -8,11 +8,12 @@ import com.raizlabs.android.dbflow.kotlinextensions.oneToMany
 import com.raizlabs.android.dbflow.kotlinextensions.select
 import com.raizlabs.android.dbflow.kotlinextensions.where
 import com.raizlabs.android.dbflow.structure.BaseModel
+import de.quarevio.companion.db.TCDbOffline
 
 /**
  * hotelId is the only key and every child list below is matched on it alone.
  */
-@Table(database = Database::class)
+@Table(database = TCDbOffline::class)
 data class DbHotelDetails (
 
         @PrimaryKey

@@ -3,13 +3,13 @@ package de.quarevio.companion.db.models.hoteldetails
 import com.raizlabs.android.dbflow.annotation.Column
 import com.raizlabs.android.dbflow.annotation.Table
 import com.raizlabs.android.dbflow.structure.BaseModel
-import de.quarevio.companion.db.InviaDatabase
+import de.quarevio.companion.db.TCDbOnline
 
 /**
  * Every column has a default, so Kotlin emits the no-argument constructor DBFlow uses to build
  * rows.
  */
-@Table(database = InviaDatabase::class)
+@Table(database = TCDbOnline::class)
 data class DbRatingByCategory(
         @Column var hotelId: Int = 0,
         @Column var name: String = "",

@@ -5,10 +5,10 @@ import com.raizlabs.android.dbflow.annotation.ForeignKey
 import com.raizlabs.android.dbflow.annotation.PrimaryKey
 import com.raizlabs.android.dbflow.annotation.Table
 import de.quarevio.companion.commons.TransportType
-import de.quarevio.companion.db.AppDatabase
+import de.quarevio.companion.db.TCDbOffline
 import de.quarevio.companion.db.models.updates.DbUpdate
 
-@Table(database = AppDatabase::class)
+@Table(database = TCDbOffline::class)
 data class Flight(
     @PrimaryKey(autoincrement = true)
     override var id: Long = 0,

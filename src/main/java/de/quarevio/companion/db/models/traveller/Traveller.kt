@@ -4,10 +4,10 @@ import com.raizlabs.android.dbflow.annotation.Column
 import com.raizlabs.android.dbflow.annotation.PrimaryKey
 import com.raizlabs.android.dbflow.annotation.Table
 import com.raizlabs.android.dbflow.structure.BaseModel
-import de.quarevio.companion.db.CompanionDatabase
+import de.quarevio.companion.db.TCDbOffline
 
 @Table(
-    database         = CompanionDatabase::class,
+    database         = TCDbOffline::class,
     name             = "traveller"
 )
 /**
@@ -15,7 +15,7 @@ import de.quarevio.companion.db.CompanionDatabase
  * also generates the no-argument constructor DBFlow loads rows with.
  */
 data class Traveller(
-    @PrimaryKey(autoincrement = true, rowId = true)
+    @PrimaryKey(autoincrement = true, rowID = true)
     @Column var id: Int = 0,
     @Column var bookingId: Int = 0,
     @Column var salutation: String = "",

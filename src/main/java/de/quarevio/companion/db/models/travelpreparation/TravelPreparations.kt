@@ -10,10 +10,10 @@ import com.raizlabs.android.dbflow.kotlinextensions.oneToMany
 import com.raizlabs.android.dbflow.kotlinextensions.where
 import com.raizlabs.android.dbflow.sql.language.SQLite
 import com.raizlabs.android.dbflow.structure.BaseModel
-import de.quarevio.companion.db.CompanionDatabase
+import de.quarevio.companion.db.TCDbOffline
 
 @Table(
-    database         = CompanionDatabase::class,
+    database         = TCDbOffline::class,
     name             = "travel_preparation"
 )
 /**

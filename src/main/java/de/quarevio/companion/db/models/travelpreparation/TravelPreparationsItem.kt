@@ -4,10 +4,10 @@ import com.raizlabs.android.dbflow.annotation.Column
 import com.raizlabs.android.dbflow.annotation.PrimaryKey
 import com.raizlabs.android.dbflow.annotation.Table
 import com.raizlabs.android.dbflow.structure.BaseModel
-import de.quarevio.companion.db.CompanionDatabase
+import de.quarevio.companion.db.TCDbOffline
 
 @Table(
-    database         = CompanionDatabase::class,
+    database         = TCDbOffline::class,
     name             = "travel_preparation_item"
 )
 /**

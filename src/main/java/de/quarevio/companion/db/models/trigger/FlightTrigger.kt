@@ -3,13 +3,13 @@ package de.quarevio.companion.db.models.trigger
 import com.raizlabs.android.dbflow.annotation.PrimaryKey
 import com.raizlabs.android.dbflow.annotation.Table
 import com.raizlabs.android.dbflow.structure.BaseModel
-import de.quarevio.companion.db.AppDatabase
+import de.quarevio.companion.db.TCDbOffline
 
 /**
  * Rows are keyed by bookingId and type together, so each booking holds at most one flight trigger
  * per type.
  */
-@Table(database = AppDatabase::class, name = "flight_trigger")
+@Table(database = TCDbOffline::class, name = "flight_trigger")
 data class FlightTrigger(
         @PrimaryKey(autoincrement = false)
         override var bookingId: Int = 0,

@@ -3,9 +3,9 @@ package de.quarevio.companion.db.models.updates
 import com.raizlabs.android.dbflow.annotation.PrimaryKey
 import com.raizlabs.android.dbflow.annotation.Table
 import com.raizlabs.android.dbflow.structure.BaseModel
-import de.quarevio.companion.db.AppDatabase
+import de.quarevio.companion.db.TCDbOffline
 
-@Table(database = AppDatabase::class, name = "dbUpdate")
+@Table(database = TCDbOffline::class, name = "dbUpdate")
 data class DbUpdate(
     @PrimaryKey(autoincrement = true) var id : Long = 0,
     var bookingId : Int = 0,

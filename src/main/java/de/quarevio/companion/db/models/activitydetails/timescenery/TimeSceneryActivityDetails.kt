@@ -9,14 +9,14 @@ import com.raizlabs.android.dbflow.kotlinextensions.oneToMany
 import com.raizlabs.android.dbflow.kotlinextensions.where
 import com.raizlabs.android.dbflow.sql.language.SQLite
 import com.raizlabs.android.dbflow.structure.BaseModel
-import de.quarevio.companion.db.CompanionDatabase
+import de.quarevio.companion.db.TCDbOffline
 import de.quarevio.companion.db.models.activitydetails.common.ThumbnailFullsizeImages
 import de.quarevio.companion.db.models.activitydetails.common.ThumbnailFullsizeImages_Table
 
 /**
  * Every constructor parameter has a default, so Kotlin also generates a no-argument constructor.
  */
-@Table(database = CompanionDatabase::class)
+@Table(database = TCDbOffline::class)
 data class TimeSceneryActivityDetails(
         @PrimaryKey var id: String = "",
         @Column var bookingId: Int = 0,

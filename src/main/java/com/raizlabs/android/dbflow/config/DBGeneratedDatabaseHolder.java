@@ -1,0 +1,33 @@
+package com.raizlabs.android.dbflow.config;
+
+import com.raizlabs.android.dbflow.converter.BooleanConverter;
+import com.raizlabs.android.dbflow.converter.CalendarConverter;
+import com.raizlabs.android.dbflow.converter.CharConverter;
+import com.raizlabs.android.dbflow.converter.DateConverter;
+import com.raizlabs.android.dbflow.converter.UUIDConverter;
+import de.quarevio.companion.db.models.booking.BookingActions;
+import de.quarevio.companion.db.typeconverters.BookingActionsConverter;
+import java.lang.Boolean;
+import java.lang.Character;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.UUID;
+
+/**
+ * This is generated code. Please do not modify and instead use the annotations
+ * mechanism provided by DBFlow to customize the Database.
+ */
+public final class DBGeneratedDatabaseHolder extends DatabaseHolder {
+  public DBGeneratedDatabaseHolder() {
+    // The converters come first: Booking_Table takes its BookingActionsConverter from this holder
+    // while TCDbOffline's definition is built.
+    typeConverters.put(Boolean.class, new BooleanConverter());
+    typeConverters.put(Character.class, new CharConverter());
+    typeConverters.put(Calendar.class, new CalendarConverter());
+    typeConverters.put(Date.class, new DateConverter());
+    typeConverters.put(UUID.class, new UUIDConverter());
+    typeConverters.put(BookingActions.class, new BookingActionsConverter());
+    new TCDbOfflineTCDbOffline_Database(this);
+    new TCDbOnlineTCDbOnline_Database(this);
+  }
+}

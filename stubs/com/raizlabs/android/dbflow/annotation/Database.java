@@ -1,0 +1,17 @@
+// Stand-in for DBFlow 4 (com.raizlabs.android.dbflow), which no registry serves; written from the
+// project's callers. Marker only: the project keeps its generated _Table/_Database classes.
+package com.raizlabs.android.dbflow.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Marks a class as a database; the name used at run time comes from its DatabaseConfig. */
+@Retention(RetentionPolicy.SOURCE)
+@Target(ElementType.TYPE)
+public @interface Database {
+    String name() default "";
+
+    int version();
+}

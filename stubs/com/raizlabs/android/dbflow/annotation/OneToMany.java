@@ -1,0 +1,21 @@
+// Stand-in for DBFlow 4 (com.raizlabs.android.dbflow), which no registry serves; written from the
+// project's callers. Marker only: the project keeps its generated _Table/_Database classes.
+package com.raizlabs.android.dbflow.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Marks the getter of a child list that is saved and deleted with its parent. */
+@Retention(RetentionPolicy.SOURCE)
+@Target(ElementType.METHOD)
+public @interface OneToMany {
+    Method[] methods();
+
+    String variableName() default "";
+
+    enum Method {
+        SAVE, DELETE, LOAD, ALL
+    }
+}

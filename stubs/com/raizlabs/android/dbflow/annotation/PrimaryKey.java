@@ -1,0 +1,17 @@
+// Stand-in for DBFlow 4 (com.raizlabs.android.dbflow), which no registry serves; written from the
+// project's callers. Marker only: the project keeps its generated _Table/_Database classes.
+package com.raizlabs.android.dbflow.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Marks a field as (part of) the primary key. */
+@Retention(RetentionPolicy.SOURCE)
+@Target(ElementType.FIELD)
+public @interface PrimaryKey {
+    boolean autoincrement() default false;
+
+    boolean rowID() default false;
+}
