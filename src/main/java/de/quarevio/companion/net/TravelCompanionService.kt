@@ -1,6 +1,6 @@
 package de.quarevio.companion.net
 
-import b.b.m
+import io.reactivex.Single
 
 import de.quarevio.companion.net.models.accommodation.Accommodation
 import de.quarevio.companion.net.models.accommodation.AccommodationPayload
@@ -20,8 +20,8 @@ import de.quarevio.companion.net.models.trigger.Trigger
 import de.quarevio.companion.net.models.userdata.UserData
 import de.quarevio.companion.net.models.voucher.Voucher
 
-import f.c.a_2
-import f.c.o
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import java.io.IOException
 
@@ -33,48 +33,48 @@ import java.io.IOException
 interface TravelCompanionService {
 
     @Throws(IOException::class)
-    @o(a = "user/details")
-    fun loadUserData(@a_2 payload: Payload): m<ResponseWrapper<UserData>>
+    @POST("user/details")
+    fun loadUserData(@Body payload: Payload): Single<ResponseWrapper<UserData>>
 
     @Throws(IOException::class)
-    @o(a = "booking/list")
-    fun loadBookings(@a_2 payload: BookingPayload): m<ResponseWrapper<ListResponse<Booking>>>
+    @POST("booking/list")
+    fun loadBookings(@Body payload: BookingPayload): Single<ResponseWrapper<ListResponse<Booking>>>
 
     @Throws(IOException::class)
-    @o(a = "booking/participants")
-    fun loadTravellers(@a_2 payload: BookingIdPayload): m<ResponseWrapper<ListResponse<Traveller>>>
+    @POST("booking/participants")
+    fun loadTravellers(@Body payload: BookingIdPayload): Single<ResponseWrapper<ListResponse<Traveller>>>
 
     @Throws(IOException::class)
-    @o(a = "documents/list")
-    fun loadDocuments(@a_2 payload: BookingIdPayload): m<ResponseWrapper<ListResponse<Document>>>
+    @POST("documents/list")
+    fun loadDocuments(@Body payload: BookingIdPayload): Single<ResponseWrapper<ListResponse<Document>>>
 
     @Throws(IOException::class)
-    @o(a = "documents/receive")
-    fun loadDocumentContent(@a_2 payload: DocumentContentPayload): m<ResponseWrapper<DocumentContent>>
+    @POST("documents/receive")
+    fun loadDocumentContent(@Body payload: DocumentContentPayload): Single<ResponseWrapper<DocumentContent>>
 
     /**
      * Accommodations use their own AccommodationPayload instead of BookingIdPayload.
      */
     @Throws(IOException::class)
-    @o(a = "booking/accommodations")
-    fun loadAccommodationData(@a_2 payload: AccommodationPayload): m<ResponseWrapper<ListResponse<Accommodation>>>
+    @POST("booking/accommodations")
+    fun loadAccommodationData(@Body payload: AccommodationPayload): Single<ResponseWrapper<ListResponse<Accommodation>>>
 
     /**
      * Transport returns a single TransportResponse, not a ListResponse.
      */
     @Throws(IOException::class)
-    @o(a = "booking/transport")
-    fun loadTransport(@a_2 payload: BookingIdPayload): m<ResponseWrapper<TransportResponse>>
+    @POST("booking/transport")
+    fun loadTransport(@Body payload: BookingIdPayload): Single<ResponseWrapper<TransportResponse>>
 
     @Throws(IOException::class)
-    @o(a = "booking/redeemedvouchers")
-    fun loadVouchers(@a_2 payload: BookingIdPayload): m<ResponseWrapper<ListResponse<Voucher>>>
+    @POST("booking/redeemedvouchers")
+    fun loadVouchers(@Body payload: BookingIdPayload): Single<ResponseWrapper<ListResponse<Voucher>>>
 
     @Throws(IOException::class)
-    @o(a = "contact/premiumhotlinecode")
-    fun loadPremiumHotlineCode(@a_2 payload: Payload): m<ResponseWrapper<PremiumHotlineCode>>
+    @POST("contact/premiumhotlinecode")
+    fun loadPremiumHotlineCode(@Body payload: Payload): Single<ResponseWrapper<PremiumHotlineCode>>
 
     @Throws(IOException::class)
-    @o(a = "trigger/card")
-    fun loadTrigger(@a_2 payload: BookingIdPayload): m<ResponseWrapper<Trigger>>
+    @POST("trigger/card")
+    fun loadTrigger(@Body payload: BookingIdPayload): Single<ResponseWrapper<Trigger>>
 }

@@ -1,12 +1,12 @@
 package de.quarevio.companion.core.base
 
-import android.arch.lifecycle.g_2
-import android.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleObserver
+import androidx.databinding.ViewDataBinding
 
 /**
  * Unbinder für ein Data-Binding.
  */
-class Unbinder : g_2 {
+class Unbinder : LifecycleObserver {
     var binding: ViewDataBinding? = null
 
     /**

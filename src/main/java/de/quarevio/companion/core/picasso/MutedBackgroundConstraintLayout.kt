@@ -1,8 +1,9 @@
 package de.quarevio.companion.core.picasso
 
 import android.content.Context
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.util.AttributeSet
+import de.quarevio.core.picasso.SetBackgroundTarget
 
 /**
  * ConstraintLayout mit einem Picasso-Target.
@@ -14,5 +15,5 @@ class MutedBackgroundConstraintLayout @JvmOverloads constructor(context: Context
     /**
      * Picasso-Target für diese View.
      */
-    val picassoTarget: MutedBackgroundTarget = MutedBackgroundTarget(this)
+    val picassoTarget: SetBackgroundTarget = SetBackgroundTarget(this)
 }

@@ -1,10 +1,10 @@
 package de.quarevio.companion.core.presentation
 
-import b.b.d.e_2
+import io.reactivex.functions.Consumer
 
-object StackTraceLogger : e_2<Throwable> {
+object StackTraceLogger : Consumer<Throwable> {
 
-    override fun a(t: Throwable) {
+    override fun accept(t: Throwable) {
         // Complements DataSourceErrorLogger, which logs only the throwable's toString.
         t.printStackTrace()
     }

@@ -4,8 +4,8 @@ import com.squareup.moshi.FromJson
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.ToJson
 
-import de.quarevio.companion.trigger.TriggerType
-import de.quarevio.companion.trigger.UnknownTriggerException
+import de.quarevio.companion.commons.TriggerType
+import de.quarevio.companion.commons.UnknownTriggerTypeException
 import de.quarevio.companion.net.models.trigger.FlightTrigger
 import de.quarevio.companion.net.models.trigger.Trigger
 
@@ -18,7 +18,7 @@ internal class TriggerAdapter {
     /**
      * Only string values are accepted. The map is written back to JSON and parsed into the
      * concrete class chosen by "type". A missing "type" key makes typeString!! throw
-     * NullPointerException, not UnknownTriggerException.
+     * NullPointerException, not UnknownTriggerTypeException.
      */
     @FromJson
     fun fromJson(map: Map<String, String>): Trigger? {
@@ -28,8 +28,8 @@ internal class TriggerAdapter {
         val json = moshi.adapter(Map::class.java).toJson(map)
         val typeString = map["type"]
         return when (typeString) {
-            TriggerType.Flight.type -> moshi.adapter(FlightTrigger::class.java).fromJson(json)
-            else -> throw UnknownTriggerException(typeString!!)
+            TriggerType.Flight.value -> moshi.adapter(FlightTrigger::class.java).fromJson(json)
+            else -> throw UnknownTriggerTypeException(typeString!!)
         }
     }
 }

@@ -11,7 +11,7 @@ abstract class HeaderInterceptor(private val header: Pair<String, String>) : Int
 
     override fun intercept(chain: Interceptor.Chain): Response {
 
-        val headeredBuilder = chain.a().e().a(header.first, header.second).a()
+        val headeredBuilder = chain.request().newBuilder().header(header.first, header.second).build()
         return chain.proceed(headeredBuilder)
     }
 }

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import g.a.a.a_2;
-import g.a.a.b_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * Maps Booking to and from a JSON object. Every listed field is required when reading, and unknown
  * keys are ignored.
  */
-public final class KotshiBookingJsonAdapter extends b_2<Booking> {
+public final class KotshiBookingJsonAdapter extends NamedJsonAdapter<Booking> {
   /**
    * The switch in fromJson depends on this key order, so a renamed or reordered key must be
    * changed there and in toJson too.
@@ -136,25 +136,25 @@ public final class KotshiBookingJsonAdapter extends b_2<Booking> {
     // property names, not JSON keys: "id" for bookingId and "destinations" for destination.
     StringBuilder missing = null;
     if (!id_Set) {
-      missing = a_2.a(missing, "id");
+      missing = KotshiUtils.appendNullableError(missing, "id");
     }
     if (_type == null) {
-      missing = a_2.a(missing, "type");
+      missing = KotshiUtils.appendNullableError(missing, "type");
     }
     if (_beginDate == null) {
-      missing = a_2.a(missing, "beginDate");
+      missing = KotshiUtils.appendNullableError(missing, "beginDate");
     }
     if (_endDate == null) {
-      missing = a_2.a(missing, "endDate");
+      missing = KotshiUtils.appendNullableError(missing, "endDate");
     }
     if (_destinations == null) {
-      missing = a_2.a(missing, "destinations");
+      missing = KotshiUtils.appendNullableError(missing, "destinations");
     }
     if (_lastChanged == null) {
-      missing = a_2.a(missing, "lastChanged");
+      missing = KotshiUtils.appendNullableError(missing, "lastChanged");
     }
     if (!mvpActive_Set) {
-      missing = a_2.a(missing, "mvpActive");
+      missing = KotshiUtils.appendNullableError(missing, "mvpActive");
     }
     if (missing != null) {
       throw new NullPointerException(missing.toString());

@@ -7,15 +7,15 @@ import com.squareup.moshi.Moshi;
 
 import de.quarevio.companion.net.models.common.ImageSize;
 
-import g.a.a.a_2;
-import g.a.a.b_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 import java.io.IOException;
 
 /**
  * Reads and writes BookingPayload. All four fields are required on read.
  */
-public final class KotshiBookingPayloadJsonAdapter extends b_2<BookingPayload> {
+public final class KotshiBookingPayloadJsonAdapter extends NamedJsonAdapter<BookingPayload> {
   /**
    * The wire key is "startposition" in lower case, while the property and its missing-field name
    * use startPosition.
@@ -98,16 +98,16 @@ public final class KotshiBookingPayloadJsonAdapter extends b_2<BookingPayload> {
     reader.endObject();
     StringBuilder missing = null;
     if (!amount_Set) {
-      missing = a_2.a(missing, "amount");
+      missing = KotshiUtils.appendNullableError(missing, "amount");
     }
     if (!startPosition_Set) {
-      missing = a_2.a(missing, "startPosition");
+      missing = KotshiUtils.appendNullableError(missing, "startPosition");
     }
     if (_imageSize == null) {
-      missing = a_2.a(missing, "imageSize");
+      missing = KotshiUtils.appendNullableError(missing, "imageSize");
     }
     if (_correlationId == null) {
-      missing = a_2.a(missing, "correlationId");
+      missing = KotshiUtils.appendNullableError(missing, "correlationId");
     }
     // A NullPointerException is thrown, naming every absent field together.
     if (missing != null) {

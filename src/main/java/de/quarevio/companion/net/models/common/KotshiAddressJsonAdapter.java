@@ -3,15 +3,15 @@ package de.quarevio.companion.net.models.common;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
-import g.a.a.a_2;
-import g.a.a.b_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 import java.io.IOException;
 
 /**
  * Address adapter. Every field except region is required on read.
  */
-public final class KotshiAddressJsonAdapter extends b_2<Address> {
+public final class KotshiAddressJsonAdapter extends NamedJsonAdapter<Address> {
   private static final JsonReader.Options OPTIONS =
       JsonReader.Options.of("street", "streetNumber", "zip", "city", "region", "country");
 
@@ -113,20 +113,20 @@ public final class KotshiAddressJsonAdapter extends b_2<Address> {
     // names appear in one exception.
     StringBuilder missing = null;
     if (_street == null) {
-      missing = a_2.a(missing, "street");
+      missing = KotshiUtils.appendNullableError(missing, "street");
     }
     if (_streetNumber == null) {
-      missing = a_2.a(missing, "streetNumber");
+      missing = KotshiUtils.appendNullableError(missing, "streetNumber");
     }
     if (_zip == null) {
-      missing = a_2.a(missing, "zip");
+      missing = KotshiUtils.appendNullableError(missing, "zip");
     }
     if (_city == null) {
-      missing = a_2.a(missing, "city");
+      missing = KotshiUtils.appendNullableError(missing, "city");
     }
     // region has a default value, no check needed.
     if (_country == null) {
-      missing = a_2.a(missing, "country");
+      missing = KotshiUtils.appendNullableError(missing, "country");
     }
     if (missing != null) {
       throw new NullPointerException(missing.toString());

@@ -3,15 +3,15 @@ package de.quarevio.companion.net.models.common;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
-import g.a.a.a_2;
-import g.a.a.b_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 import java.io.IOException;
 
 /**
  * BookingIdPayload adapter. Both fields are required on read.
  */
-public final class KotshiBookingIdPayloadJsonAdapter extends b_2<BookingIdPayload> {
+public final class KotshiBookingIdPayloadJsonAdapter extends NamedJsonAdapter<BookingIdPayload> {
   /**
    * The switch cases follow this key order, with 0 for bookingId and 1 for correlationId.
    */
@@ -70,10 +70,10 @@ public final class KotshiBookingIdPayloadJsonAdapter extends b_2<BookingIdPayloa
     // Both checks run before throwing, so one exception can list both names.
     StringBuilder missing = null;
     if (!bookingId_Set) {
-      missing = a_2.a(missing, "bookingId");
+      missing = KotshiUtils.appendNullableError(missing, "bookingId");
     }
     if (_correlationId == null) {
-      missing = a_2.a(missing, "correlationId");
+      missing = KotshiUtils.appendNullableError(missing, "correlationId");
     }
     if (missing != null) {
       throw new NullPointerException(missing.toString());

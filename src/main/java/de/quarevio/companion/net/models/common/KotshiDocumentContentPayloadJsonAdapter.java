@@ -3,15 +3,15 @@ package de.quarevio.companion.net.models.common;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
-import g.a.a.a_2;
-import g.a.a.b_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 import java.io.IOException;
 
 /**
  * DocumentContentPayload adapter. All three fields are required on read.
  */
-public final class KotshiDocumentContentPayloadJsonAdapter extends b_2<DocumentContentPayload> {
+public final class KotshiDocumentContentPayloadJsonAdapter extends NamedJsonAdapter<DocumentContentPayload> {
   /**
    * The switch cases follow this order, with 0 for bookingId, 1 for documentId and 2 for
    * correlationId.
@@ -86,13 +86,13 @@ public final class KotshiDocumentContentPayloadJsonAdapter extends b_2<DocumentC
     // correlationId.
     StringBuilder missing = null;
     if (!bookingId_Set) {
-      missing = a_2.a(missing, "bookingId");
+      missing = KotshiUtils.appendNullableError(missing, "bookingId");
     }
     if (!documentId_Set) {
-      missing = a_2.a(missing, "documentId");
+      missing = KotshiUtils.appendNullableError(missing, "documentId");
     }
     if (_correlationId == null) {
-      missing = a_2.a(missing, "correlationId");
+      missing = KotshiUtils.appendNullableError(missing, "correlationId");
     }
     if (missing != null) {
       throw new NullPointerException(missing.toString());

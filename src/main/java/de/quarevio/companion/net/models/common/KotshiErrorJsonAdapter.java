@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import g.a.a.a_2;
-import g.a.a.b_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Error adapter. code and message are required, while validation-params is optional.
  */
-public final class KotshiErrorJsonAdapter extends b_2<Error> {
+public final class KotshiErrorJsonAdapter extends NamedJsonAdapter<Error> {
   /**
    * The key "validation-params" contains a hyphen and differs from the property name, so it is
    * mapped here and again in toJson.
@@ -87,10 +87,10 @@ public final class KotshiErrorJsonAdapter extends b_2<Error> {
     // Only code and message are checked, so an Error can be built with a null list.
     StringBuilder missing = null;
     if (!code_Set) {
-      missing = a_2.a(missing, "code");
+      missing = KotshiUtils.appendNullableError(missing, "code");
     }
     if (_message == null) {
-      missing = a_2.a(missing, "message");
+      missing = KotshiUtils.appendNullableError(missing, "message");
     }
     if (missing != null) {
       throw new NullPointerException(missing.toString());

@@ -3,15 +3,15 @@ package de.quarevio.companion.net.models.common;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
-import g.a.a.a_2;
-import g.a.a.b_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 import java.io.IOException;
 
 /**
  * ImageSize adapter. width and height are both required on read.
  */
-public final class KotshiImageSizeJsonAdapter extends b_2<ImageSize> {
+public final class KotshiImageSizeJsonAdapter extends NamedJsonAdapter<ImageSize> {
   private static final JsonReader.Options OPTIONS =
       JsonReader.Options.of("width", "height");
 
@@ -71,10 +71,10 @@ public final class KotshiImageSizeJsonAdapter extends b_2<ImageSize> {
     // If both values are absent, both names appear in one exception.
     StringBuilder missing = null;
     if (!width_Set) {
-      missing = a_2.a(missing, "width");
+      missing = KotshiUtils.appendNullableError(missing, "width");
     }
     if (!height_Set) {
-      missing = a_2.a(missing, "height");
+      missing = KotshiUtils.appendNullableError(missing, "height");
     }
     if (missing != null) {
       throw new NullPointerException(missing.toString());

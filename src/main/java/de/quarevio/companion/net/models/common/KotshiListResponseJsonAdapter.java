@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import g.a.a.a_2;
-import g.a.a.b_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Generic adapter for ListResponse. The element type comes from the first type argument.
  */
-public final class KotshiListResponseJsonAdapter<T> extends b_2<ListResponse<T>> {
+public final class KotshiListResponseJsonAdapter<T> extends NamedJsonAdapter<ListResponse<T>> {
   private static final JsonReader.Options OPTIONS =
       JsonReader.Options.of("bookingId", "count", "array");
 
@@ -85,10 +85,10 @@ public final class KotshiListResponseJsonAdapter<T> extends b_2<ListResponse<T>>
     // "array".
     StringBuilder missing = null;
     if (!count_Set) {
-      missing = a_2.a(missing, "count");
+      missing = KotshiUtils.appendNullableError(missing, "count");
     }
     if (_list == null) {
-      missing = a_2.a(missing, "list");
+      missing = KotshiUtils.appendNullableError(missing, "list");
     }
     if (missing != null) {
       throw new NullPointerException(missing.toString());

@@ -3,15 +3,15 @@ package de.quarevio.companion.net.models.common;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
-import g.a.a.a_2;
-import g.a.a.b_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 import java.io.IOException;
 
 /**
  * Payload adapter. correlationId is the only field and it is required.
  */
-public final class KotshiPayloadJsonAdapter extends b_2<Payload> {
+public final class KotshiPayloadJsonAdapter extends NamedJsonAdapter<Payload> {
   private static final JsonReader.Options OPTIONS = JsonReader.Options.of("correlationId");
 
   public KotshiPayloadJsonAdapter() {
@@ -53,7 +53,7 @@ public final class KotshiPayloadJsonAdapter extends b_2<Payload> {
     reader.endObject();
     StringBuilder missing = null;
     if (_correlationId == null) {
-      missing = a_2.a(missing, "correlationId");
+      missing = KotshiUtils.appendNullableError(missing, "correlationId");
     }
     // An empty object or a null correlationId ends here with a NullPointerException.
     if (missing != null) {

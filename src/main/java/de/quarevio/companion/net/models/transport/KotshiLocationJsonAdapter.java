@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi;
 
 import de.quarevio.companion.net.models.common.Address;
 
-import se.ansman.kotshi.KotshiJsonAdapter;
+import se.ansman.kotshi.NamedJsonAdapter;
 import se.ansman.kotshi.KotshiUtils;
 
 import java.io.IOException;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * keys are ignored.
  */
 @SuppressWarnings("unchecked")
-public final class KotshiLocationJsonAdapter extends KotshiJsonAdapter<Location> {
+public final class KotshiLocationJsonAdapter extends NamedJsonAdapter<Location> {
     private final JsonAdapter<Address> addressAdapter;
 
     /**

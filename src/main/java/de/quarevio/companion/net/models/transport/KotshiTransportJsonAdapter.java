@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import se.ansman.kotshi.KotshiJsonAdapter;
+import se.ansman.kotshi.NamedJsonAdapter;
 import se.ansman.kotshi.KotshiUtils;
 
 import java.io.IOException;
@@ -15,7 +15,7 @@ import java.io.IOException;
  * locations go through the Location adapter.
  */
 @SuppressWarnings("unchecked")
-public final class KotshiTransportJsonAdapter extends KotshiJsonAdapter<Transport> {
+public final class KotshiTransportJsonAdapter extends NamedJsonAdapter<Transport> {
     private final JsonAdapter<Location> locationAdapter;
 
     /**

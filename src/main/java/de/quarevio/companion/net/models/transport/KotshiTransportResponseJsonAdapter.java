@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import se.ansman.kotshi.KotshiJsonAdapter;
+import se.ansman.kotshi.NamedJsonAdapter;
 import se.ansman.kotshi.KotshiUtils;
 
 import java.io.IOException;
@@ -17,7 +17,7 @@ import java.util.List;
  * under the "flight" key.
  */
 @SuppressWarnings("unchecked")
-public final class KotshiTransportResponseJsonAdapter extends KotshiJsonAdapter<TransportResponse> {
+public final class KotshiTransportResponseJsonAdapter extends NamedJsonAdapter<TransportResponse> {
     private final JsonAdapter<List<Transport>> transportListAdapter;
 
     private static final JsonReader.Options OPTIONS = JsonReader.Options.of(

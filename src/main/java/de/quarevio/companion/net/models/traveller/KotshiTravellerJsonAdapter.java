@@ -3,7 +3,7 @@ package de.quarevio.companion.net.models.traveller;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
-import se.ansman.kotshi.KotshiJsonAdapter;
+import se.ansman.kotshi.NamedJsonAdapter;
 import se.ansman.kotshi.KotshiUtils;
 
 import java.io.IOException;
@@ -13,7 +13,7 @@ import java.io.IOException;
  * it.
  */
 @SuppressWarnings("unchecked")
-public final class KotshiTravellerJsonAdapter extends KotshiJsonAdapter<Traveller> {
+public final class KotshiTravellerJsonAdapter extends NamedJsonAdapter<Traveller> {
 
     /**
      * The JSON key for the id is "participantId". It stays at index 0, which the first case in
