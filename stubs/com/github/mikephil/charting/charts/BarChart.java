@@ -256,16 +256,20 @@ public class BarChart extends View {
             }
             return;
         }
+        prepareViewPort();
+        drawBars(canvas);
+        xAxisRenderer.renderAxisLabels(canvas);
+        if (legend.isEnabled()) drawLegend(canvas, getHeight() - getPaddingBottom() - legendHeight());
+    }
+
+    /** Places the content rectangle (room for value labels above, x labels and legend below) and the visible values in it. */
+    private void prepareViewPort() {
         float legendHeight = legend.isEnabled() ? legendHeight() : 0f;
         float labelHeight = xAxis.isEnabled() ? xAxisRenderer.getLabelAreaHeight() : 0f;
         viewPortHandler.restrainViewPort(getWidth(), getHeight(), getPaddingLeft(),
                 getPaddingTop() + data.getValueTextSize() * 1.5f,
                 getPaddingRight(), getPaddingBottom() + labelHeight + extraBottomOffset + legendHeight);
         transformer.prepareMatrixValuePx(lowestVisibleX, visibleXRange(), data.getYMax(), 0f);
-
-        drawBars(canvas);
-        xAxisRenderer.renderAxisLabels(canvas);
-        if (legend.isEnabled()) drawLegend(canvas, getHeight() - getPaddingBottom() - legendHeight);
     }
 
     private void drawBars(Canvas canvas) {
@@ -320,6 +324,7 @@ public class BarChart extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!hasData()) return false;
+        prepareViewPort();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = event.getX();
