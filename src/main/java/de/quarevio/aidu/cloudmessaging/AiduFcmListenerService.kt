@@ -20,7 +20,7 @@ import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 
 import de.quarevio.aidu.cloudmessaging.model.NotificationContent
-import de.quarevio.core.extensions.ContextExtensions
+import de.quarevio.core.extensions.getBitmapFromVectorDrawable
 import de.quarevio.core.utils.appContext
 import de.quarevio.core.utils.createNotificationPendingIntent
 import de.quarevio.core.utils.JsonMapperProvider
@@ -125,7 +125,7 @@ class AiduFcmListenerService : FirebaseMessagingService() {
                 .setAutoCancel(true)
                 .setContent(collapsedView)
                 .setCustomBigContentView(expandedView)
-                .setContentIntent(createNotificationPendingIntent(this, notificationContent.url))
+                .setContentIntent(createNotificationPendingIntent(notificationContent.url))
                 .build()
     }
 
@@ -150,7 +150,7 @@ class AiduFcmListenerService : FirebaseMessagingService() {
      * Never throws. Any failure, including a null result, falls back to the vector logo rendered
      * as a bitmap.
      */
-    private fun loadNotificationBitmap(pictureUrl: String): Bitmap {
+    private fun loadNotificationBitmap(pictureUrl: String?): Bitmap {
         return try {
             picassoImageLoader
                     .load(pictureUrl)
@@ -158,7 +158,7 @@ class AiduFcmListenerService : FirebaseMessagingService() {
                     .placeholder(R.drawable.aidu_logo_pns_default)
                     .get() ?: throw Exception()
         } catch (error: Throwable) {
-            ContextExtensions.getBitmapFromVectorDrawable(this, R.drawable.aidu_logo_pns_default)
+            getBitmapFromVectorDrawable(R.drawable.aidu_logo_pns_default)
         }
     }
 

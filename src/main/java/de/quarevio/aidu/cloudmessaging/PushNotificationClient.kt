@@ -58,36 +58,36 @@ object PushNotificationClient {
     @JvmStatic
     fun registerDevice(token: String) {
         cloudMessagingDataSource.request(
-                JsonRpcWrapper(methodName   = DEVICE_REGISTER_DEVICE,
-                               deviceObject = getDeviceRegistration(token)))
+                JsonRpcWrapper(method = DEVICE_REGISTER_DEVICE,
+                               params = getDeviceRegistration(token)))
     }
 
     @JvmStatic
     fun deactivateNotification() {
         cloudMessagingDataSource.request(
-                JsonRpcWrapper(methodName   = DEVICE_DEACTIVATE_NOTIFICATION,
-                               deviceObject = Device(deviceUuid = deviceUuid)))
+                JsonRpcWrapper(method = DEVICE_DEACTIVATE_NOTIFICATION,
+                               params = Device(deviceUuid = deviceUuid)))
     }
 
     @JvmStatic
     fun markAllMessagesRead() {
         cloudMessagingDataSource.request(
-                JsonRpcWrapper(methodName   = MARK_ALL_MESSAGES_READ,
-                               deviceObject = Device(deviceUuid = deviceUuid)))
+                JsonRpcWrapper(method = MARK_ALL_MESSAGES_READ,
+                               params = Device(deviceUuid = deviceUuid)))
     }
 
     /**
-     * notificationStatus reads the same flag that PushNotificationLogic sets. A missing email is
+     * pushAlert reads the same flag that PushNotificationLogic sets. A missing email is
      * sent as an empty string.
      */
     private fun getDeviceRegistration(fcmToken: String) = DeviceRegistration(
             deviceUuid          = deviceUuid,
-            token               = fcmToken,
-            notificationStatus  =
+            deviceToken         = fcmToken,
+            pushAlert           =
             if (preferences.getBoolean("airshipPushNotificationsEnabled", false))
                 "enabled" else "disabled",
-            macAddress          = AiduNetConfig.upnsServiceDevelopment,
-            userEmail           = preferences.getString(KEY_CRM_EMAIL, "") ?: ""
+            development         = AiduNetConfig.upnsServiceDevelopment,
+            email               = preferences.getString(KEY_CRM_EMAIL, "") ?: ""
     )
 
     /**

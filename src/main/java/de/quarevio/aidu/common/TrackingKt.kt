@@ -19,16 +19,17 @@ import de.quarevio.tracking.mparticle.OfferParams
 import de.quarevio.tracking.tagmanager.TagManagerTrackingEvents
 import de.quarevio.tracking.tagmanager.TagManagerTrackingMapping
 
-fun getOfferParamsTrackingMap(offer: Offer): Map<String, String> {
+fun Offer.getOfferParamsTrackingMap(): MutableMap<String, String> {
+    val offer = this
     val arrivalMode = offer.arrivalMode
     return OfferParams.paramsToOfferTrackingMap(
-            arrivalMode = arrivalMode.type,
-            price = offer.price,
+            flightType = arrivalMode.type,
+            pricePerPerson = offer.price,
             totalPrice = offer.totalPrice,
-            returnDate = offer.returnDate.toOffsetDateTime().toString(),
+            arrivalDate = offer.returnDate.toOffsetDateTime().toString(),
             departureDate = offer.departureDate.toOffsetDateTime().toString(),
-            room = offer.room,
-            meals = offer.meals
+            roomType = offer.room,
+            cateringType = offer.meals
     )
 }
 
@@ -48,35 +49,35 @@ fun getPaymentMethodForTracking(parameters: Map<String, String>): String {
 
 fun trackInsurancePayment(bookingKey: String, insurance: Insurance) {
     GoogleAnalyticsEvents.trackInsuranceRevenue(
-            eventCategory = "Payment",
-            eventLabel = bookingKey,
-            insuranceType = insurance.title,
-            insuranceOfferId = insurance.offerId,
-            price = insurance.price,
-            currency = Currency.Euro.code)
+            screenName = "Payment",
+            bookingKey = bookingKey,
+            name = insurance.title,
+            offerId = insurance.offerId,
+            totalPrice = insurance.price,
+            currencyCode = Currency.Euro.code)
     // Adjust receives priceEuro, while Google Analytics above receives price.
-    AdjustTrackingEvents.trackInsuranceRevenueWithAdjust(insurancePrice = insurance.priceEuro, currency = Currency.Euro.code)
+    AdjustTrackingEvents.trackInsuranceRevenueWithAdjust(priceInEuro = insurance.priceEuro, currency = Currency.Euro.code)
 }
 
 fun trackTransactionAdditionalProducts(bookingKey: String,
                                        isAvailableBaggage: Boolean,
                                        baggageInputModel: List<TravellerBaggageInputViewModel>,
                                        travelInsuranceViewModel: TravelInsuranceViewModel) {
-    val bundleList: MutableList<Bundle> = ArrayList()
+    val bundleList: ArrayList<Bundle> = ArrayList()
     var totalRevenue = 0.0
     // Throws if the hotels config is unset or its hotel list is empty.
     val hotel = BookingSessionLiveData.hotelsConfig.get()!!.hotels.first()
 
-    if (travelInsuranceViewModel.insuranceOptionsViewModel.isOptionYesSelected) {
+    if (travelInsuranceViewModel.insuranceOptionsViewModel.isOptionYesSelected()) {
         val travelInsurance = travelInsuranceViewModel.travelInsurance
         val type = if (travelInsurance.isAnnual) "Jahresversicherung" else "Einmalversicherung"
         bundleList += TagManagerTrackingMapping.getTravelInsuranceBundle(
-                offerId = hotel.id,
-                insuranceOfferID = travelInsurance.title,
-                insuranceType = type,
-                insuranceRisk = hotel.city,
-                insuranceSupplier = travelInsurance.supplier,
-                price = travelInsurance.priceEuro
+                id = hotel.id,
+                travelInsuranceTitle = travelInsurance.title,
+                insuranceCategory = type,
+                region = hotel.city,
+                supplier = travelInsurance.supplier,
+                travelInsurancePriceEuro = travelInsurance.priceEuro
         )
         totalRevenue += travelInsurance.priceEuro
     }
@@ -86,9 +87,9 @@ fun trackTransactionAdditionalProducts(bookingKey: String,
             // Default baggage is not a purchase, so it adds neither a bundle nor revenue.
             if (it.selectedBaggage.isNotDefaultBaggage) {
                 bundleList += TagManagerTrackingMapping.getLuggageBundle(
-                        type = it.selectedBaggage.title,
-                        price = it.selectedBaggage.price.value,
-                        quantity = it.selectedBaggage.ssrType
+                        baggageName = it.selectedBaggage.title,
+                        baggagePrice = it.selectedBaggage.price.value,
+                        hotelRegion = hotel.region
                 )
                 totalRevenue += it.selectedBaggage.price.value
             }
@@ -99,11 +100,11 @@ fun trackTransactionAdditionalProducts(bookingKey: String,
         // Treats totalRevenue as a gross amount including 19% tax, e.g. 238.0 gives 38.0 tax.
         val tet = totalRevenue * 19 / 119
         val purchaseBundle = TagManagerTrackingMapping.getPurchaseBundle(
-                offerId = hotel.id,
-                transactionId = "${bookingKey}_52",
-                revenue = totalRevenue,
+                id = hotel.id,
+                bookingKey = "${bookingKey}_52",
+                totalPrice = totalRevenue,
                 tax = tet.roundToSignificantDigits(2),
-                itemBundle = bundleList
+                purchaseBundle = bundleList
         )
         TagManagerTrackingEvents.trackPurchaseEvent(purchaseBundle).track()
     }
@@ -135,10 +136,10 @@ fun trackAdditionalServices(isAvailableBaggage: Boolean, travellers: List<Travel
     if (isAvailableBaggage) {
         // Throws if the shared offer is null. The count and price sum include every traveller
         // input, default baggage too.
-        MparticleTrackingEvents.trackPaymentLuggageSelected(getOfferParamsTrackingMap(BookingSession.SharedData.offer!!), baggageInputModel.size, baggageInputModel.sumByDouble { it.selectedBaggage.price.value }).track()
+        MparticleTrackingEvents.trackPaymentLuggageSelected(BookingSession.SharedData.offer!!.getOfferParamsTrackingMap(), baggageInputModel.size, baggageInputModel.sumByDouble { it.selectedBaggage.price.value }).track()
     }
 }
 
 private fun trackAdditionalServiceEvent(label: String? = "possible") {
-    GoogleAnalyticsEvents.trackEvent(eventCategory = "Payment", eventAction = "additionalService", eventLabel = "luggage", dimensionLabel = label)
+    GoogleAnalyticsEvents.trackEvent(screenName = "Payment", category = "additionalService", action = "luggage", label = label)
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 
 import de.quarevio.aidu.gdpr.databinding.FragmentGdprAdvancedBinding
-import de.quarevio.aidu.gdpr.extensions.sharedPreferences
+import de.quarevio.aidu.gdpr.extensions.getSharedPreferences
 import de.quarevio.aidu.gdpr.models.AdvancedSettingsModel
 import de.quarevio.aidu.gdpr.repositories.GdprRepository
 import de.quarevio.core.sharedpreferences.SharedPreferencesLifecycleObserver
@@ -34,8 +34,8 @@ class GdprAdvancedFragment : Fragment() {
         // Retained, so onCreate runs once and the model keeps its values across configuration
         // changes, while onAttach still runs for each new host.
         retainInstance = true
-        repository = GdprRepository(requireContext(), jacksonObjectMapper(), requireContext().sharedPreferences)
-        model = repository.getAdvancedSettingsModel()
+        repository = GdprRepository(requireContext(), jacksonObjectMapper(), requireContext().getSharedPreferences())
+        model = repository.advancedSettingsModel
         model.restoreSavedValues(requireActivity())
     }
 
@@ -55,10 +55,10 @@ class GdprAdvancedFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding: FragmentGdprAdvancedBinding = FragmentGdprAdvancedBinding.inflate(inflater, container, false)
-        model.setOnCancel(cancelClickListener)
+        model.onCancel = cancelClickListener
         // Preferences are stored and marked confirmed before the host is told, so the host already
         // sees saved settings.
-        model.setOnSubmit {
+        model.onSubmit = {
             model.persist(repository::storePreference)
             repository.storeSettingsAreConfirmed()
             submitClickListener()

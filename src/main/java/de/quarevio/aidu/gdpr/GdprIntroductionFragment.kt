@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 
 import de.quarevio.aidu.gdpr.databinding.FragmentGdprIntroductionBinding
-import de.quarevio.aidu.gdpr.extensions.sharedPreferences
+import de.quarevio.aidu.gdpr.extensions.getSharedPreferences
 import de.quarevio.aidu.gdpr.models.AdvancedSettingsModel
 import de.quarevio.aidu.gdpr.models.IntroductionModel
 import de.quarevio.aidu.gdpr.repositories.GdprRepository
@@ -38,19 +38,19 @@ class GdprIntroductionFragment : Fragment() {
         // Retained, so both models and the repository are built once and reused when the view is
         // recreated.
         retainInstance = true
-        repository = GdprRepository(requireContext(), jacksonObjectMapper(), requireContext().sharedPreferences)
-        introductionModel = repository.getIntroductionModel()
-        advancedSettingsModel = repository.getAdvancedSettingsModel()
+        repository = GdprRepository(requireContext(), jacksonObjectMapper(), requireContext().getSharedPreferences())
+        introductionModel = repository.introductionModel
+        advancedSettingsModel = repository.advancedSettingsModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentGdprIntroductionBinding.inflate(inflater, container, false)
-        introductionModel.setOnFurtherInformationClick {
+        introductionModel.onFurtherInformationClick = {
             onClickListener.onIntroductionFurtherInformationClicked()
         }
         // Confirming here stores the advanced settings through persistEnabled without showing
         // them, then marks them confirmed before notifying the host.
-        introductionModel.setOnConfirmClick {
+        introductionModel.onConfirmClick = {
             advancedSettingsModel.persistEnabled(repository::storePreference)
             repository.storeSettingsAreConfirmed()
             onClickListener.onConfirmClicked()

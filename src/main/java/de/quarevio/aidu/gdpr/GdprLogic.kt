@@ -2,7 +2,7 @@ package de.quarevio.aidu.gdpr
 
 import android.content.SharedPreferences
 
-import de.quarevio.aidu.gdpr.extensions.versionCodeGdprSettingsAreConfirmedFor
+import de.quarevio.aidu.gdpr.extensions.getVersionCodeGdprSettingsAreConfirmedFor
 
 /**
  * Keeps no cached state, so each call reads the current stored value.
@@ -10,5 +10,5 @@ import de.quarevio.aidu.gdpr.extensions.versionCodeGdprSettingsAreConfirmedFor
 class GdprLogic(private val sharedPreferences: SharedPreferences) {
 
     // Settings confirmed for a version code below 3 have to be confirmed again
-    fun shouldShowGdprDialog() = 3 > sharedPreferences.versionCodeGdprSettingsAreConfirmedFor
+    fun shouldShowGdprDialog() = 3 > sharedPreferences.getVersionCodeGdprSettingsAreConfirmedFor()
 }

@@ -11,11 +11,11 @@ import de.quarevio.core.datastore.InMemoryObservableDataStore
  */
 class CloudMessagingDataSource
     : PersistingNetDataSource<JsonRpcWrapper<*>, JsonRpcResultWrapper, JsonRpcResultWrapper, JsonRpcResultWrapper>(
-        webService = CloudMessagingClient(),
-        observableProvider = { webService, input, _ ->
+        apiClient = CloudMessagingClient(),
+        loadFromWebservice = { webService, input, _ ->
             (webService as CloudMessagingClient).sendRequest(input)
         },
         dataStore = InMemoryObservableDataStore(),
-        mapToDb = { it -> listOf(it) },
-        mapFromDb = { it }
+        convertNetToStoreModel = { it -> listOf(it) },
+        convertStoreToAppModel = { it }
 )

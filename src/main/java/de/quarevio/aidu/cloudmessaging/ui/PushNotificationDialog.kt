@@ -1,3 +1,5 @@
+@file:JvmName("PushNotificationDialog")
+
 package de.quarevio.aidu.cloudmessaging.ui
 
 import androidx.appcompat.app.AppCompatActivity

@@ -8,7 +8,7 @@ import de.quarevio.core.presentation.DialogPresenter
 import de.quarevio.core.utils.appContext
 import de.quarevio.tracking.googleanalytics.GoogleAnalyticsEvents
 
-data class PushNotificationDialogPresenter(var activatePush: Boolean) : DialogPresenter(hasWideButtons = true) {
+data class PushNotificationDialogPresenter(var activatePush: Boolean) : DialogPresenter(hideButtonsMode = true) {
     private val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(appContext())
     /**
      * A no-op until the fragment sets an action, so dismissing earlier stores the decision without

@@ -20,7 +20,7 @@ class CloudMessagingClient : BaseAiduClient<CloudMessagingService>(
         okHttpClient = ApiModule.provideOkHttpClientWithAuthorization(appContext()),
         upnsServiceAddress = AiduNetConfig.upnsServiceAddress
 ) {
-    fun sendRequest(input: JsonRpcWrapper<out Any>): Single<JsonRpcResultWrapper> {
+    fun sendRequest(input: JsonRpcWrapper<*>): Single<JsonRpcResultWrapper> {
         // Jackson serializes the request, while the response is parsed by the adapter factory
         // given to the base client.
         val payload: String = ObjectMapper().writeValueAsString(input)

@@ -15,9 +15,9 @@ import io.reactivex.Single
  */
 abstract class RemoteValidationDataSource(client: BaseClient, loadValidationResults: (BaseClient, Map<String, String>, Int?) -> Single<NetValidationResults>) :
     PersistingNetDataSource<Map<String, String>, NetValidationResults, ValidationResult, ValidationResult>(
-        client = client,
-        loadObject = loadValidationResults,
-        memoryStore = InMemoryObservableDataStore(),
-        transformNetModel = NetValidationResults::toAppModel,
-        transformDiskModel = { it }
+        apiClient = client,
+        loadFromWebservice = loadValidationResults,
+        dataStore = InMemoryObservableDataStore(),
+        convertNetToStoreModel = NetValidationResults::toAppModel,
+        convertStoreToAppModel = { it }
     )

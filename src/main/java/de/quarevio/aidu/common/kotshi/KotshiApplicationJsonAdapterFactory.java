@@ -66,6 +66,37 @@ import de.quarevio.aidu.payment.models.net.NetPaymentOption;
 import de.quarevio.aidu.payment.models.net.NetPaymentParams;
 import de.quarevio.aidu.payment.models.net.NetPrice;
 
+import de.quarevio.aidu.booking.models.net.KotshiNetBookingInformationJsonAdapter;
+import de.quarevio.aidu.booking.models.net.NetBookingInformation;
+import de.quarevio.aidu.booking.models.net.KotshiNetCancellationOptionJsonAdapter;
+import de.quarevio.aidu.booking.models.net.NetCancellationOption;
+import de.quarevio.aidu.booking.models.net.KotshiNetCustomerJsonAdapter;
+import de.quarevio.aidu.booking.models.net.NetCustomer;
+import de.quarevio.aidu.booking.models.net.KotshiNetDepositJsonAdapter;
+import de.quarevio.aidu.booking.models.net.NetDeposit;
+import de.quarevio.aidu.booking.models.net.KotshiNetGeneratedVoucherJsonAdapter;
+import de.quarevio.aidu.booking.models.net.NetGeneratedVoucher;
+import de.quarevio.aidu.booking.models.net.KotshiNetHotelJsonAdapter;
+import de.quarevio.aidu.booking.models.net.NetHotel;
+import de.quarevio.aidu.booking.models.net.KotshiNetHygieneInformationJsonAdapter;
+import de.quarevio.aidu.booking.models.net.NetHygieneInformation;
+import de.quarevio.aidu.booking.models.net.KotshiNetHygieneSummaryJsonAdapter;
+import de.quarevio.aidu.booking.models.net.NetHygieneSummary;
+import de.quarevio.aidu.booking.models.net.KotshiNetIbeTransferJsonAdapter;
+import de.quarevio.aidu.booking.models.net.NetIbeTransfer;
+import de.quarevio.aidu.booking.models.net.KotshiNetOrganizerSpecialInformationJsonAdapter;
+import de.quarevio.aidu.booking.models.net.NetOrganizerSpecialInformation;
+import de.quarevio.aidu.booking.models.net.KotshiNetTravellerJsonAdapter;
+import de.quarevio.aidu.booking.models.net.NetTraveller;
+import de.quarevio.aidu.booking.models.net.KotshiNetUsedVoucherJsonAdapter;
+import de.quarevio.aidu.booking.models.net.NetUsedVoucher;
+import de.quarevio.aidu.booking.models.net.KotshiNetUserInformationJsonAdapter;
+import de.quarevio.aidu.booking.models.net.NetUserInformation;
+import de.quarevio.aidu.booking.webservice.KotshiBookingAdditionalsPayload_TravellerAgeJsonAdapter;
+import de.quarevio.aidu.payment.models.net.KotshiNetCronDataJsonAdapter;
+import de.quarevio.aidu.payment.models.net.NetCronData;
+import de.quarevio.companion.commons.Currency;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.Set;
@@ -182,6 +213,55 @@ final class KotshiApplicationJsonAdapterFactory extends ApplicationJsonAdapterFa
         }
         if (type.equals(NetPaymentParams.class)) {
             return new KotshiNetPaymentParamsJsonAdapter();
+        }
+        // Booking and payment models nested in the responses above.
+        if (type.equals(NetBookingInformation.class)) {
+            return new KotshiNetBookingInformationJsonAdapter(moshi);
+        }
+        if (type.equals(NetCancellationOption.class)) {
+            return new KotshiNetCancellationOptionJsonAdapter(moshi);
+        }
+        if (type.equals(NetCustomer.class)) {
+            return new KotshiNetCustomerJsonAdapter();
+        }
+        if (type.equals(NetDeposit.class)) {
+            return new KotshiNetDepositJsonAdapter();
+        }
+        if (type.equals(NetGeneratedVoucher.class)) {
+            return new KotshiNetGeneratedVoucherJsonAdapter();
+        }
+        if (type.equals(NetHotel.class)) {
+            return new KotshiNetHotelJsonAdapter();
+        }
+        if (type.equals(NetHygieneInformation.class)) {
+            return new KotshiNetHygieneInformationJsonAdapter(moshi);
+        }
+        if (type.equals(NetHygieneSummary.class)) {
+            return new KotshiNetHygieneSummaryJsonAdapter();
+        }
+        if (type.equals(NetIbeTransfer.class)) {
+            return new KotshiNetIbeTransferJsonAdapter(moshi);
+        }
+        if (type.equals(NetOrganizerSpecialInformation.class)) {
+            return new KotshiNetOrganizerSpecialInformationJsonAdapter();
+        }
+        if (type.equals(NetTraveller.class)) {
+            return new KotshiNetTravellerJsonAdapter();
+        }
+        if (type.equals(NetUsedVoucher.class)) {
+            return new KotshiNetUsedVoucherJsonAdapter();
+        }
+        if (type.equals(NetUserInformation.class)) {
+            return new KotshiNetUserInformationJsonAdapter();
+        }
+        if (type.equals(BookingAdditionalsPayload.TravellerAge.class)) {
+            return new KotshiBookingAdditionalsPayload_TravellerAgeJsonAdapter();
+        }
+        if (type.equals(Currency.class)) {
+            return new CurrencyJsonAdapter();
+        }
+        if (type.equals(NetCronData.class)) {
+            return new KotshiNetCronDataJsonAdapter();
         }
 
         // Reached for every unlisted type; null signals "not handled here" rather than an error.

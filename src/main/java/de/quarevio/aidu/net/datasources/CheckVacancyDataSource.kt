@@ -10,13 +10,13 @@ import de.quarevio.core.datastore.InMemoryObservableDataStore
 
 /**
  * Sends the vacancy search data unchanged to loadOfferDetails and stores the converted offer as a
- * one-element list. validData treats an empty list as invalid.
+ * one-element list. dataCanBeShown treats an empty list as invalid.
  */
 class CheckVacancyDataSource : PersistingNetDataSource<SearchVacancyData, NetOfferDetails, OfferDetails, OfferDetails>(
-    webService = AiduClient(),
-    apiCall = { webService, input, _ -> (webService as AiduClient).loadOfferDetails(input) },
+    apiClient = AiduClient(),
+    loadFromWebservice = { webService, input, _ -> (webService as AiduClient).loadOfferDetails(input) },
     dataStore = InMemoryObservableDataStore(),
-    mapToInput = { it },
-    mapToOutput = { model -> listOf(model.toAppModel()) },
-    validData = { it.isNotEmpty() }
+    convertStoreToAppModel = { it },
+    convertNetToStoreModel = { model -> listOf(model.toAppModel()) },
+    dataCanBeShown = { it.isNotEmpty() }
 )

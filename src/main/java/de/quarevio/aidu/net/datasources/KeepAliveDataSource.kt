@@ -9,10 +9,10 @@ import de.quarevio.core.datastore.InMemoryObservableDataStore
  * list.
  */
 class KeepAliveDataSource : PersistingNetDataSource<String, Boolean, Boolean, Boolean>(
-    webService = AiduClient(),
-    apiCall = { webService, input, _ -> (webService as AiduClient).sendBookingKeepAlive(input) },
+    apiClient = AiduClient(),
+    loadFromWebservice = { webService, input, _ -> (webService as AiduClient).sendBookingKeepAlive(input) },
     dataStore = InMemoryObservableDataStore(),
-    mapToInput = { it },
-    mapToOutput = { listOf(it) }
+    convertStoreToAppModel = { it },
+    convertNetToStoreModel = { listOf(it) }
 
 )

@@ -12,10 +12,10 @@ import de.quarevio.core.datastore.InMemoryObservableDataStore
  * as a one-element list, and an empty list counts as invalid.
  */
 class LegalInformationDataSource : PersistingNetDataSource<Unit, NetLegalInformation, LegalInformation, LegalInformation>(
-    webService = AiduClient(),
-    apiCall = { webService, _, _ -> (webService as AiduClient).loadLegalInformation() },
+    apiClient = AiduClient(),
+    loadFromWebservice = { webService, _, _ -> (webService as AiduClient).loadLegalInformation() },
     dataStore = InMemoryObservableDataStore(),
-    mapToInput = { it },
-    mapToOutput = { model -> listOf(model.toAppModel()) },
-    validData = { it.isNotEmpty() }
+    convertStoreToAppModel = { it },
+    convertNetToStoreModel = { model -> listOf(model.toAppModel()) },
+    dataCanBeShown = { it.isNotEmpty() }
 )

@@ -11,10 +11,10 @@ import de.quarevio.core.datastore.InMemoryObservableDataStore
  * "missing!" is sent. The result is stored as a single map.
  */
 class TextsByKeysDataSource(bookingKey: String = "missing!") : PersistingNetDataSource<List<String>, NetTextsByKeys, Map<String, String>, Map<String, String>>(
-        webService = AiduClient(),
-        apiCall = { webService, input, _ -> (webService as AiduClient).loadTextByKeys(input, bookingKey) },
+        apiClient = AiduClient(),
+        loadFromWebservice = { webService, input, _ -> (webService as AiduClient).loadTextByKeys(input, bookingKey) },
         dataStore = InMemoryObservableDataStore(),
-        mapToInput = { it },
-        mapToOutput = { model -> listOf(model.toAppModel()) },
-        validData = { it.isNotEmpty() }
+        convertStoreToAppModel = { it },
+        convertNetToStoreModel = { model -> listOf(model.toAppModel()) },
+        dataCanBeShown = { it.isNotEmpty() }
 )

@@ -10,7 +10,7 @@ import de.quarevio.core.datastore.InMemoryObservableDataStore
 
 /**
  * The Int argument is ignored and the cast assumes the client is an AiduClient. Each response maps
- * to a one-element list, so isResponseValid holds whenever mapping succeeds.
+ * to a one-element list, so dataCanBeShown holds whenever mapping succeeds.
  */
 class TravelDirectiveDataSource : PersistingNetDataSource<
         String,
@@ -19,8 +19,8 @@ class TravelDirectiveDataSource : PersistingNetDataSource<
         TravelDirectiveText>(
     AiduClient(),
     { webService: BaseClient, input: String, _: Int -> (webService as AiduClient).loadTravelDirectiveText(input) },
-    InMemoryObservableDataStore<String, TravelDirectiveText>(),
-    netMapper = { net -> listOf(net.toAppModel()) },
-    dataStoreMapper = { list -> list },
-    isResponseValid = { list -> list.isNotEmpty() }
+    InMemoryObservableDataStore<TravelDirectiveText>(),
+    convertNetToStoreModel = { net -> listOf(net.toAppModel()) },
+    convertStoreToAppModel = { list -> list },
+    dataCanBeShown = { list -> list.isNotEmpty() }
 )

@@ -9,7 +9,7 @@ import java.net.UnknownHostException
  *
  * @param actionMap represents the click actions of the error action `Button`
  */
-fun Throwable.mapToAiduError(actionMap: Map<String, ((View) -> Unit)?>) : AiduError {
+fun Throwable.mapToAiduError(actionMap: Map<String, (View) -> Unit>) : AiduError {
     // Subclasses match too. Any other throwable, including ValidationBookingException, becomes
     // GeneralError. Every error receives the same actionMap.
     return when (this) {

@@ -47,7 +47,7 @@ class TrackingParameterInterceptor(context: Context) : Interceptor {
      */
     private fun createTrackingSourceParameter(): String {
         // For example "AND-Tb-V2" on a tablet and "AND-Ph-V2" otherwise.
-        return SYSTEM_PREFIX + (if (DeviceScreenSizeResolver.isDeviceTablet()) TABLET else PHONE)
+        return SYSTEM_PREFIX + (if (DeviceScreenSizeResolver.isDeviceTablet) TABLET else PHONE)
     }
 
     private fun getCrmTrackingId(): String? {

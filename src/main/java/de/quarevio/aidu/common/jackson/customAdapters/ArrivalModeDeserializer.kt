@@ -10,6 +10,6 @@ class ArrivalModeDeserializer : StdDeserializer<ArrivalMode>(ArrivalMode::class.
     override fun deserialize(p: JsonParser, ctxt: DeserializationContext): ArrivalMode {
         // Hands the current token's raw text to portToArrivalMode, which decides how unmatched
         // values end up.
-        return portToArrivalMode(p.text)
+        return p.text.portToArrivalMode()
     }
 }

@@ -10,6 +10,6 @@ class CreditCardTypeDeserializer : StdDeserializer<CreditCardType>(CreditCardTyp
     override fun deserialize(p: JsonParser, ctxt: DeserializationContext): CreditCardType {
         // Hands the current token's raw text to toCreditCardType, which decides how unmatched
         // values end up.
-        return toCreditCardType(p.text)
+        return p.text.toCreditCardType()
     }
 }

@@ -10,6 +10,6 @@ class InsuranceTypeDeserializer : StdDeserializer<InsuranceType>(InsuranceType::
     override fun deserialize(p: JsonParser, ctxt: DeserializationContext): InsuranceType {
         // Hands the current token's raw text to toInsuranceType, which decides how unmatched
         // values end up.
-        return toInsuranceType(p.text)
+        return p.text.toInsuranceType()
     }
 }

@@ -12,6 +12,6 @@ class PaymentMethodTypeDeserializer : StdDeserializer<PaymentMethodType>(
     override fun deserialize(p: JsonParser, ctxt: DeserializationContext): PaymentMethodType {
         // Hands the current token's raw text to toPaymentMethodType, which decides how unmatched
         // values end up.
-        return toPaymentMethodType(p.text)
+        return p.text.toPaymentMethodType()
     }
 }

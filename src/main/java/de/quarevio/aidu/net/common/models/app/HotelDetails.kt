@@ -2,6 +2,7 @@ package de.quarevio.aidu.net.common.models.app
 
 import android.os.Parcel
 import android.os.Parcelable
+import de.jalnora.aidu.hotels.model.GeoLocation
 
 data class HotelDetails(
         val id: Int,
@@ -51,18 +52,18 @@ data class HotelDetails(
         override fun createFromParcel(parcel: Parcel) = with(parcel) {
             HotelDetails(
                     readInt(), // id
-                    readString(), // name
-                    readString(), // city
-                    readString(), // country
+                    readString()!!, // name
+                    readString()!!, // city
+                    readString()!!, // country
                     readDouble(), // category
                     readInt() != 0, // isAlternative
                     GeoLocation.CREATOR.createFromParcel(parcel), // coordinates
                     readInt(), // reviewCount
                     readDouble(), // recommendation percent
-                    readString(), // airportId
+                    readString()!!, // airportId
                     readDouble(), // rating
                     Weather.CREATOR.createFromParcel(parcel), // weather
-                    createStringArrayList()
+                    createStringArrayList()!!
             )}
 
         override fun newArray(size: Int): Array<HotelDetails?> {

@@ -1,6 +1,6 @@
 package de.quarevio.aidu.net.common.models.converters
 
-import de.quarevio.aidu.net.common.models.app.GeoLocation
+import de.jalnora.aidu.hotels.model.GeoLocation
 import de.quarevio.aidu.net.common.models.app.HotelDetails
 import de.quarevio.aidu.net.common.models.app.MaxTemperature
 import de.quarevio.aidu.net.common.models.app.OfferDetails
@@ -36,7 +36,10 @@ fun NetWeather.toAppModel(): Weather {
 }
 
 fun NetGeoLocation.toAppModel(): GeoLocation {
-    return GeoLocation(latitude, longitude)
+    return GeoLocation().also {
+        it.latitude = latitude
+        it.longitude = longitude
+    }
 }
 
 fun NetHotelDetails.toAppModel(): HotelDetails {

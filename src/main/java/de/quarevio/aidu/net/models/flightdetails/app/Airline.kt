@@ -26,8 +26,8 @@ data class Airline(
             override fun createFromParcel(p0: Parcel): Airline {
                 return with(p0) {
                     Airline(
-                        code = readString(),
-                        name = readString()
+                        code = readString()!!,
+                        name = readString()!!
                     )
                 }
             }

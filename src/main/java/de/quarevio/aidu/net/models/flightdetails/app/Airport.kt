@@ -30,8 +30,8 @@ data class Airport(
         override fun createFromParcel(parcel: Parcel): Airport {
             return with(parcel) {
                 Airport(
-                    code = readString(),
-                    name = readString()
+                    code = readString()!!,
+                    name = readString()!!
                 )
             }
         }

@@ -25,8 +25,8 @@ data class Duration(val outbound: String = "", val inbound: String = ""): Parcel
         override fun createFromParcel(parcel: Parcel): Duration {
             return with(parcel) {
                 Duration(
-                    outbound = parcel.readString(),
-                    inbound = parcel.readString()
+                    outbound = parcel.readString()!!,
+                    inbound = parcel.readString()!!
                 )
             }
         }

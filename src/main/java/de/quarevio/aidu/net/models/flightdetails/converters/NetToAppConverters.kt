@@ -51,17 +51,17 @@ fun NetFlightData.toAppModel(): FlightData {
 fun NetFlight.toAppModel(bookingKey: String) = Flight(
     bookingKey = bookingKey,
     airline = Airline(code = airline.code, name = airline.name),
-    from = Destination(
+    departure = Destination(
         airport = Airport(code = departure.airport.code, name = departure.airport.name),
         time = departure.time.toZonedDateTimeOrDefaultIfEmpty()
     ),
-    to = Destination(
+    arrival = Destination(
         airport = Airport(code = arrival.airport.code, name = arrival.airport.name),
         time = arrival.time.toZonedDateTimeOrDefaultIfEmpty()
     ),
     flightNumber = flightNumber,
     flightClass = flightClass,
-    stopOverDuration = stopoverDuration
+    stopoverDuration = stopoverDuration
 )
 
 /**

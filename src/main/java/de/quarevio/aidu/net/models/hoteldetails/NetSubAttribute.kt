@@ -1,0 +1,8 @@
+package de.quarevio.aidu.net.models.hoteldetails
+
+/**
+ * The JSON key "headline" fills name.
+ */
+data class NetSubAttribute(
+        val name: String
+)

@@ -1,0 +1,5 @@
+package de.quarevio.aidu.net.models.sessionid.net
+
+data class NetSessionId(
+        val sessionId: String
+)
