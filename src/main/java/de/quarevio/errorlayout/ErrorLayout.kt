@@ -38,12 +38,12 @@ class ErrorLayout @JvmOverloads constructor(
 
     var state: State = State.Success
         set(value) {
-            // Children are only attached after onFinishInflate, so assignments made earlier are
-            // ignored instead of looking up views that do not exist yet.
+            field = value
+            // Children are only attached after onFinishInflate, so an earlier assignment (the XML
+            // app:state) is only kept here; onFinishInflate applies it to the children.
             if (!isInflated) {
                 return
             }
-            field = value
             updateViews()
         }
 

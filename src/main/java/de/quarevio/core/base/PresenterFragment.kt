@@ -63,7 +63,7 @@ abstract class PresenterFragment<T : ViewModel>: TrackingFragment() {
 
     open fun onBackPressed() {
         doActionIfErrorLayoutPresenter {
-            it.onBackPressed(activity)
+            activity?.let(it::onBackPressed)
         }
     }
 

@@ -20,7 +20,9 @@ abstract class LocalDataSource<D : Any, O : Any>(
     // A PublishSubject, so errors raised before anyone subscribes to observeErrors are dropped.
     internal val errorSubject = PublishSubject.create<Throwable>()
 
-    override val isRequestInProgress: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    private val requestInProgress: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    override fun isRequestInProgress() = requestInProgress
 
     fun observeDatabase(): Observable<List<D>> =
         dataStore

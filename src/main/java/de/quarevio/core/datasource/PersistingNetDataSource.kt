@@ -12,7 +12,7 @@ import kotlin.properties.Delegates
  * Fetches pages from the web service, checks and converts them, and writes them to dataStore;
  * reading is left to LocalDataSource.
  */
-open class PersistingNetDataSource<in I, N, D, out O>(
+open class PersistingNetDataSource<in I, N, D : Any, O : Any>(
         private val apiClient: BaseClient,
         private val loadFromWebservice: (BaseClient, I, Int) -> Single<N>,
         private val dataStore: ObservableDataStore<D>,

@@ -8,14 +8,13 @@ import de.quarevio.core.extensions.onPropertyChange
 import de.quarevio.core.utils.JsonMapperProvider
 import de.quarevio.core.utils.appContext
 import io.reactivex.Observable
-import io.reactivex.subjects.BehaviorSubject
 
 fun <T> configProvider(
     liveConfig: () -> DataClassObservableField<T>,
     clazz: Class<T>,
     fileName: String,
     jsonMapper: ObjectMapper = JsonMapperProvider.provideMapper,
-    isMock: Boolean = false): Observable<T> = BehaviorSubject.create<T>{ subject ->
+    isMock: Boolean = false): Observable<T> = Observable.create<T>{ subject ->
     val defaultField = DataClassObservableField<T>()
     // If liveConfig throws, an empty field is used instead; without mock data nothing is ever
     // emitted.

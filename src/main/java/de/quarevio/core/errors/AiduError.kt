@@ -112,7 +112,7 @@ sealed class AiduError(@DrawableRes image: Int,
                     R.drawable.ic_general_error,
                     getString(R.string.error_general_text_1),
                     getString(R.string.error_general_text_2),
-                    primaryButton = ActionButton(SessionExpiredError.PRIMARY_BUTTON_TAG, getString(R.string.try_again), actions)
+                    primaryButton = ActionButton(PRIMARY_BUTTON_TAG, getString(R.string.try_again), actions)
             ) {
         companion object {
             const val PRIMARY_BUTTON_TAG = "general error left button"

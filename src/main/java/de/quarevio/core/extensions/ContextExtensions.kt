@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtensions")
+
 package de.quarevio.core.extensions
 
 import android.content.ClipData

@@ -1,3 +1,5 @@
+@file:JvmName("CurrencyFormatting")
+
 package de.quarevio.core.extensions
 
 import de.quarevio.companion.commons.Currency

@@ -11,8 +11,8 @@ import de.quarevio.core.utils.invoke
 abstract class DialogPresenter(
     val oneButtonMode: Boolean = false,
     val title: String = "",
-    val confirmButton: String = invoke(R.string.ok),
-    val cancelButton: String = invoke(R.string.cancel),
+    val confirmButton: String = R.string.ok(),
+    val cancelButton: String = R.string.cancel(),
     val hideButtonsMode: Boolean = false
 ) : AutoDisposableViewModel() {
     abstract val onConfirm: (DialogInterface) -> Unit

@@ -55,7 +55,7 @@ abstract class ErrorLayoutPresenter : AutoDisposableViewModel() {
         val errorlistener = dataSource.observeErrors()
 
         val updateRequestInProgressListener: Observable<Boolean> =
-                if (dataSource is QueryableDataSource<*>) {
+                if (dataSource is QueryableDataSource<*, *>) {
                     // startWith(false) makes combineLatest emit as soon as the view publisher
                     // does, instead of waiting for the first request-state event.
                     dataSource.isRequestInProgress().startWith(false)

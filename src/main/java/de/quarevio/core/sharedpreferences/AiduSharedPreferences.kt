@@ -22,7 +22,7 @@ object AiduSharedPreferences {
         SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key ->
             preferencesOnChangeListeners
                 .filter { it.keysList.contains(key) }
-                .forEach { it.onValueChanged(key, sharedPreferences) }
+                .forEach { it.onValueChanged(key!!, sharedPreferences) }
         }
 
     @JvmStatic

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
-import de.quarevio.core.extensions.getConnectivityManager
+import de.quarevio.core.extensions.connectivityManager
 
 class ConnectionChangeReceiver : BroadcastReceiver() {
 
@@ -30,7 +30,7 @@ class ConnectionChangeReceiver : BroadcastReceiver() {
     }
 
     private fun getNetworkState(context: Context): NetworkState =
-        context.getConnectivityManager().activeNetworkInfo?.run {
+        context.connectivityManager.activeNetworkInfo?.run {
             when {
                 isConnectedOrConnecting -> NetworkState.Online
                 else -> NetworkState.Offline

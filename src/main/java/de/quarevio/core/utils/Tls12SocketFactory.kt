@@ -3,9 +3,12 @@ package de.quarevio.core.utils
 import android.os.Build
 import java.net.InetAddress
 import java.net.Socket
+import java.security.KeyStore
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.TlsVersion
@@ -24,7 +27,10 @@ class Tls12SocketFactory(private val delegate: SSLSocketFactory) : SSLSocketFact
 				try {
 					val sc: SSLContext = SSLContext.getInstance("TLSv1.2")
 					sc.init(null, null, null)
-					sslSocketFactory(Tls12SocketFactory(sc.socketFactory))
+					// The context was set up with the default trust managers, so OkHttp gets the same one.
+					val trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+						.apply { init(null as KeyStore?) }.trustManagers
+					sslSocketFactory(Tls12SocketFactory(sc.socketFactory), trustManagers[0] as X509TrustManager)
 
 					val cs = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
 						.tlsVersions(TlsVersion.TLS_1_2).build()
@@ -49,7 +55,7 @@ class Tls12SocketFactory(private val delegate: SSLSocketFactory) : SSLSocketFact
 	 */
 	private fun patchForTls12(socket: Socket) = (socket as? SSLSocket)?.apply {
 		// Existing protocols stay enabled, and TLS 1.2 is appended to them.
-		enabledProtocols = enabledProtocols.plus(TlsVersion.TLS_1_2.javaName())
+		enabledProtocols = enabledProtocols.plus(TlsVersion.TLS_1_2.javaName)
 	} ?: socket
 
 	override fun getDefaultCipherSuites(): Array<String> = delegate.defaultCipherSuites

@@ -27,13 +27,13 @@ object AdjustTracking {
         // initialize Adjust
         val adjustConfig = AdjustConfig(this, getString(R.string.adjust_app_token), adjustEnvironment)
         if (isDebug) {
-            adjustConfig.logLevel = LogLevel.VERBOSE
+            adjustConfig.setLogLevel(LogLevel.VERBOSE)
         }
 
         // Only the midray flavour sets a default tracker, taken from resources; other builds keep
         // the SDK default.
         if (isFlavourMidray) {
-            adjustConfig.defaultTracker = getString(R.string.adjust_midray_preinstall_tracker_id)
+            adjustConfig.setDefaultTracker(getString(R.string.adjust_midray_preinstall_tracker_id))
         }
         adjustConfig.setAppSecret(secretId, info1, info2, info3, info4)
 

@@ -1,3 +1,5 @@
+@file:JvmName("CriteoPreferencesUtils")
+
 package de.quarevio.tracking.adjust
 
 import android.content.SharedPreferences

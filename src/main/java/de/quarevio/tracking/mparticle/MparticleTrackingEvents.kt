@@ -23,7 +23,7 @@ object MparticleTrackingEvents {
      * Names not found in the activity map are sent as "screen_unknown" rather than being dropped.
      */
     fun cancelButtonPressed(screenName: String) = MparticleEvent(eventName = "Tapped_Cancel", eventType = MParticle.EventType.Navigation, 
-            value = mapOf("screenName" to ((getActivityToScreenNameMap()[screenName]) ?: "screen_unknown")))
+            value = mapOf("screenName" to ((activityToScreenNameMap[screenName]) ?: "screen_unknown")))
 
 
     fun tapCallHotlineFromOfferList() = MparticleEvent(eventName = "Hotel_Offer_Tapped_to_Call", eventType = MParticle.EventType.Navigation)
@@ -162,7 +162,7 @@ object MparticleTrackingEvents {
      * replaces any earlier paymentMethod value in the caller's map.
      */
     fun trackPaymentMethodSelected(offerTrackingMap: MutableMap<String, String>, paymentMethod: String) = MparticleEvent(
-        eventName = "App_Step_2_Choose_Payment_Method", eventType = MParticle.EventType.Transaction, value = offerTrackingMap.apply { put(key = "paymentMethod", value = (getPaymentMethodNameMap()[paymentMethod]) ?: "payment_method_unknown") })
+        eventName = "App_Step_2_Choose_Payment_Method", eventType = MParticle.EventType.Transaction, value = offerTrackingMap.apply { put(key = "paymentMethod", value = (paymentMethodNameMap[paymentMethod]) ?: "payment_method_unknown") })
 
     fun tapConfirmBooking(offerTrackingMap: Map<String, String>) = MparticleEvent(eventName = "App_Step_3_Booking_Confirmation", eventType = MParticle.EventType.Transaction, value = offerTrackingMap)
 
@@ -193,7 +193,7 @@ object MparticleTrackingEvents {
      * Screen names are looked up in the fragment map, not in the activity map that
      * cancelButtonPressed uses. Unknown names are sent as "screen_unknown".
      */
-    fun userOpensLinkFromOtherTab(screenName: String, linkName: String) = MparticleEvent(eventName = "Tapped_Other_Tab", eventType = MParticle.EventType.Navigation, value = mapOf("screenName" to ((getFragmentToScreenNameMap()[screenName]) ?: "screen_unknown"), "linkName" to linkName))
+    fun userOpensLinkFromOtherTab(screenName: String, linkName: String) = MparticleEvent(eventName = "Tapped_Other_Tab", eventType = MParticle.EventType.Navigation, value = mapOf("screenName" to ((fragmentToScreenNameMap[screenName]) ?: "screen_unknown"), "linkName" to linkName))
 
     /**
      * Return push notification tracking event

@@ -8,22 +8,22 @@ object TagManagerTrackingEvents {
 
   fun trackPurchaseEvent(purchaseBundle: Bundle): ApplicationEvent {
     return ApplicationEvent(
-      event = "ecommerce_purchase",
-      bundle = purchaseBundle
+      name = "ecommerce_purchase",
+      params = purchaseBundle
     )
   }
 
   fun trackTransactionEvent(totalPrice: Double): ApplicationEvent {
     return ApplicationEvent(
-      event = "transaction",
-      bundle = bundleOf("transactionTotal" to totalPrice)
+      name = "transaction",
+      params = bundleOf("transactionTotal" to totalPrice)
     )
   }
 
   fun addToCartEvent(addToCartBundle: Bundle): ApplicationEvent {
     // Uses Firebase's predefined add-to-cart event name, so it counts as a standard ecommerce
     // event.
-    return ApplicationEvent(event = com.google.firebase.analytics.FirebaseAnalytics.Event.ADD_TO_CART, bundle = addToCartBundle)
+    return ApplicationEvent(name = com.google.firebase.analytics.FirebaseAnalytics.Event.ADD_TO_CART, params = addToCartBundle)
   }
 
   fun trackProductClicks(
@@ -31,8 +31,8 @@ object TagManagerTrackingEvents {
     itemList: String
   ): ApplicationEvent {
     return ApplicationEvent(
-      event = com.google.firebase.analytics.FirebaseAnalytics.Event.SELECT_CONTENT,
-      bundle = bundleOf("items" to productBundle, "item_list" to itemList)
+      name = com.google.firebase.analytics.FirebaseAnalytics.Event.SELECT_CONTENT,
+      params = bundleOf("items" to productBundle, "item_list" to itemList)
     )
   }
 
@@ -41,8 +41,8 @@ object TagManagerTrackingEvents {
     itemList: String
   ): ApplicationEvent {
     return ApplicationEvent(
-      event = "view_search_results",
-      bundle = bundleOf("items" to productImpressionsBundle, "item_list" to itemList)
+      name = "view_search_results",
+      params = bundleOf("items" to productImpressionsBundle, "item_list" to itemList)
     )
   }
 
@@ -51,14 +51,14 @@ object TagManagerTrackingEvents {
     itemList: String
   ): ApplicationEvent {
     return ApplicationEvent(
-      event = "view_item",
-      bundle = bundleOf("items" to productBundle, "item_list" to itemList)
+      name = "view_item",
+      params = bundleOf("items" to productBundle, "item_list" to itemList)
     )
   }
 
   fun searchEvent(searchBundle: Bundle): ApplicationEvent {
     return ApplicationEvent(
-      event = "search_started",
+      name = "search_started",
       searchBundle
     )
   }
@@ -68,8 +68,8 @@ object TagManagerTrackingEvents {
    */
   fun trackPsd2Event(eventName: String): ApplicationEvent {
     return ApplicationEvent(
-      event = eventName,
-      bundle = null
+      name = eventName,
+      params = null
     )
   }
 }

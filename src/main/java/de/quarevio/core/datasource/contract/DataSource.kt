@@ -8,8 +8,8 @@ interface DataSource<out O> {
     /**
      * One snapshot of the list; observe() gives a stream instead.
      */
-    fun current(): Single<List<O>>
+    fun current(): Single<List<@UnsafeVariance O>>
 
-    fun observe(): Observable<List<O>>
+    fun observe(): Observable<List<@UnsafeVariance O>>
 
 }
