@@ -9,15 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
-import java.util.List;
-
-/**
- * This module has no layouts, so no layout id or tag maps to a binding here; only the shared BR
- * names and the base adapters' mapper are passed on.
- */
-public class DataBinderMapperImpl extends DataBinderMapper {
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
 import java.util.HashMap;
 import java.util.List;
 
@@ -57,7 +48,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
     if (tag == null) {
       return 0;
     }
@@ -67,7 +57,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Ids not in the table give null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
