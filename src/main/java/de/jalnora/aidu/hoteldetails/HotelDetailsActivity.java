@@ -19,7 +19,7 @@ import de.quarevio.tracking.mparticle.MparticleTrackingEvents;
 import de.quarevio.tracking.tagmanager.TagManagerTrackingEvents;
 import de.quarevio.tracking.tagmanager.TagManagerTrackingMapping;
 import de.jalnora.aidu.MainActivity_;
-import de.jalnora.aidu.MobileServices;
+import de.jalnora.aidu.playservice.PlayServiceUtil;
 import de.jalnora.aidu.R;
 import de.jalnora.aidu.commons.model.DurationPrice;
 import de.jalnora.aidu.commons.model.NameValuePair;
@@ -832,7 +832,7 @@ public class HotelDetailsActivity extends BaseHotelDetailsActivity {
 
     private boolean canHotelLocationBeShown(final GeoLocation geoLocation) {
         // Coordinates of exactly 0,0 count as missing. Mobile services must also be available.
-        return MobileServices.isMobileServicesAvailable(this)
+        return PlayServiceUtil.isPlayServiceInstalled(this)
                 && geoLocation != null
                 && (geoLocation.getLatitude() != 0d || geoLocation.getLongitude() != 0d);
     }

@@ -27,7 +27,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import de.quarevio.core.utils.DeviceScreenSizeResolver;
 import de.quarevio.tracking.adjust.AdjustTrackingEvents;
 import de.quarevio.tracking.mparticle.MparticleTrackingEvents;
-import de.jalnora.aidu.MobileServices;
+import de.jalnora.aidu.playservice.PlayServiceUtil;
 import de.jalnora.aidu.R;
 import de.jalnora.aidu.commons.model.DurationPrice;
 import de.jalnora.aidu.commons.ui.HighlightableImageView;
@@ -448,7 +448,7 @@ public class HotelDetailsFragment extends BaseFragment {
         // Coordinates of exactly 0,0 count as no location, as do missing coordinates or
         // unavailable mobile services. In each case the map window is hidden and the separator
         // shown.
-        if (!MobileServices.isMobileServicesAvailable(requireActivity()) || coordinates == null ||
+        if (!PlayServiceUtil.isPlayServiceInstalled(requireActivity()) || coordinates == null ||
                 (coordinates.getLatitude() == 0.0000 && coordinates.getLongitude() == 0.0000)) {
             vMapWindow.setVisibility(GONE);
             vMapSeparator.setVisibility(VISIBLE);

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import de.quarevio.core.utils.DeviceScreenSizeResolver;
 import de.quarevio.tracking.mparticle.MparticleTrackingEvents;
-import de.jalnora.aidu.MobileServices;
+import de.jalnora.aidu.playservice.PlayServiceUtil;
 import de.jalnora.aidu.R;
 import de.jalnora.aidu.commons.model.NameValuePair;
 import de.jalnora.aidu.commons.ui.AiduBaseActivity;
@@ -296,7 +296,7 @@ public class HotelListActivity extends AiduBaseActivity implements OnMapPrepared
      * the search fragment.
      */
     void initViews() {
-        if (!MobileServices.isMobileServicesAvailable(this)) {
+        if (!PlayServiceUtil.isPlayServiceInstalled(this)) {
             vMapTypeSwitch.setVisibility(View.GONE);
         }
         if (numberOfColumns == 1) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import de.jalnora.aidu.R;
 import de.jalnora.aidu.favorites.ui.adapter.FavoritesListAdapter;
 import de.jalnora.commons.ui.adapters.SpaceItemDecoration;
-import de.jalnora.commons.ui.adapters.ViewWrapper;
+import de.jalnora.commons.ui.adapters.GenericViewHolder;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.res.DimensionPixelSizeRes;
@@ -45,7 +45,7 @@ public class FavoritesListFragment extends FavoritesFragment {
 
                 // view type 1 is a hotel row whose tag holds the hotel id
                 if (viewHolder.getItemViewType() == 1) {
-                    int hotelId = (int) ((ViewWrapper) viewHolder).itemView.getTag();
+                    int hotelId = (int) ((GenericViewHolder) viewHolder).itemView.getTag();
                     updatePreDeleteId(hotelId, true);
                 }
             }

@@ -10,12 +10,12 @@ import de.jalnora.aidu.favorites.ui.view.FavoritesListItemView;
 import de.jalnora.aidu.favorites.ui.view.FavoritesListItemView_;
 import de.jalnora.aidu.favorites.ui.view.FavoritesListUndoDeleteView;
 import de.jalnora.aidu.favorites.ui.view.FavoritesListUndoDeleteView_;
-import de.jalnora.commons.ui.adapters.ViewWrapper;
+import de.jalnora.commons.ui.adapters.GenericViewHolder;
 
 /**
  * Adapter for displaying a list of hotels marked as Favorites
  */
-public class FavoritesListAdapter extends FavoritesBaseAdapter<ViewWrapper<View>> {
+public class FavoritesListAdapter extends FavoritesBaseAdapter<GenericViewHolder<View>> {
 
 	/**
 	 * Compared against viewType in onCreateViewHolder and against getItemViewType results, so it
@@ -36,7 +36,7 @@ public class FavoritesListAdapter extends FavoritesBaseAdapter<ViewWrapper<View>
 	}
 
 	@Override
-	public ViewWrapper<View> onCreateViewHolder(ViewGroup parent, int viewType) {
+	public GenericViewHolder<View> onCreateViewHolder(ViewGroup parent, int viewType) {
 		FavoritesBaseItemView itemView;
 		// Any type other than the undo type gets the normal item view.
 		if(viewType != FAVORITES_LIST_ITEM_UNDO_DELETE) {
@@ -44,11 +44,11 @@ public class FavoritesListAdapter extends FavoritesBaseAdapter<ViewWrapper<View>
 		} else {
 			itemView = FavoritesListUndoDeleteView_.build(context);
 		}
-		return new ViewWrapper<>(itemView);
+		return new GenericViewHolder<>(itemView);
 	}
 
 	@Override
-	public void onBindViewHolder(ViewWrapper<View> viewHolder, Cursor cursor) {
+	public void onBindViewHolder(GenericViewHolder<View> viewHolder, Cursor cursor) {
 		// The type is looked up again from the current deletedHotelId rather than taken from the
 		// holder. The cast below only matches if deletedHotelId has not changed since this holder
 		// was created for this position.

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import de.jalnora.aidu.favorites.ui.view.FavoritesViewTablet;
 import de.jalnora.aidu.favorites.ui.view.FavoritesViewTablet_;
-import de.jalnora.commons.ui.adapters.ViewWrapper;
+import de.jalnora.commons.ui.adapters.GenericViewHolder;
 
 /**
  * Adapter for the Favorites list used on tablets
  */
-public class FavoritesTabletAdapter extends FavoritesBaseAdapter<ViewWrapper<FavoritesViewTablet>> {
+public class FavoritesTabletAdapter extends FavoritesBaseAdapter<GenericViewHolder<FavoritesViewTablet>> {
 
 
 	/**
@@ -24,15 +24,15 @@ public class FavoritesTabletAdapter extends FavoritesBaseAdapter<ViewWrapper<Fav
 	}
 
 	@Override
-	public ViewWrapper<FavoritesViewTablet> onCreateViewHolder(ViewGroup parent, int viewType) {
+	public GenericViewHolder<FavoritesViewTablet> onCreateViewHolder(ViewGroup parent, int viewType) {
 		// Only one view type exists here. The tablet view receives deletedHotelId at bind time and
 		// handles the deleted state itself.
 		FavoritesViewTablet itemView = FavoritesViewTablet_.build(context);
-		return new ViewWrapper<>(itemView);
+		return new GenericViewHolder<>(itemView);
 	}
 
 	@Override
-	public void onBindViewHolder(ViewWrapper<FavoritesViewTablet> viewHolder, Cursor cursor) {
+	public void onBindViewHolder(GenericViewHolder<FavoritesViewTablet> viewHolder, Cursor cursor) {
 		FavoritesViewTablet favoritesViewTablet = viewHolder.getView();
 		// deletedHotelId is read on every bind, so a rebind is needed for a change to show.
 		favoritesViewTablet.bind(cursor, deletedHotelId);
