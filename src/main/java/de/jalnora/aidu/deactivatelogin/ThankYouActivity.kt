@@ -35,7 +35,9 @@ class ThankYouActivity : AppCompatActivity() {
             if (isTelephonyFeatureAvailable())
                 startCallWithCheckPermission()
             else
-                Intents.viewPhoneNumber(getString(R.string.support_number))
+                Intents.viewPhoneNumber(getString(R.string.support_number)).let {
+                    if (Intents.isIntentAvailable(this, it)) startActivity(it)
+                }
 
         }
     }

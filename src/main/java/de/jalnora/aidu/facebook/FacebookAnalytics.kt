@@ -22,8 +22,8 @@ object FacebookAnalytics {
         // called.
         if (isEnabled) {
             AppLinkData.fetchDeferredAppLinkData(context, AppLinkData.CompletionHandler { appLinkData ->
-                appLinkData?.let {
-                    completionHandler.onDeferredAppLinkDataFetched(it.targetUri)
+                appLinkData?.targetUri?.let {
+                    completionHandler.onDeferredAppLinkDataFetched(it)
                 }
             })
         }

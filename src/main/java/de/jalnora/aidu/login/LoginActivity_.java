@@ -23,7 +23,7 @@ import de.jalnora.aidu.login.ui.LoginFragment;
 import de.jalnora.aidu.tracking.AiduTracker_;
 import de.jalnora.aidu.tracking.LastActivityPreferences_;
 import de.jalnora.aidu.voucher.model.VoucherPreferences_;
-import de.jalnora.commons.apis.urlshortener.UrlSharer_;
+import de.jalnora.aidu.urlshortener.UrlSharer_;
 import de.jalnora.commons.ui.dialogs.MinimalisticProgressDialogManager_;
 import de.jalnora.commons.webservice.WebServiceErrorDelegate_;
 

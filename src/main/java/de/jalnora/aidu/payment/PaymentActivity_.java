@@ -46,7 +46,7 @@ import de.jalnora.aidu.webservice.BookingDataTask;
 import de.jalnora.aidu.webservice.BookingDataTask_;
 import de.jalnora.aidu.webservice.PaymentTask;
 import de.jalnora.aidu.webservice.PaymentTask_;
-import de.jalnora.commons.apis.urlshortener.UrlSharer_;
+import de.jalnora.aidu.urlshortener.UrlSharer_;
 import de.jalnora.commons.ui.ScrollToInputErrorHelper_;
 import de.jalnora.commons.ui.ScrollView;
 import de.jalnora.commons.ui.dialogs.MinimalisticProgressDialogManager_;

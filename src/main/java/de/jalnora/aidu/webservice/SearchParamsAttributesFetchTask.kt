@@ -11,7 +11,7 @@ import org.springframework.web.client.HttpStatusCodeException
 /**
  * Input is Unit because the request takes no parameters.
  */
-class SearchParamsAttributesFetchTask() : AiduWebServiceTask<Unit, SearchParamsAttributes>() {
+open class SearchParamsAttributesFetchTask() : AiduWebServiceTask<Unit, SearchParamsAttributes>() {
     override fun executeRequest(input: Unit): WebServiceResponseWrapper<SearchParamsAttributes> =
         aiduClient.getSearchParamsAttributes()
 

@@ -6,6 +6,7 @@ import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.util.Patterns;
 
+import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Arrays;
@@ -50,30 +51,14 @@ public class Strings {
     }
 
     /**
-     * The last path segment of a URL without query, fragment and extension, e.g.
-     * "https://host/docs/terms.pdf?x=1" gives "terms".
+     * The file name of a URL's path without its extension, e.g. "https://host/docs/terms.pdf?x=1"
+     * gives "terms".
      */
-    public static String getFileBaseName(String url) {
-        if (isEmpty(url)) {
-            return url;
-        }
-        String path = url;
-        int end = indexOfAny(path, '?', '#');
-        if (end >= 0) {
-            path = path.substring(0, end);
-        }
+    public static String getFileBaseName(URL url) {
+        String path = url.getPath();
         String name = path.substring(path.lastIndexOf('/') + 1);
         int dot = name.lastIndexOf('.');
         return dot > 0 ? name.substring(0, dot) : name;
-    }
-
-    private static int indexOfAny(String text, char first, char second) {
-        int a = text.indexOf(first);
-        int b = text.indexOf(second);
-        if (a < 0) {
-            return b;
-        }
-        return b < 0 ? a : Math.min(a, b);
     }
 
     /**

@@ -28,7 +28,7 @@ public class CustomGridView extends TableLayout {
         return customAttrs.getDividerColor();
     }
     
-    protected int getDividerWidth() {
+    public int getDividerWidth() {
         return customAttrs.getDividerWidth();
     }
     

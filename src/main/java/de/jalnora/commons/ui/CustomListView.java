@@ -30,7 +30,7 @@ public class CustomListView extends LinearLayout {
         return customAttrs.getDividerColor();
     }
     
-    protected int getDividerWidth() {
+    public int getDividerWidth() {
         return customAttrs.getDividerWidth();
     }
     

@@ -26,10 +26,10 @@ class BudgetSliderViewModel(budgetSliderLogic: BudgetSliderLogic) {
     val selectedMax = budgetSliderLogic.selectedMaxPrice
 
     // Visibility
-    val isSectionActive = budgetSliderLogic.isBudgetSectionBlocked.toVisibility()
+    val isSectionActive = budgetSliderLogic.isBudgetSectionBlocked().toVisibility()
 
     // Text
-    val budgetRangeText = ObservableField<Spanned>(budgetSliderLogic.getBudgetRangeText(selectedMin, selectedMax))
+    val budgetRangeText = ObservableField<Spanned>(budgetSliderLogic.getBudgetRangeText(selectedMin ?: minPrice, selectedMax ?: maxPrice))
 
     // Other
     val removeListenerCallback = { disposable: Disposable -> this.disposable = disposable }

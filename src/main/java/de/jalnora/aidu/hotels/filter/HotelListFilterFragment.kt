@@ -13,7 +13,7 @@ class HotelListFilterFragment : PresenterFragment<HotelListFilterPresenter>() {
         // The provider keeps one presenter per fragment store, so it survives configuration
         // changes.
         val factory = object : ViewModelProvider.Factory {
-            override fun <VM : ViewModel?> create(aClass: Class<VM>): VM {
+            override fun <VM : ViewModel> create(aClass: Class<VM>): VM {
                 // This unchecked cast holds only because the provider asks for
                 // HotelListFilterPresenter alone.
                 return HotelListFilterPresenter() as VM

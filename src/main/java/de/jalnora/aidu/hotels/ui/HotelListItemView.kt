@@ -70,7 +70,7 @@ class HotelListItemView : FrameLayout {
 
         adjustFavoriteImage(binding.hotelListItemFavoriteImage, favoritesManager.isStored(id))
         val colorFilter = getColor(R.color.color_light_blue)
-        setColorFilter(binding.hotelListItemFavoriteProgress.indeterminateDrawable, colorFilter)
+        binding.hotelListItemFavoriteProgress.indeterminateDrawable.setColorFilter(colorFilter)
         binding.hotelListItemFavoriteProgress.visibility = hotel.isFavoriteLoadingVisible.toVisibility()
         binding.hotelListItemAlternativeLabel.visibility = hotel.isAlternative.toVisibility()
 

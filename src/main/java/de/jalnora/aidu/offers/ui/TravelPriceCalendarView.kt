@@ -138,7 +138,7 @@ class TravelPriceCalendarView @JvmOverloads constructor(
     setErrorMessage(
       if (state == State.IdleFailure) getString(R.string.travel_price_calendar_chart_error_message) else ""
     )
-    travelPriceChartProgressBar.visibility = state.isProgressBarVisible().toVisibility()
+    travelPriceChartProgressBar.visibility = state.isProgressBarVisible.toVisibility()
   }
 
   fun setOnChartValueSelectedListener(listener: OnChartValueSelectedListener) {
@@ -289,7 +289,7 @@ class TravelPriceCalendarView @JvmOverloads constructor(
       data.setValueTypeface(Typeface.DEFAULT_BOLD)
       data.setValueFormatter(object : ValueFormatter() {
         override fun getBarLabel(barEntry: BarEntry?): String {
-          return printAsCurrency(barEntry!!.y)
+          return barEntry!!.y.toDouble().printAsCurrency()
         }
       })
 

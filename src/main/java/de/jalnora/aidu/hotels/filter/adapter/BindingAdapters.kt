@@ -25,11 +25,8 @@ fun RangeSlider.setSelectedValues(
         valueTo = max.toFloat()
 
         if (minSelected != null && maxSelected != null) {
-            if (minSelected < maxSelected) {
-                // Minimum separation is the selected span, capped at 50
-                val separation = maxSelected - minSelected
-                minSeparationValue = if (separation > 50) 50f else separation.toFloat()
-            }
+            // No minimum separation of the thumbs: RangeSlider.minSeparationValue came with
+            // Material 1.3, and the build has Material 1.2.1.
             values = listOf(minSelected.toFloat(), maxSelected.toFloat())
         }
         // Each call adds another listener; none is removed here.

@@ -1,5 +1,6 @@
 package de.jalnora.aidu.offers.ui.viewmodel
 
+import android.text.Spanned
 import android.text.style.ImageSpan
 import android.view.View
 
@@ -28,9 +29,7 @@ class OfferReservationListItem(
      * When there is a hint, the label with the icon is shown to invite opening the dialog. Without
      * a hint, the plain text is rendered as HTML and no icon is shown.
      */
-    private val htmlText = if (hint.isNotEmpty()) clickableText else text.toHtmlSpanned()
-
-    override fun getHtmlText() = htmlText
+    override val htmlText: Spanned = if (hint.isNotEmpty()) clickableText else text.toHtmlSpanned()
 
     override fun showHintDialog(view: View) {
         // Nothing is shown when the hint is empty or the view has no activity.
