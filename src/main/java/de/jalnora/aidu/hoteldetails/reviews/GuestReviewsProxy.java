@@ -45,17 +45,17 @@ public class GuestReviewsProxy {
             reviewsTask = GuestReviewsTask_.getInstance_(rootContext);
             reviewsTask.setSortingOption(mSortingOption);
         }
-        reviewsTask.setErrorHandler(new EventHandler<Integer>() {
+        reviewsTask.setErrorHandler(new EventHandler() {
             @Override
-            public void handleEvent(Integer event) {
+            public void handleEvent(Object event) {
                 onReviewsFetchError();
             }
         });
 
-        reviewsTask.setFinishedHandler(new EventHandler<GuestReviews>() {
+        reviewsTask.setFinishedHandler(new EventHandler() {
             @Override
-            public void handleEvent(GuestReviews event) {
-                onReviewsFetched(event);
+            public void handleEvent(Object event) {
+                onReviewsFetched((GuestReviews) event);
             }
         });
 

@@ -65,11 +65,11 @@ public class ReviewsActivity extends BaseHotelDetailsActivity {
                 .start();
     }
 
-    private class OnDetailedReviewClickedListener implements EventHandler<Integer> {
+    private class OnDetailedReviewClickedListener implements EventHandler {
 
         @Override
-        public void handleEvent(Integer reviewId) {
-            startDetailedReviewActivity(reviewId);
+        public void handleEvent(Object reviewId) {
+            startDetailedReviewActivity((Integer) reviewId);
         }
     }
 }
