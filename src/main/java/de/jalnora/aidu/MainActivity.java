@@ -16,8 +16,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.navigation.NavigationView;
 
 import de.quarevio.aidu.cloudmessaging.PushNotificationLogic;
-import de.quarevio.aidu.cloudmessaging.ui.PushNotificationDialogKt;
-import de.quarevio.core.extensions.ContextExtensionsKt;
+import de.quarevio.aidu.cloudmessaging.ui.PushNotificationDialog;
+import de.quarevio.core.extensions.ContextExtensions;
 import de.jalnora.aidu.commons.BuildConfigUtil;
 import de.jalnora.aidu.commons.ui.AiduBaseActivity;
 import de.jalnora.aidu.commons.ui.ConnectionErrorView;
@@ -194,15 +194,15 @@ public class MainActivity extends AiduBaseActivity {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 callSupport();
             } else {
-                ContextExtensionsKt.longToast(this, R.string.customer_support_call_permission_denied);
+                ContextExtensions.longToast(this, R.string.customer_support_call_permission_denied);
             }
         }
     }
 
     private void callSupport() {
         // Devices without telephony get no call and no message.
-        if (ContextExtensionsKt.isTelephonyFeatureAvailable(this)) {
-            ContextExtensionsKt.executeCall(this, getResources().getString(R.string.customer_support_fallback_number));
+        if (ContextExtensions.isTelephonyFeatureAvailable(this)) {
+            ContextExtensions.executeCall(this, getResources().getString(R.string.customer_support_fallback_number));
         }
     }
 
@@ -657,7 +657,7 @@ public class MainActivity extends AiduBaseActivity {
 
     private void showPushNotificationDialog() {
         if (PushNotificationLogic.canShowNotificationDialog(PreferenceManager.getDefaultSharedPreferences(getApplicationContext()))) {
-            PushNotificationDialogKt.showPushNotificationDialogFragment(this);
+            PushNotificationDialog.showPushNotificationDialogFragment(this);
         }
     }
 

@@ -2,7 +2,7 @@ package de.jalnora.aidu.criteo;
 
 import android.content.SharedPreferences;
 
-import de.quarevio.tracking.adjust.CriteoPreferencesUtilsKt;
+import de.quarevio.tracking.adjust.CriteoPreferencesUtils;
 import de.jalnora.aidu.webservice.CriteoEnabledFeatureTask;
 
 import org.threeten.bp.Clock;
@@ -94,8 +94,8 @@ public class CriteoFeatureLogic {
      */
     private void storeValues() {
         try {
-            CriteoPreferencesUtilsKt.setCriteoFeatureEnabled(preferences, criteoStatus.isEnabled());
-            CriteoPreferencesUtilsKt.setCriteoLastTimeChecked(preferences, criteoStatus.getTimeOfLastCheck());
+            CriteoPreferencesUtils.setCriteoFeatureEnabled(preferences, criteoStatus.isEnabled());
+            CriteoPreferencesUtils.setCriteoLastTimeChecked(preferences, criteoStatus.getTimeOfLastCheck());
         } catch (Exception e) {
             // do not crash because of preferences
         }
@@ -107,8 +107,8 @@ public class CriteoFeatureLogic {
      */
     private void initValues() {
         criteoStatus = new CriteoStatus(
-                CriteoPreferencesUtilsKt.getCriteoFeatureEnabled(preferences),
-                CriteoPreferencesUtilsKt.getCriteoLastTimeChecked(preferences)
+                CriteoPreferencesUtils.getCriteoFeatureEnabled(preferences),
+                CriteoPreferencesUtils.getCriteoLastTimeChecked(preferences)
         );
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import de.quarevio.core.extensions.CurrencyFormattingKt;
+import de.quarevio.core.extensions.CurrencyFormatting;
 import de.quarevio.core.extensions.StringExtensionsKt;
 import de.jalnora.aidu.topdestinations.model.TopHotel;
 import de.jalnora.aidu.topdestinations.ui.events.StartGridElementMeasuredEvent;
@@ -96,6 +96,6 @@ public class TopHotelItemView extends FrameLayout {
         dealHeadline.setText(topHotel.getHeadline());
         dealTeaser.setText(StringExtensionsKt.toHtmlSpanned(topHotel.getTeaser(), false));
         // The price must be non-null; it is converted to double for formatting.
-        dealPrice.setText(CurrencyFormattingKt.printAsCurrency(topHotel.getPrice().doubleValue(), false));
+        dealPrice.setText(CurrencyFormatting.printAsCurrency(topHotel.getPrice().doubleValue(), false));
     }
 }
