@@ -20,7 +20,7 @@ class InfoDialogFragment : PresenterDialogFragment<InfoDialogPresenter>() {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             // The unchecked cast holds because this provider is only asked for
             // InfoDialogPresenter.
-            override fun <VM : ViewModel?> create(aClass: Class<VM>): VM =
+            override fun <VM : ViewModel> create(aClass: Class<VM>): VM =
                 InfoDialogPresenter(getBundledString(KEY_INFO_DIALOG_CONTENT)) as VM
         }).get(InfoDialogPresenter::class.java)
     }

@@ -21,9 +21,9 @@ class WebViewDialogFragment : PresenterDialogFragment<WebViewDialogPresenter>() 
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             // Title and content are read from the arguments only when the presenter is first
             // created; later calls get the same instance from ViewModelProvider.
-            override fun <VM : ViewModel?> create(aClass: Class<VM>): VM =
+            override fun <VM : ViewModel> create(aClass: Class<VM>): VM =
                 WebViewDialogPresenter(
-                    title = getBundledString(KEY_WEB_VIEW_DIALOG_TITLE),
+                    dialogTitle = getBundledString(KEY_WEB_VIEW_DIALOG_TITLE),
                     content = getBundledString(KEY_WEB_VIEW_DIALOG_CONTENT)
                 ) as VM
         }).get(WebViewDialogPresenter::class.java)
@@ -34,14 +34,14 @@ class WebViewDialogFragment : PresenterDialogFragment<WebViewDialogPresenter>() 
     /**
      * Resolved on first use, so this is valid only once the dialog view exists.
      */
-    private val webView: WebView by lazy { getDialogView().findViewById<WebView>(R.id.webviewDialogWebview) }
-    private val progressBar: ProgressBar by lazy { getDialogView().findViewById<ProgressBar>(R.id.webViewDialog_progressBar) }
+    private val webView: WebView by lazy { dialogView.findViewById<WebView>(R.id.webviewDialogWebview) }
+    private val progressBar: ProgressBar by lazy { dialogView.findViewById<ProgressBar>(R.id.webViewDialog_progressBar) }
 
     /**
      * Changing the anchor after the page has loaded scrolls at once; before that, the scroll waits
      * for onPageFinished.
      */
-    var currentAnchor by observable(DEFAULT_ANCHOR) { _, _, _ ->
+    var currentAnchor: String by observable(DEFAULT_ANCHOR) { _, _, _ ->
         if (isPageLoaded) {
             scrollToAnchor()
         }
@@ -50,7 +50,7 @@ class WebViewDialogFragment : PresenterDialogFragment<WebViewDialogPresenter>() 
     /**
      * Set on each onPageFinished; an empty anchor means no scroll.
      */
-    private var isPageLoaded by observable(false) { _, _, _ ->
+    private var isPageLoaded: Boolean by observable(false) { _, _, _ ->
         if (currentAnchor.isNotEmpty()) {
             scrollToAnchor()
         }

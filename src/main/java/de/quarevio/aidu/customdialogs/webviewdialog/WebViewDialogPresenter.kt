@@ -8,7 +8,7 @@ data class WebViewDialogPresenter(
     val dialogTitle: String,
     val content: String
 ) : DialogPresenter(
-    isCancelable = true,
+    oneButtonMode = true,
     title = dialogTitle
 ) {
     /**

@@ -11,8 +11,8 @@ import org.threeten.bp.ZonedDateTime
 @BindingAdapter("date")
 fun EditText.setDateText(date: ZonedDateTime?) {
     // A null or default date leaves the existing text as it is rather than clearing it.
-    if (date != null && !isDefaultDate(date)) {
-        setText(formatToDate(date))
+    if (date != null && !date.isDefaultDate) {
+        setText(date.formatToDate())
     }
 }
 

@@ -14,7 +14,7 @@ class DatePickerDialogFragment : PresenterDialogFragment<DatePickerPresenter>() 
      */
     override val presenterProvider: () -> DatePickerPresenter = {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return DatePickerPresenter(
                     date = getBundledLong(KEY_DATE_PICKER_DEFAULT_DATE),
                     minDate = getBundledLong(KEY_DATE_PICKER_MIN_DATE),

@@ -28,9 +28,9 @@ data class TravellerDobPickerViewModel(
     val onTravellerAgeChanged: (Date: ZonedDateTime) -> Unit = {}
 ) : FocusableViewModel {
     init {
-        onPropertyChange(date, { _: Observable, _: Int ->
+        date.onPropertyChange { _: Observable, _: Int ->
             validateInput()
-        })
+        }
     }
 
     val errorMsg: ObservableField<String> = ObservableField<String>("no error")
@@ -77,8 +77,7 @@ data class TravellerDobPickerViewModel(
 
     val showDatePicker: (View) -> Unit = { view ->
         view.findActivity()?.let {
-            showDatePickerDialog(
-                it,
+            it.showDatePickerDialog(
                 date.get()!!.toMillis(),
                 minimumDate.toMillis(),
                 maximumDate.toMillis()

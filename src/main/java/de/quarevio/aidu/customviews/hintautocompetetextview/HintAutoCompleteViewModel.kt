@@ -59,7 +59,7 @@ data class HintAutoCompleteViewModel(
     override val visibility = ObservableInt((isEnabled).toVisibility())
 
     fun showProgress(isShown: Boolean) { progressVisibility.set(isShown.toVisibility()) }
-    override val isInternallyValid: Observable<Boolean> = staticValidationObserver
+    override fun isInternallyValid(): Observable<Boolean> = staticValidationObserver
     override fun validate() {
         doValidation(staticValidationObserver)
     }

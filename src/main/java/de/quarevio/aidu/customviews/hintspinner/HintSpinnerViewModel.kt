@@ -53,13 +53,15 @@ data class HintSpinnerViewModel(
     override val visibility = ObservableInt(isEnabled.toVisibility())
 
     // Keeps the continuous validation subscribed for as long as the static validation is observed
-    override val isInternallyValid: Observable<Boolean> by lazy {
+    private val internallyValid: Observable<Boolean> by lazy {
         var continuousDisposable: Disposable? = null
 
         staticValidationObserver
             .doOnSubscribe { continuousDisposable = continuousValidationObserver.subscribe() }
             .doOnDispose { continuousDisposable!!.dispose() }
     }
+
+    override fun isInternallyValid() = internallyValid
 
     val isContinuouslyValid = continuousValidationObserver
 

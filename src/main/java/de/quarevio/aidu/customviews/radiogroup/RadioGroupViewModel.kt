@@ -34,7 +34,7 @@ class RadioGroupViewModel(
     // and forwarded.
     val doOnCheckedChanged: (radioGroup: RadioGroup, id: Int) -> Unit = { rb: RadioGroup, i: Int ->
         if (currentSelection != i) {
-            changeErrorVisibility(setVisible = false)
+            changeErrorVisibility(shouldShow = false)
         }
         setSelection(i)
         onCheckedChanged(rb, i)

@@ -22,7 +22,7 @@ data class YesNoRadioGroupViewModel(
      * validate() call on.
      */
     private val staticValidationObserver = PublishSubject.create<Boolean>()
-    override val isInternallyValid: Observable<Boolean> = staticValidationObserver
+    override fun isInternallyValid(): Observable<Boolean> = staticValidationObserver
 
     override val isFocusable: Boolean
         get() = false

@@ -8,14 +8,14 @@ import de.quarevio.core.datasource.PersistingNetDataSource
 import de.quarevio.core.datastore.InMemoryObservableDataStore
 
 /**
- * Keyed by booking key, and the third apiCall argument is ignored. Each response is stored as one
+ * Keyed by IBAN, and the third loadFromWebservice argument is ignored. Each response is stored as one
  * BankData, and an empty stored list counts as invalid.
  */
 class BankDataDataSource : PersistingNetDataSource<String, NetBankData, BankData, BankData>(
-    webService = PaymentClient(),
-    apiCall = { webService, bookingKey, _ -> (webService as PaymentClient).loadBankData(bookingKey) },
+    apiClient = PaymentClient(),
+    loadFromWebservice = { webService, iban, _ -> (webService as PaymentClient).loadBankData(iban) },
     dataStore = InMemoryObservableDataStore(),
-    mapToDatabaseModel = { listOf(it.toAppModel()) },
-    mapFromDatabaseModel = { it },
-    isValid = { it.isNotEmpty() }
+    convertNetToStoreModel = { listOf(it.toAppModel()) },
+    convertStoreToAppModel = { it },
+    dataCanBeShown = { it.isNotEmpty() }
 )

@@ -7,13 +7,13 @@ import de.quarevio.core.datasource.PersistingNetDataSource
 import de.quarevio.core.datastore.InMemoryObservableDataStore
 
 /**
- * Only the booking key of each cron response is kept, as a one-element list. No isValid is passed
- * here, unlike BankDataDataSource.
+ * Only the booking key of each cron response is kept, as a one-element list. No dataCanBeShown
+ * is passed here, unlike BankDataDataSource.
  */
 class CronBookingDataSource : PersistingNetDataSource<String, NetCronData, CronData, CronData>(
-    webService = PaymentClient(),
-    apiCall = { webService, bookingKey, _ -> (webService as PaymentClient).sendBookingToCron(bookingKey) },
+    apiClient = PaymentClient(),
+    loadFromWebservice = { webService, bookingKey, _ -> (webService as PaymentClient).sendBookingToCron(bookingKey) },
     dataStore = InMemoryObservableDataStore(),
-    mapToDatabaseModel = { listOf(CronData(it.bookingKey)) },
-    mapFromDatabaseModel = { it }
+    convertNetToStoreModel = { listOf(CronData(it.bookingKey)) },
+    convertStoreToAppModel = { it }
 )

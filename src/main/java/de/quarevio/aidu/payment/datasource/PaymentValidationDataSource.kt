@@ -4,11 +4,11 @@ import de.quarevio.aidu.common.datasource.RemoteValidationDataSource
 import de.quarevio.aidu.payment.webservice.PaymentClient
 
 /**
- * The cast holds because webService is always the PaymentClient built here.
+ * The cast holds because the client is always the PaymentClient built here.
  */
 class PaymentValidationDataSource : RemoteValidationDataSource(
-    webService = PaymentClient(),
-    apiCall = { webService, paymentData, _ ->
+    client = PaymentClient(),
+    loadValidationResults = { webService, paymentData, _ ->
         (webService as PaymentClient).validatePaymentData(paymentData)
     }
 )

@@ -10,9 +10,9 @@ import de.quarevio.core.datastore.InMemoryObservableDataStore
  * call returned, not its content.
  */
 class PsdMessageDataSource : PersistingNetDataSource<PsdMessagePayload, Any, Any, Any>(
-    webService = PaymentClient(),
-    apiCall = { webService, payload, _ -> (webService as PaymentClient).sendPsdMessage(payload) },
+    apiClient = PaymentClient(),
+    loadFromWebservice = { webService, payload, _ -> (webService as PaymentClient).sendPsdMessage(payload) },
     dataStore = InMemoryObservableDataStore(),
-    mapToDatabaseModel = { listOf(Any()) },
-    mapFromDatabaseModel = { it }
+    convertNetToStoreModel = { listOf(Any()) },
+    convertStoreToAppModel = { it }
 )

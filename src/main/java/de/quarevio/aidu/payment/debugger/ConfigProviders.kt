@@ -9,22 +9,22 @@ import io.reactivex.Observable
  * file name. The trailing false is passed unchanged to each.
  */
 fun insurancePaymentConfigProvider(): Observable<InsuranceConfiguration> = bookingScreenConfigProvider(
-        composeData = { BookingSessionLiveData.composeInsurancePaymentData() },
-        configType = InsuranceConfiguration::class.java,
-        jsonFileName = "insurance_config.json",
+        liveConfig = { BookingSessionLiveData.composeInsurancePaymentData() },
+        clazz = InsuranceConfiguration::class.java,
+        fileName = "insurance_config.json",
         false
 )
 
 fun packagePaymentConfigProvider(): Observable<PaymentConfiguration> = bookingScreenConfigProvider(
-        composeData = { BookingSessionLiveData.composePackagePaymentData() },
-        configType = PaymentConfiguration::class.java,
-        jsonFileName = "payment_config.json",
+        liveConfig = { BookingSessionLiveData.composePackagePaymentData() },
+        clazz = PaymentConfiguration::class.java,
+        fileName = "payment_config.json",
         false
 )
 
 fun paymentGeneralConfigProvider(): Observable<PaymentGeneralConfiguration> = bookingScreenConfigProvider(
-        composeData = { BookingSessionLiveData.composeGeneralPaymentData() },
-        configType = PaymentGeneralConfiguration::class.java,
-        jsonFileName = "payment_general_config.json",
+        liveConfig = { BookingSessionLiveData.composeGeneralPaymentData() },
+        clazz = PaymentGeneralConfiguration::class.java,
+        fileName = "payment_general_config.json",
         false
 )

@@ -58,6 +58,6 @@ data class InsuranceConfiguration(
    */
   val paymentMethods = listOf(
           PaymentMethod(type = PaymentMethodType.Sepa),
-          PaymentMethod(type = PaymentMethodType.CreditCard, creditCards = creditCards)
+          PaymentMethod(type = PaymentMethodType.CreditCard, creditCardTypes = creditCards)
   )
 }

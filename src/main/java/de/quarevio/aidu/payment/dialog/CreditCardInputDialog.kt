@@ -42,7 +42,7 @@ class CreditCardInputDialog : PresenterDialogFragment<CreditCardInputDialogPrese
 
     override val presenterProvider: () -> CreditCardInputDialogPresenter = {
         ViewModelProvider(this@CreditCardInputDialog, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 val iFrameUrl = getBundledString(KEY_IFRAME_URL)
                 // With no iframe URL the dialog dismisses itself, but create must still return a
                 // presenter.

@@ -10,7 +10,7 @@ import de.quarevio.core.utils.appContext
 import de.quarevio.core.utils.getColor
 import de.quarevio.core.utils.getString
 
-class CreditCardPaymentErrorPresenter : DialogPresenter(hasCustomContent = true) {
+class CreditCardPaymentErrorPresenter : DialogPresenter(hideButtonsMode = true) {
     override val onConfirm: DialogInterface.() -> Unit = {}
     override val onCancel: DialogInterface.() -> Unit = {}
     /**

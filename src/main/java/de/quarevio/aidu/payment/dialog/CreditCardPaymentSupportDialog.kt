@@ -19,7 +19,7 @@ class CreditCardPaymentSupportDialog : PresenterDialogFragment<CreditCardPayment
 
     override val presenterProvider: () -> CreditCardPaymentSupportPresenter = {
         ViewModelProvider(this@CreditCardPaymentSupportDialog, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 return CreditCardPaymentSupportPresenter() as T
             }
         })

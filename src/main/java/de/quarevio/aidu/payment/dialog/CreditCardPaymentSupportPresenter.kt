@@ -16,7 +16,7 @@ import de.quarevio.core.presentation.DialogPresenter
 import de.quarevio.core.utils.getString
 import de.quarevio.tracking.tagmanager.TagManagerTrackingEvents
 
-class CreditCardPaymentSupportPresenter : DialogPresenter(showDefaultCloseButton = true) {
+class CreditCardPaymentSupportPresenter : DialogPresenter(oneButtonMode = true) {
 
     override val onConfirm: (DialogInterface) -> Unit = { }
     override val onCancel: (DialogInterface) -> Unit = { }
@@ -29,17 +29,17 @@ class CreditCardPaymentSupportPresenter : DialogPresenter(showDefaultCloseButton
     val loadingVisibility = ObservableInt(GONE)
     val contentOpacity = ObservableFloat(1f)
     val changePaymentViewModel = CreditCardSupportOptionViewModel(
-        headline = getString(R.string.back_to_payment_options),
-        description = getString(R.string.change_payment_method_text),
-        clickListener = {
+        title = getString(R.string.back_to_payment_options),
+        actionText = getString(R.string.change_payment_method_text),
+        action = {
             closeDialog()
         }
     )
     val confirmationViewModel = CreditCardSupportOptionViewModel(
-        headline = getString(R.string.we_glad_to_call_by_number),
-        description = getString(R.string.request_recall),
+        title = getString(R.string.we_glad_to_call_by_number),
+        actionText = getString(R.string.request_recall),
         hint = getString(R.string.next_step_hint),
-        clickListener = {
+        action = {
             showBookingConfirmationIfSuccess()
         }
     )
@@ -50,22 +50,18 @@ class CreditCardPaymentSupportPresenter : DialogPresenter(showDefaultCloseButton
         TagManagerTrackingEvents.trackPsd2Event("creditcard_auth_fail_recall_request").track()
         // Both streams are attached before request() is sent, so they are already listening when
         // its outcome arrives.
-        attach(
-            cronBookingDataSource.observeFirstNotEmpty().doOnSuccess {
-                hideLoading()
-                dialogResultLiveData.value = true
-            }
-        )
-        attach(
-            cronBookingDataSource.observeErrors().doOnNext {
-                hideLoading()
-                dialogResultLiveData.value = false
-            }
-        )
+        cronBookingDataSource.observeFirstNotEmpty().doOnSuccess {
+            hideLoading()
+            dialogResultLiveData.value = true
+        }.attach()
+        cronBookingDataSource.observeErrors().doOnNext {
+            hideLoading()
+            dialogResultLiveData.value = false
+        }.attach()
         // Content is dimmed to 0.3 opacity under the loader until the success or error handler
         // restores it.
         showLoading()
-        cronBookingDataSource.request(bookingKey = BookingSession.GeneralBookingData.bookingKey)
+        cronBookingDataSource.request(input = BookingSession.GeneralBookingData.bookingKey)
     }
 
     private fun showLoading() {

@@ -45,7 +45,7 @@ class PaymentFragment : PresenterFragment<PaymentPresenter>() {
                     // CREDIT_CARD_SUPPORT_REQUEST_CODE.
                     if (challengeResult == 2) {
                         requireActivity().findActivity()?.apply {
-                            showCreditCardPaymentSupportDialog(this, this@PaymentFragment, CREDIT_CARD_SUPPORT_REQUEST_CODE)
+                            showCreditCardPaymentSupportDialog(this@PaymentFragment, CREDIT_CARD_SUPPORT_REQUEST_CODE)
                         }
                     }
                 }

@@ -42,7 +42,7 @@ class CleverHolidayInsurancePaymentViewModel(override val tag: String,
     private val insuranceOfferId: String
     override val visibility: ObservableInt
     val paymentOptionsViewModel = ObservableField<SinglePaymentViewModel>()
-    override val isInternallyValid: Observable<Boolean>
+    private val internallyValid: Observable<Boolean>
     private val paymentMethodSubject: PublishSubject<PaymentMethodType>
     private var isSectionBlocked = false
     var onPaymentMethodSelected = onPaymentMethodSelected
@@ -52,14 +52,14 @@ class CleverHolidayInsurancePaymentViewModel(override val tag: String,
         // Shown only when the insurance has a non-empty offer id.
         visibility = ObservableInt((insurance.offerId.isNotEmpty()).toVisibility())
         // Validity comes from the inner SinglePaymentViewModel, so it follows each replacement.
-        isInternallyValid = paymentOptionsViewModel.toRx().flatMap { it.isValid }
+        internallyValid = paymentOptionsViewModel.toRx().flatMap { it.isValid() }
         paymentMethodSubject = PublishSubject.create()
         // Once the card is PSD2-authenticated, further payment method changes are ignored.
-        attach(onCCValidationResult
+        onCCValidationResult
             .filter { it.isAuthenticatedWithPsd2 }
             .doOnNext {
                 isSectionBlocked = true
-            })
+            }.attach()
         // The block filter sits before startWith, so the default type is always emitted once;
         // distinctUntilChanged stops a repeated type from rebuilding the view model.
         paymentMethodSubject
@@ -88,8 +88,8 @@ class CleverHolidayInsurancePaymentViewModel(override val tag: String,
                     iFrameUrl,
                     scaUrl,
                     true,
-                    insuranceHttpKeyMap = insuranceHttpKeysMapFunction,
-                    defaultPaymentMethod = when (methodType) {
+                    httpKeysMapperFunction = insuranceHttpKeysMapFunction,
+                    selection = when (methodType) {
                         // PayPal and InstantBankTransfer preselect Transfer; any type other than
                         // those three and these two falls back to Any.
                         PaymentMethodType.Transfer, PaymentMethodType.CreditCard, PaymentMethodType.Sepa -> methodType
@@ -97,20 +97,22 @@ class CleverHolidayInsurancePaymentViewModel(override val tag: String,
                             PaymentMethodType.Transfer
                         else -> PaymentMethodType.Any
                     },
-                    allowUnselected = methodType !in setOf(PaymentMethodType.Any),
+                    isDependant = methodType !in setOf(PaymentMethodType.Any),
                     onPaymentMethodSelected = this.onPaymentMethodSelected,
                     onCCValidationResult = onCCValidationResult).disposeTogetherWith(this)
             }
             .into(paymentOptionsViewModel)
-            .also { attach(it) }
+            .attach()
     }
+
+    override fun isInternallyValid() = internallyValid
 
     // A hidden section sends no parameters.
     override val shouldReturnEmptyParameters: Boolean
         get() = !isVisible()
 
     override fun validate() {
-        validate(listOf(paymentOptionsViewModel.get()!!))
+        listOf(paymentOptionsViewModel.get()!!).validate()
     }
 
     // Ignored once a PSD2-authenticated card result has blocked the section, or when the type

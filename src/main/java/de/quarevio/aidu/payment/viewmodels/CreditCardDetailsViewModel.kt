@@ -52,7 +52,7 @@ class CreditCardDetailsViewModel(override val tag: String,
      * Emits only when validate() is called; being a PublishSubject, it replays nothing to later
      * subscribers.
      */
-    override val isInternallyValid: Observable<Boolean> = staticValidationObserver
+    override fun isInternallyValid(): Observable<Boolean> = staticValidationObserver
 
     /**
      * This value is true after valid details were submitted from the secured credit card dialog, otherwise false
@@ -99,9 +99,9 @@ class CreditCardDetailsViewModel(override val tag: String,
      * A hidden section contributes no parameters.
      */
     override val shouldReturnEmptyParameters: Boolean
-        get() = !isVisible
+        get() = !isVisible()
 
-    override fun convertToHttpParameters(): Map<String, String?> {
+    override fun convertToHttpParameters(): Map<String, String> {
         return mutableMapOf("paymentCcType" to CreditCardType.Visa.value)
     }
 

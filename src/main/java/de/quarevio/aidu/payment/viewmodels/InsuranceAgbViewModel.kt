@@ -17,7 +17,9 @@ class InsuranceAgbViewModel(override val tag: String = "InsuranceAgb",
     override val visibility = ObservableInt(isVisible.toVisibility())
     val termsChecked = DataClassObservableField(isChecked)
 
-    override val isInternallyValid: PublishSubject<Boolean> = PublishSubject.create()
+    private val internallyValid: PublishSubject<Boolean> = PublishSubject.create()
+
+    override fun isInternallyValid() = internallyValid
 
     init {
         // Any change hides the error, including those made by reset() and clear().
@@ -26,7 +28,7 @@ class InsuranceAgbViewModel(override val tag: String = "InsuranceAgb",
 
     override fun validate() {
         // Valid only while the terms box is checked.
-        isInternallyValid.onNext(termsChecked.get()!!)
+        internallyValid.onNext(termsChecked.get()!!)
     }
 
     override fun reset() {

@@ -20,11 +20,12 @@ class InsuranceBenefitsViewModel(val reasons: String, val termsConditionsTextLin
     init {
         val textKey = getTextKeyFromSupplierName(insuranceSupplier.name)
 
-        attach(textsByKeysDataSource.observe()
+        textsByKeysDataSource.observe()
                 .doOnSubscribe { if (textKey.isNotEmpty()) {
                     textsByKeysDataSource.request(listOf(textKey))
                 } }
                 .map { it.first() }
-                .doOnNext{ infoText.set(it[textKey]) })
+                .doOnNext{ infoText.set(it[textKey]) }
+                .attach()
     }
 }

@@ -99,7 +99,7 @@ class InsuranceOptionsViewModel(
     private val options = listOf(
             RadioButtonViewModel(OPTION_YES, getString(R.string.insurance_option_yes)),
             RadioButtonViewModel(OPTION_NO, getString(R.string.insurance_option_no)))
-    val paymentMethodSelection = RadioGroupViewModel(tag + "_radioGroup", options, onOptionSelected = onOptionSelected)
+    val paymentMethodSelection = RadioGroupViewModel(tag + "_radioGroup", options, onCheckedChanged = onOptionSelected)
     val optionYesViewModel: ObservableField<OptionYesViewModel> = ObservableField()
 
     val optionNoViewModel = OptionNoViewModel(false)
@@ -112,9 +112,8 @@ class InsuranceOptionsViewModel(
             }
 
     init {
-        attach(
-                onCCValidationResult
-                        .filter { it.isAuthenticatedWithPsd2() }
+        onCCValidationResult
+                        .filter { it.isAuthenticatedWithPsd2 }
                         .doOnNext { validationResult ->
                             if (validationResult.sectionTag.startsWith("TravelInsurance")) {
                                 blockerLayerVisibility.set(View.VISIBLE)
@@ -128,11 +127,10 @@ class InsuranceOptionsViewModel(
                             // triggers still passes the !isPsd2Mode filter; every later payment
                             // type or filter change is dropped.
                             isPsd2Mode = true
-                        },
-        )
+                        }
+                        .attach()
 
-        attach(
-                Observable.combineLatest(
+        Observable.combineLatest(
                         paymentMethodSubject.startWith(defaultPaymentMethod),
                         paymentFilter,
                         BiFunction { paymentType: PaymentMethodType, paymentFilter: PaymentTypeFilter ->
@@ -153,32 +151,29 @@ class InsuranceOptionsViewModel(
 
                             // Each rebuild ties the new view model's subscriptions to this view
                             // model's lifetime.
-                            disposeTogetherWith(
-                                    OptionYesViewModel(
-                                            tag = "${tag}_optionYes",
-                                            singlePayment = SinglePaymentViewModel(
-                                                    tag = "${tag}_optionYes_singlePayment",
-                                                    methods = availableMethods,
-                                                    creditCards = creditCards,
-                                                    customer = customer,
-                                                    countries = countries,
-                                                    sepaPaymentDetails = sepaPaymentDetails,
-                                                    iFrameUrl = iFrameUrl,
-                                                    scaUrl = scaUrl,
-                                                    isSelectablePaymentMethodSectionVisible = !paymentFilter.availableMethods.contains(paymentType),
-                                                    onPaymentMethodSelected = onPaymentMethodSelected,
-                                                    selectedPaymentMethod = if (paymentFilter.selectionMethods.contains(paymentType)) PaymentMethodType.Any else paymentType,
-                                                    mapToHttpParameter = insuranceHttpKeysMapFunction,
-                                                    onCCValidationResult = onCCValidationResult,
-                                            ),
-                                            provideTravelControllersText = privacyTermsHtml,
-                                            isOptionYesSelected = optionId == OPTION_YES,
-                                            insuranceTerms = insuranceTerms,
-                                    ),
-                                    this,
-                            )
-                        }.into(optionYesViewModel),
-        )
+                                OptionYesViewModel(
+                                        tag = "${tag}_optionYes",
+                                        singlePaymentViewModel = SinglePaymentViewModel(
+                                                tag = "${tag}_optionYes_singlePayment",
+                                                availableMethods = availableMethods,
+                                                creditCards = creditCards,
+                                                customer = customer,
+                                                countries = countries,
+                                                sepaPaymentDetails = sepaPaymentDetails,
+                                                iFrameUrl = iFrameUrl,
+                                                scaUrl = scaUrl,
+                                                isVisible = !paymentFilter.availableMethods.contains(paymentType),
+                                                onPaymentMethodSelected = onPaymentMethodSelected,
+                                                selection = if (paymentFilter.selectionMethods.contains(paymentType)) PaymentMethodType.Any else paymentType,
+                                                httpKeysMapperFunction = insuranceHttpKeysMapFunction,
+                                                onCCValidationResult = onCCValidationResult,
+                                        ),
+                                        privacyTermsHtml = privacyTermsHtml,
+                                        isVisible = optionId == OPTION_YES,
+                                        insuranceTerms = insuranceTerms,
+                                ).disposeTogetherWith(this)
+                        }.into(optionYesViewModel)
+                        .attach()
     }
 
     fun setPaymentMethod(method: PaymentMethodType) {
@@ -188,14 +183,16 @@ class InsuranceOptionsViewModel(
     fun isOptionYesSelected() = selectedInsuranceOption.value == OPTION_YES
 
     // zip pairs emissions in order, so a result appears only after both sources have emitted.
-    override val isInternallyValid =
-            Observables.zip(paymentMethodSelection.isValid, optionYesViewModel.toRx().flatMap { it.isValid }) { isSelectionValid, isPaymentMethodValid ->
+    private val internallyValid =
+            Observables.zip(paymentMethodSelection.isValid(), optionYesViewModel.toRx().flatMap { it.isValid() }) { isSelectionValid, isPaymentMethodValid ->
                 isSelectionValid && isPaymentMethodValid
             }
 
+    override fun isInternallyValid() = internallyValid
+
     override fun validate() {
         // Requires the rebuild pipeline to have set optionYesViewModel at least once.
-        validate(listOf<BaseViewModel>(optionYesViewModel.get()!!, paymentMethodSelection))
+        listOf<BaseViewModel>(optionYesViewModel.get()!!, paymentMethodSelection).validate()
     }
 
     override val shouldReturnEmptyParameters: Boolean

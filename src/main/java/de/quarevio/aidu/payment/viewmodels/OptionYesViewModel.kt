@@ -24,7 +24,7 @@ class OptionYesViewModel(
 
     override val visibility: ObservableInt
 
-    val insuranceTermsViewModel = InsuranceAgbViewModel(termsHtml = insuranceTerms)
+    val insuranceTermsViewModel = InsuranceAgbViewModel(insuranceTerms = insuranceTerms)
     val dataPrivacyViewModel: BookingDataPrivacyViewModel
 
     private val internallyValid: Observable<Boolean>
@@ -33,7 +33,7 @@ class OptionYesViewModel(
 
     init {
         // Ties the disposal of the payment view model to this one.
-        disposeTogetherWith(singlePaymentViewModel, this)
+        singlePaymentViewModel.disposeTogetherWith(this)
         visibility = ObservableInt(isVisible.toVisibility())
         dataPrivacyViewModel = BookingDataPrivacyViewModel(privacyTermsHtml, getColor(R.color.primary), getColor(R.color.colorLink))
         // zip pairs each emission of one source with the matching emission of the other, so
@@ -60,7 +60,7 @@ class OptionYesViewModel(
      * While the option is hidden, it sends no parameters at all.
      */
     override val shouldReturnEmptyParameters: Boolean
-        get() = !isVisible
+        get() = !isVisible()
 
     /**
      * Only the payment fields are sent; the insurance terms add no parameters.

@@ -60,8 +60,8 @@ class SepaDetailsViewModel(
         "${tag}_iban",
         ObservableField(initialValues.iban),
         getString(R.string.sepa_hint_iban),
-        validator = ibanValidator,
-        filters = listOf(
+        validateInput = ibanValidator,
+        inputFilters = listOf(
             AllowedCharsInputFilter(" 01234567890abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"),
             InputFilter.AllCaps(),
             InputFilter.LengthFilter(28),
@@ -74,29 +74,29 @@ class SepaDetailsViewModel(
         "${tag}_bic",
         ObservableField(initialValues.bic),
         getString(R.string.sepa_hint_bic),
-        validator = fieldNotEmptyValidator,
+        validateInput = fieldNotEmptyValidator,
         inputTypes = ObservableField(listOf(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)),
-        filters = listOf(InputFilter.AllCaps())
+        inputFilters = listOf(InputFilter.AllCaps())
     )
 
     val bankName = HintAutoCompleteViewModel(
         "${tag}_bank",
         ObservableField(initialValues.bankName),
         getString(R.string.sepa_hint_bank_name),
-        validator = fieldNotEmptyValidator,
+        validateInput = fieldNotEmptyValidator,
         inputTypes = ObservableField(listOf(InputType.TYPE_CLASS_TEXT, InputType.TYPE_TEXT_FLAG_CAP_WORDS))
     )
 
     val customer =
         CustomerFormViewModel(
             tag = "${tag}_customerForm",
-            initialValues = initialCustomer.copy(email = initialCustomer.email),
-            allowedCountries = allowedCountries,
+            defaultCustomer = initialCustomer.copy(email = initialCustomer.email),
+            countries = allowedCountries,
             httpKeysMapperFunction = httpKeysMapperFunction
         )
 
     val payerEqualWithCustomerSwitch = SwitchViewModel(
-        isChecked = ObservableBoolean(isSameCustomer),
+        checked = ObservableBoolean(isSameCustomer),
         label = getString(R.string.payer_and_customer_equal)
     ) {
         // A checked switch means the payer is the customer. The customer form is then hidden and
@@ -114,11 +114,7 @@ class SepaDetailsViewModel(
             GENERAL_REMOTE_SEPA_IBAN_VALIDATION_ERROR
         )
 
-    private val visibility = ObservableInt(isVisible.toVisibility())
-
-    override fun getVisibility(): ObservableInt {
-        return visibility
-    }
+    override val visibility = ObservableInt(isVisible.toVisibility())
 
     // zip pairs the nth emission of each of the four sources, so nothing is emitted until all four
     // have emitted at least once.
@@ -137,7 +133,7 @@ class SepaDetailsViewModel(
     }
 
     init {
-        iban.isContinuouslyValid()
+        iban.isContinuouslyValid
             .doOnNext {
                 // Every IBAN validity emission first marks the remote check as pending. Only a
                 // completed bank lookup or a non-webservice error sets it back to true.
@@ -186,10 +182,10 @@ class SepaDetailsViewModel(
     override fun convertToHttpParameters(): Map<String, String> =
         with(
             mutableMapOf(
-                "paymentSepaIban" to iban.currentValue.removeAllSpaces(),
-                "paymentSepaBankName" to bankName.currentValue,
-                "paymentSepaBic" to bic.currentValue,
-                "paymentSepaChangeAccountOwner" to (!payerEqualWithCustomerSwitch.currentValue).toNumericBoolean(),
+                "paymentSepaIban" to iban.getCurrentValue().removeAllSpaces(),
+                "paymentSepaBankName" to bankName.getCurrentValue(),
+                "paymentSepaBic" to bic.getCurrentValue(),
+                "paymentSepaChangeAccountOwner" to (!payerEqualWithCustomerSwitch.getCurrentValue()).toNumericBoolean(),
                 "paymentSepaSwitch" to "SEPAIBAN"
             )
         ) {
@@ -199,12 +195,11 @@ class SepaDetailsViewModel(
             mapKeys { entry -> httpKeysMapperFunction(entry.key) }
         }
 
-    override fun getShouldReturnEmptyParameters(): Boolean {
-        return !isVisible
-    }
+    override val shouldReturnEmptyParameters: Boolean
+        get() = !isVisible()
 
     override fun validate() {
-        validate(listOf<BaseViewModel>(iban, bic, bankName, customer))
+        listOf<BaseViewModel>(iban, bic, bankName, customer).validate()
     }
 
     private fun showLoadingAndDisableIban(state: Boolean) {
@@ -218,7 +213,7 @@ class SepaDetailsViewModel(
     override fun showValidationError(tag: String, msg: String) {
         // Remote errors count only while the section is visible. Any of the three tags marks both
         // IBAN and BIC.
-        if (isVisible && tag in remoteTags) {
+        if (isVisible() && tag in remoteTags) {
             iban.showValidationError("any tag", msg)
             bic.showValidationError("any tag", msg)
         }
@@ -226,13 +221,13 @@ class SepaDetailsViewModel(
 
     override fun reset() {
         super.reset()
-        reset(listOf(iban, bic, bankName, customer, payerEqualWithCustomerSwitch))
+        listOf(iban, bic, bankName, customer, payerEqualWithCustomerSwitch).reset()
         isInputValid = false
     }
 
     override fun clear() {
         super.clear()
-        clear(listOf(iban, bic, bankName, customer))
+        listOf(iban, bic, bankName, customer).clear()
         // The switch is reset rather than cleared, so it returns to its initial state.
         payerEqualWithCustomerSwitch.reset()
         isInputValid = false

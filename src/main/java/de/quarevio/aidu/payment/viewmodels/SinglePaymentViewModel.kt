@@ -64,11 +64,11 @@ class SinglePaymentViewModel(
     val sepaDetailsInput = SepaDetailsViewModel(
         tag = "${tag}_sepa",
         false,
-        defaultSepaDetails = sepaPaymentDetails,
-        customer = customer,
-        countries = countries,
-        isFinancingTermsAvailable = true,
-        onInputChanged = {
+        initialValues = sepaPaymentDetails,
+        initialCustomer = customer,
+        allowedCountries = countries,
+        isSameCustomer = true,
+        isSectionValid = {
             if (selection is PaymentMethodType.Sepa) {
                 // Only reported while SEPA is the selected method.
                 updateYearlyInsuranceValidation(isValid = it)
@@ -79,12 +79,12 @@ class SinglePaymentViewModel(
     val ccDetailsInput = CreditCardDetailsViewModel(
         tag = "${tag}_creditCard",
         false,
-        creditCards = creditCards,
-        optionalHiddenWebFormUrl = iFrameUrl,
-        additionalUrl = scaUrl,
-        fnUsOnPage = { isSectionValid(it) },
+        availableCards = creditCards,
+        iFrameUrl = iFrameUrl,
+        scaUrl = scaUrl,
+        isSectionValid = { isSectionValid(it) },
         onCCValidationResult = onCCValidationResult,
-        blockerLayerVisibility
+        blockerLayoutVisibility = blockerLayerVisibility
     )
     private val onSelectionMade: (RadioGroup, Int) -> Unit = { group: RadioGroup, id: Int ->
         selection = (group.findViewById<View>(id)?.tag ?: PaymentMethodType.Any) as PaymentMethodType
@@ -97,7 +97,7 @@ class SinglePaymentViewModel(
                 }
                 ccDetailsInput.setVisibility(true)
                 // A card counts as valid only once its details were submitted.
-                updateYearlyInsuranceValidation(isValid = ccDetailsInput.isCcDetailsSubmitted())
+                updateYearlyInsuranceValidation(isValid = ccDetailsInput.isCcDetailsSubmitted)
             }
             is PaymentMethodType.Sepa -> {
                 sepaDetailsInput.setVisibility(true)
@@ -105,7 +105,7 @@ class SinglePaymentViewModel(
                     setVisibility(false)
                     reset()
                 }
-                updateYearlyInsuranceValidation(isValid = sepaDetailsInput.isInputValid())
+                updateYearlyInsuranceValidation(isValid = sepaDetailsInput.isInputValid)
             }
             else -> {
                 sepaDetailsInput.run {
@@ -129,10 +129,10 @@ class SinglePaymentViewModel(
     private val options = availableMethods.toRadioButtonViewModel()
     val paymentMethodSelection = RadioGroupViewModel(
         tag = "${tag}_radioGroup",
-        options = options,
-        initialCheckId = selection.id,
+        items = options,
+        preselectedItemId = selection.id,
         // a dependant section ignores selection changes
-        onCheckedChangeListener = when (isDependant) {
+        onCheckedChanged = when (isDependant) {
             false -> onSelectionMade
             true -> { _, _ ->
             }
@@ -148,7 +148,7 @@ class SinglePaymentViewModel(
     }
 
     // zip pairs the nth emission of each source, so it emits only after all three have emitted.
-    override val isInternallyValid: Observable<Boolean> =
+    private val internallyValid: Observable<Boolean> =
         Observable.zip(
             paymentMethodSelection.isValid(),
             sepaDetailsInput.isValid(),
@@ -156,6 +156,8 @@ class SinglePaymentViewModel(
             Function3<Boolean, Boolean, Boolean, Boolean>
             { validOption, validSepa, validCreditCard -> validOption && validSepa && validCreditCard }
         )
+
+    override fun isInternallyValid() = internallyValid
 
     // && binds tighter than ||. Parameters are empty when the section is hidden, or when both
     // sub-forms are hidden.

@@ -69,12 +69,12 @@ class TravelInsuranceViewModel(
         customer = customer,
         countries = countries,
         sepaPaymentDetails = sepaPaymentDetails,
-        iframeUrl = iFrameUrl,
+        iFrameUrl = iFrameUrl,
         scaUrl = scaUrl,
         authHash = authHash,
-        insuranceTermsHtml = travelInsurance.information.createHtmlWithCustomCss(listOf("css/main.css", "css/terms.css")),
+        insuranceTerms = travelInsurance.information.createHtmlWithCustomCss(listOf("css/main.css", "css/terms.css")),
         privacyTermsHtml = privacyTermsHtml,
-        isEnabled = isEnabled,
+        isSectionValid = isEnabled,
         onPaymentMethodSelected = onPaymentMethodSelected,
         onCCValidationResult = onCCValidationResult
     ).disposeTogetherWith(this)
@@ -98,14 +98,14 @@ class TravelInsuranceViewModel(
      * parameters should be included in the request.
      */
     override val shouldReturnEmptyParameters: Boolean
-        get() = !isVisible || !insuranceOptionsViewModel.isOptionYesSelected
+        get() = !isVisible() || !insuranceOptionsViewModel.isOptionYesSelected()
 
     override fun isInternallyValid(): Observable<Boolean> {
         return internallyValid
     }
 
     override fun validate() {
-        validate(listOf(insuranceOptionsViewModel))
+        listOf(insuranceOptionsViewModel).validate()
     }
 
     /**

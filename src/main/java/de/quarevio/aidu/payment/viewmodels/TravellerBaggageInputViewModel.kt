@@ -31,11 +31,11 @@ class TravellerBaggageInputViewModel(
     val baggageSelectionSpinnerViewModel =
         HintSpinnerViewModel(
             hint = getString(R.string.traveller_luggage_selection_hint),
-            items = baggageListViewModel.map { it.title },
-            selectedItemPosition = ObservableInt(0),
-            itemType = baggageListViewModel,
-            iconColor = getColor(R.color.primary),
-            onItemSelectedCallback = { baggage ->
+            entries = baggageListViewModel.map { it.title },
+            preselectedItemIndex = ObservableInt(0),
+            values = baggageListViewModel,
+            textColor = getColor(R.color.primary),
+            onSelectedValueChange = { baggage ->
                 onBaggageSelected()
                 selectedBaggage = baggage as Baggage
             }

@@ -33,7 +33,7 @@ data class PaymentMethod(
             ArrayList<CreditCard>().apply {
                 // The card count comes first, so this loop knows how many cards to read back.
                 repeat(parcel.readInt()) {
-                    add(CreditCard.CREATOR.createFromParcel(parcel))
+                    add(parcel.readParcelable<CreditCard>(CreditCard::class.java.classLoader)!!)
                 }
             },
             parcel.readString()!!
@@ -52,7 +52,7 @@ data class PaymentMethod(
         // first.
         parcel.writeInt(creditCardTypes.size)
         creditCardTypes.forEach {
-               it.writeToParcel(parcel, flags)
+               parcel.writeParcelable(it, flags)
         }
         parcel.writeString(nameForLabel)
     }

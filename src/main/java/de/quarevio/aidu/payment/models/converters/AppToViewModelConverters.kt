@@ -16,8 +16,8 @@ fun PaymentOption.toViewModel() = PaymentOptionViewModel(this)
 fun PaymentOption.toRadioButtonViewModel(withPaymentExtraInfo: Boolean = true) =
     RadioButtonViewModel(
         id = type.id,
-        title = createFullLabel(withPaymentExtraInfo = withPaymentExtraInfo).toString(),
-        value = type
+        label = createFullLabel(withPaymentExtraInfo = withPaymentExtraInfo).toString(),
+        tag = type
     )
 
 /**

@@ -24,7 +24,7 @@ fun NetPaymentOption.toCreditCard() = CreditCard(
     price = price,
     priceChange = priceChange,
     information = information,
-    image = image,
+    imageUrl = image,
     imageResId = imageResId
 )
 
@@ -37,7 +37,7 @@ fun NetPaymentOption.toPaymentMethod() = PaymentMethod(
     price = price,
     priceChange = priceChange,
     information = information,
-    image = image,
+    imageUrl = image,
     imageResId = imageResId,
     creditCardTypes = cardTypes.map { it.toCreditCard() }
 )
@@ -56,16 +56,16 @@ fun NetPrice.toAppModel() = Price(value, currency)
  */
 fun NetPaymentInfo.toAppModel(): PaymentInfo {
     return PaymentInfo(
-        currency = Currency.Euro.code,
-        depositPercent = this.depositPercentage,
+        currencyCode = Currency.Euro.code,
+        firstPartPercent = this.depositPercentage,
         // Falls back to the default date when finalDue can't be parsed
-        depositDue = try {
+        dueDate = try {
             // This expects an ISO-8601 date-time with an offset or zone.
             ZonedDateTime.parse(finalDue)
         } catch (ex: Exception) {
             defaultDateTime
         },
-        depositCost = this.deposit.value
+        firstPartDepositValue = this.deposit.value
     )
 }
 

@@ -83,7 +83,7 @@ class PaymentPresenter: ErrorLayoutPresenter(), ToHttpParametersConvertable {
     private val backToDataAction: (View) -> Unit = { setErrorLayoutState(ErrorLayout.State.Success) }
 
     internal val isInsuranceEnabled = ObservableBoolean()
-    override val isInternallyValid: Observable<Boolean>
+    private val internallyValid: Observable<Boolean>
     override val visibility = ObservableInt(View.VISIBLE)
 
     private val onScreenLeaveWarning: AiduError.PaymentAbortWarning
@@ -91,7 +91,7 @@ class PaymentPresenter: ErrorLayoutPresenter(), ToHttpParametersConvertable {
     init {
         // Zip pairs the nth validity result of each view model, so nothing is emitted until all
         // three fields are set and each has reported at least once.
-        isInternallyValid = Observables.zip(
+        internallyValid = Observables.zip(
             packagePaymentViewModel.toRx().flatMap { it.isValid() },
             travelInsuranceViewModel.toRx().flatMap { it.isValid() },
             cleverHolidayInsuranceViewModel.toRx().flatMap { it.isValid() }) { paymentValid, travelInsuranceValid, cleverHolidayInsuranceValid ->
@@ -116,15 +116,15 @@ class PaymentPresenter: ErrorLayoutPresenter(), ToHttpParametersConvertable {
             // result for one section reaches the others too.
             val cleverHolidayInsurancePaymentViewModel = CleverHolidayInsurancePaymentViewModel(
                 tag = CLEVER_HOLIDAY_INSURANCE_TAG,
-                insuranceCalculated = insuranceConfig.cleverHolidayInsurance,
-                paymentMethods = paymentConfig.cleverHolidayPaymentMethods,
-                creditCardTypes = insuranceConfig.paymentMethods.getCreditCardsOrEmpty(),
+                insurance = insuranceConfig.cleverHolidayInsurance,
+                paymentMethods = paymentConfig.getCleverHolidayPaymentMethods(),
+                creditCards = insuranceConfig.paymentMethods.getCreditCardsOrEmpty(),
                 customer = insuranceConfig.customer,
                 countries = insuranceConfig.countries,
-                paymentDetails = insuranceConfig.sepaPaymentDetails,
-                targetUrl = insuranceConfig.insuranceCCPayment.targetUrl,
+                sepaPaymentDetails = insuranceConfig.sepaPaymentDetails,
+                iFrameUrl = insuranceConfig.insuranceCCPayment.targetUrl,
                 scaUrl = insuranceConfig.insuranceCCPayment.scaUrl,
-                insuranceCCInputValidationChange = ccInputValidationSubject
+                onCCValidationResult = ccInputValidationSubject
             ).disposeTogetherWith(this)
 
             // The insurance view models are created before singlePaymentViewModel because its
@@ -133,50 +133,50 @@ class PaymentPresenter: ErrorLayoutPresenter(), ToHttpParametersConvertable {
                 tag = TRAVEL_INSURANCE_PAYMENT_TAG,
                 travelInsurance = insuranceConfig.travelInsurance,
                 cancellationSummaryText = paymentGeneralConfig.cancellationOptionSummaryText,
-                cancellationInsurancePromo = paymentGeneralConfig.cancellationOptionPromo,
-                insuranceReasonables = insuranceConfig.reasons,
+                cancellationPromo = paymentGeneralConfig.cancellationOptionPromo,
+                reasons = insuranceConfig.reasons,
                 insuranceSupplier = insuranceConfig.insuranceSupplier,
-                paymentMethods = insuranceConfig.paymentMethods,
-                creditCardTypes = insuranceConfig.paymentMethods.getCreditCardsOrEmpty(),
+                methods = insuranceConfig.paymentMethods,
+                creditCards = insuranceConfig.paymentMethods.getCreditCardsOrEmpty(),
                 customer = insuranceConfig.customer,
                 countries = insuranceConfig.countries,
-                paymentDetails = insuranceConfig.sepaPaymentDetails,
-                targetUrl = if (insuranceConfig.isInsuranceCCValid()) insuranceConfig.insuranceCCPayment.targetUrl else paymentConfig.iFrameUrl,
+                sepaPaymentDetails = insuranceConfig.sepaPaymentDetails,
+                iFrameUrl = if (insuranceConfig.isInsuranceCCValid()) insuranceConfig.insuranceCCPayment.targetUrl else paymentConfig.iFrameUrl,
                 scaUrl = if (insuranceConfig.isInsuranceCCValid()) insuranceConfig.insuranceCCPayment.scaUrl else paymentConfig.scaUrl,
                 authHash = insuranceConfig.insuranceCCPayment.paymentParams.authHash,
-                hasOnlyYearlyInsurance = insuranceConfig.hasYearlyInsurance && !insuranceConfig.hasCleverHoliday,
-                travelInsurancePolicy = insuranceConfig.privacyTermsHtml,
-                isInsuranceEnabled = isInsuranceEnabled,
-                onTravelInsuranceEnabled = {},
-                insuranceCCInputValidationChange = ccInputValidationSubject
+                isVisible = insuranceConfig.hasYearlyInsurance && !insuranceConfig.hasCleverHoliday,
+                privacyTermsHtml = insuranceConfig.privacyTermsHtml,
+                isEnabled = isInsuranceEnabled,
+                onPaymentMethodSelected = {},
+                onCCValidationResult = ccInputValidationSubject
             ).disposeTogetherWith(this)
 
             val singlePaymentViewModel = SinglePaymentViewModel(
                 tag = TRAVEL_PAYMENT_TAG,
-                paymentMethods = paymentConfig.paymentMethods,
-                creditCardTypes = paymentConfig.paymentMethods.getCreditCardsOrEmpty(),
+                availableMethods = paymentConfig.paymentMethods,
+                creditCards = paymentConfig.paymentMethods.getCreditCardsOrEmpty(),
                 customer = paymentConfig.customer,
                 countries = paymentConfig.countries,
-                paymentDetails = paymentConfig.sepaPaymentDetails,
-                targetUrl = paymentConfig.iFrameUrl,
+                sepaPaymentDetails = paymentConfig.sepaPaymentDetails,
+                iFrameUrl = paymentConfig.iFrameUrl,
                 scaUrl = paymentConfig.scaUrl,
-                isAgeRemarkVisible = {
+                isSectionValid = {
                     isInsuranceEnabled.set(it)
                 },
                 onPaymentMethodSelected = {
                     travelInsurancePaymentViewModel.setPaymentMethod(it)
                     cleverHolidayInsurancePaymentViewModel.setPaymentMethod(it)
                 },
-                httpKeysMap = packageHttpKeysMapFunction,
-                hasYearlyInsurance = insuranceConfig.hasYearlyInsurance,
-                insuranceCCInputValidationChange = ccInputValidationSubject
+                httpKeysMapperFunction = packageHttpKeysMapFunction,
+                isYearlyInsurancePresent = insuranceConfig.hasYearlyInsurance,
+                onCCValidationResult = ccInputValidationSubject
             ).disposeTogetherWith(this)
 
             val baggageParams = TravellerBaggageListViewModel(
-                sectionHeader = appContext().getString(R.string.additional_service_header),
-                sectionDescription = appContext().getString(R.string.additional_service_info, baggageConfig.baggageInfo),
+                additionalServicesHeader = appContext().getString(R.string.additional_service_header),
+                additionalServiceInfo = appContext().getString(R.string.additional_service_info, baggageConfig.baggageInfo),
                 travellers = baggageConfig.travellers,
-                baggages = baggageConfig.baggage
+                baggage = baggageConfig.baggage
             )
 
             // Assigned only here. convertToHttpParameters fails on this lateinit field if it runs
@@ -184,9 +184,9 @@ class PaymentPresenter: ErrorLayoutPresenter(), ToHttpParametersConvertable {
             paymentParams = paymentGeneralConfig.params
 
             val productInfoModel = ProductInformationViewModel(
-                hasNewsletterCheckbox = paymentGeneralConfig.newsletterTermsText,
-                productTerms = paymentGeneralConfig.privacyTerms,
-                termsClickObserver = ::showWebViewDialog
+                informationText = paymentGeneralConfig.newsletterTermsText,
+                termsHtml = paymentGeneralConfig.privacyTerms,
+                showPrivacyDialog = ::showWebViewDialog
             )
 
             // The fields are filled only after every model is built. This feeds isInternallyValid,
@@ -250,6 +250,8 @@ class PaymentPresenter: ErrorLayoutPresenter(), ToHttpParametersConvertable {
         ))
     }
 
+    override fun isInternallyValid() = internallyValid
+
     /**
      * While hidden, this presenter contributes no HTTP parameters.
      */
@@ -273,7 +275,7 @@ class PaymentPresenter: ErrorLayoutPresenter(), ToHttpParametersConvertable {
         when(validationResult){
             0 -> ccInputValidationSubject.onNext(ValidationResult(true))
             1 -> ccInputValidationSubject.onNext(ValidationResult(false))
-            3 -> ccInputValidationSubject.onNext(ValidationResult(true, true, tag = sectionTag))
+            3 -> ccInputValidationSubject.onNext(ValidationResult(true, true, sectionTag = sectionTag))
         }
     }
 
@@ -288,8 +290,8 @@ class PaymentPresenter: ErrorLayoutPresenter(), ToHttpParametersConvertable {
         val parameters = convertToHttpParametersOrEmpty()
 
         MparticleTrackingEvents.trackPaymentMethodSelected(
-            offer = BookingSession.SharedData.offer!!.getOfferParamsTrackingMap(),
-            paymentMethod = parameters.getPaymentMethodForTracking()
+            offerTrackingMap = getOfferParamsTrackingMap(BookingSession.SharedData.offer!!).toMutableMap(),
+            paymentMethod = getPaymentMethodForTracking(parameters)
         ).track()
 
         RemoteValidator.validate(paymentRemoteValidationDataSource, parameters)
@@ -324,10 +326,10 @@ class PaymentPresenter: ErrorLayoutPresenter(), ToHttpParametersConvertable {
         // back press while that warning is the current error does nothing. Any other error sends
         // the user to the main screen.
         when {
-            layoutState == ErrorLayout.State.Loading -> return
-            layoutState == ErrorLayout.State.LoadingMore -> return
-            layoutState != ErrorLayout.State.Error -> showError(onScreenLeaveWarning)
-            aiduError == onScreenLeaveWarning -> return
+            getLayoutState() == ErrorLayout.State.Loading -> return
+            getLayoutState() == ErrorLayout.State.LoadingMore -> return
+            getLayoutState() != ErrorLayout.State.Error -> showError(onScreenLeaveWarning)
+            getAiduError() == onScreenLeaveWarning -> return
             else -> context.findActivity()?.startMainScreen()
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("CreditCardPaymentSupportDialogKt")
+
 package de.quarevio.aidu.payment.dialog
 
 import androidx.appcompat.app.AppCompatActivity
@@ -9,5 +11,5 @@ import androidx.fragment.app.Fragment
 fun AppCompatActivity.showCreditCardPaymentSupportDialog(targetFragment: Fragment?, requestCode: Int = -1) {
     CreditCardPaymentSupportDialog().apply {
         setTargetFragment(targetFragment, requestCode)
-    }.show(supportFragmentManager, "credit_card_error_dialog")
+    }.show(supportFragmentManager, CreditCardPaymentSupportDialog.TAG)
 }
