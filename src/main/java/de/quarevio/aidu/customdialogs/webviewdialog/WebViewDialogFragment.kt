@@ -34,8 +34,8 @@ class WebViewDialogFragment : PresenterDialogFragment<WebViewDialogPresenter>() 
     /**
      * Resolved on first use, so this is valid only once the dialog view exists.
      */
-    private val webView: WebView by lazy { dialogView.findViewById<WebView>(R.id.webviewDialogWebview) }
-    private val progressBar: ProgressBar by lazy { dialogView.findViewById<ProgressBar>(R.id.webViewDialog_progressBar) }
+    private val webView: WebView by lazy { dialogView.findViewById<WebView>(R.id.webviewDialogWebview)!! }
+    private val progressBar: ProgressBar by lazy { dialogView.findViewById<ProgressBar>(R.id.webViewDialog_progressBar)!! }
 
     /**
      * Changing the anchor after the page has loaded scrolls at once; before that, the scroll waits

@@ -55,9 +55,9 @@ class CreditCardInputDialog : PresenterDialogFragment<CreditCardInputDialogPrese
                 .get(CreditCardInputDialogPresenter::class.java)
     }
 
-    private val webView: WebView by lazy { dialogView.findViewById<WebView>(R.id.creditCardInputDialog_webView) }
-    private val tvTimer: TextView by lazy { dialogView.findViewById<TextView>(R.id.creditCardInputDialog_timer) }
-    private val ivClose: ImageView by lazy { dialogView.findViewById<ImageView>(R.id.creditCardInputDialog_close) }
+    private val webView: WebView by lazy { dialogView.findViewById<WebView>(R.id.creditCardInputDialog_webView)!! }
+    private val tvTimer: TextView by lazy { dialogView.findViewById<TextView>(R.id.creditCardInputDialog_timer)!! }
+    private val ivClose: ImageView by lazy { dialogView.findViewById<ImageView>(R.id.creditCardInputDialog_close)!! }
 
     override fun onBeforeApplyDatabinding(view: View) {
         presenter.timerLiveData.observe(this@CreditCardInputDialog, Observer {

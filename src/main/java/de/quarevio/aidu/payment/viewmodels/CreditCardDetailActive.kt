@@ -6,9 +6,9 @@ import de.quarevio.aidu.payment.models.app.PaymentMethodType
  * Same as the passive filter, but CreditCard is also allowed and counted among multiple options.
  */
 class CreditCardDetailActive : PaymentTypeFilter(
-    allowedTypes = setOf(PaymentMethodType.Any, PaymentMethodType.Transfer, PaymentMethodType.PayPal,
+    availableMethods = setOf(PaymentMethodType.Any, PaymentMethodType.Transfer, PaymentMethodType.PayPal,
         PaymentMethodType.InstantBankTransfer, PaymentMethodType.CreditCard)
 ,
-    onVisibleWithMultiplePaymentOptions = setOf(PaymentMethodType.Transfer, PaymentMethodType.PayPal,
+    selectionMethods = setOf(PaymentMethodType.Transfer, PaymentMethodType.PayPal,
         PaymentMethodType.InstantBankTransfer, PaymentMethodType.CreditCard)
 )

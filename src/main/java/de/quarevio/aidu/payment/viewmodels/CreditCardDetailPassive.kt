@@ -6,8 +6,8 @@ import de.quarevio.aidu.payment.models.app.PaymentMethodType
  * Allows Any and the transfer-style types; CreditCard is excluded.
  */
 class CreditCardDetailPassive : PaymentTypeFilter(
-    allowedTypes = setOf(PaymentMethodType.Any, PaymentMethodType.Transfer, PaymentMethodType.PayPal,
+    availableMethods = setOf(PaymentMethodType.Any, PaymentMethodType.Transfer, PaymentMethodType.PayPal,
         PaymentMethodType.InstantBankTransfer) ,
-    onVisibleWithMultiplePaymentOptions = setOf(PaymentMethodType.Transfer, PaymentMethodType.PayPal,
+    selectionMethods = setOf(PaymentMethodType.Transfer, PaymentMethodType.PayPal,
         PaymentMethodType.InstantBankTransfer)
 )
