@@ -290,7 +290,7 @@ class PaymentPresenter: ErrorLayoutPresenter(), ToHttpParametersConvertable {
         val parameters = convertToHttpParametersOrEmpty()
 
         MparticleTrackingEvents.trackPaymentMethodSelected(
-            offerTrackingMap = getOfferParamsTrackingMap(BookingSession.SharedData.offer!!).toMutableMap(),
+            offerTrackingMap = BookingSession.SharedData.offer!!.getOfferParamsTrackingMap(),
             paymentMethod = getPaymentMethodForTracking(parameters)
         ).track()
 
