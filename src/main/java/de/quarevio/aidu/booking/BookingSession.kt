@@ -200,10 +200,10 @@ object BookingSession {
                     // With isValidation true, a traveller who needs a date of birth sends no day,
                     // month or year, and no age either, because the age entry only applies when
                     // isDobRequired is false.
-                    addIf(traveller.isDobRequired && !isValidation, "travellerAgeDay_$travellerId" to traveller.dayOfBirthString)
-                    addIf(traveller.isDobRequired && !isValidation, "travellerAgeMonth_$travellerId" to traveller.monthOfBirthString)
-                    addIf(traveller.isDobRequired && !isValidation, "travellerAgeYear_$travellerId" to traveller.yearOfBirthString)
-                    addIf(!traveller.isDobRequired, "travellerAge_$travellerId" to traveller.ageString)
+                    addIf(traveller.isDobRequired && !isValidation, "travellerAgeDay_$travellerId" to traveller.getDayOfBirthString())
+                    addIf(traveller.isDobRequired && !isValidation, "travellerAgeMonth_$travellerId" to traveller.getMonthOfBirthString())
+                    addIf(traveller.isDobRequired && !isValidation, "travellerAgeYear_$travellerId" to traveller.getYearOfBirthString())
+                    addIf(!traveller.isDobRequired, "travellerAge_$travellerId" to traveller.getAgeString())
                 }
             }
 
@@ -292,8 +292,8 @@ object BookingSession {
         /**
          * Insurance keys that are sent as displayed and recommended products with a booking request.
          */
-        val displayedInsuranceKeys: Set<String> = mutableSetOf()
-        val recommendedInsuranceKeys: Set<String> = mutableSetOf()
+        val displayedInsuranceKeys: MutableSet<String> = mutableSetOf()
+        val recommendedInsuranceKeys: MutableSet<String> = mutableSetOf()
 
         /**
          * @return the Map representation of this data class. Insurance data should be sent as form urlEncoded body

@@ -241,15 +241,15 @@ object BookingSessionLiveData {
             // Throws if bookingResult, countries or privacyTermsHtml is null; missing default or
             // clever-holiday insurance falls back to an empty Insurance instead.
             insuranceConfig.set(InsuranceConfiguration(
-                defaultInsurance = bookingResult!!.defaultInsurance ?: Insurance(),
+                travelInsurance = bookingResult!!.getDefaultInsurance() ?: Insurance(),
                 cleverHolidayInsurance = cleverHolidayInsurance ?: Insurance(),
                 reasons = bookingResult!!.reasons,
                 insuranceSupplier = bookingResult!!.insuranceSupplier,
                 customer = customer,
 
-                showDataExistsAlert = false,
-                allCountries = countries!!,
-                privacyTerms = privacyTermsHtml!!,
+                isCustomerPayer = false,
+                countries = countries!!,
+                privacyTermsHtml = privacyTermsHtml!!,
                 insuranceCCPayment = bookingResult!!.insuranceCCPayment
             ))
         }
@@ -268,9 +268,9 @@ object BookingSessionLiveData {
                 PaymentConfiguration(
                     paymentMethods = bookingResult!!.payment,
                     customer = customer,
-                    showDataExistsAlert = false,
-                    allCountries = countries!!,
-                    targetUrl = bookingResult!!.targetUrl,
+                    isCustomerPayer = false,
+                    countries = countries!!,
+                    iFrameUrl = bookingResult!!.targetUrl,
                     scaUrl = bookingResult!!.scaUrl
                 )
             )
@@ -287,11 +287,11 @@ object BookingSessionLiveData {
             // strings here, so only bookingResult must be present.
             paymentGeneralConfig.set(
                     PaymentGeneralConfiguration(
-                            paymentParams = bookingResult!!.paymentParams,
-                            newsletterTerms = newsletterTermsText ?: "",
+                            params = bookingResult!!.paymentParams,
+                            newsletterTermsText = newsletterTermsText ?: "",
                             privacyTerms = privacyTermsHtml ?: "",
-                            cancellationInsurance = cancellationOptionSummaryText,
-                            cancellationInsuranceTitle = bookingResult!!.cancellationOption.promoName)
+                            cancellationOptionSummaryText = cancellationOptionSummaryText,
+                            cancellationOptionPromo = bookingResult!!.cancellationOption.promoName)
             )
         }
         return paymentGeneralConfig

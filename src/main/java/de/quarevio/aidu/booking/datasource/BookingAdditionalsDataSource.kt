@@ -12,13 +12,13 @@ import de.quarevio.core.datastore.InMemoryObservableDataStore
  * Keyed by BookingAdditionalsPayload. The fetch cast holds since webService is a BookingClient;
  * toDisk wraps the converted result in a one-item list, and isValid rejects an empty list.
  */
-class BookingAdditionalsDataSource : PersistingNetDataSource<BookingAdditionalsPayload, NetBookingAdditionals, BookingAdditionals, BookingAdditionals>(
-    webService = BookingClient(),
-    fetch = { webservice, payload, _ ->
+internal class BookingAdditionalsDataSource : PersistingNetDataSource<BookingAdditionalsPayload, NetBookingAdditionals, BookingAdditionals, BookingAdditionals>(
+    apiClient = BookingClient(),
+    loadFromWebservice = { webservice, payload, _ ->
         (webservice as BookingClient).loadBookingAdditionals(payload)
     },
     dataStore = InMemoryObservableDataStore(),
-    toDisk = { listOf(it.toAppModel()) },
-    fromDisk = { it },
-    isValid = { it.isNotEmpty() }
+    convertNetToStoreModel = { listOf(it.toAppModel()) },
+    convertStoreToAppModel = { it },
+    dataCanBeShown = { it.isNotEmpty() }
 )

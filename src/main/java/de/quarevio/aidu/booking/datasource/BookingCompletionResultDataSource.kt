@@ -12,12 +12,12 @@ import de.quarevio.core.datastore.InMemoryObservableDataStore
  * list, and an empty list fails isValid.
  */
 class BookingCompletionResultDataSource : PersistingNetDataSource<String, NetBookingResult, BookingResult, BookingResult>(
-    webService = BookingClient(),
-    fetch = { webservice, payload, _ ->
+    apiClient = BookingClient(),
+    loadFromWebservice = { webservice, payload, _ ->
         (webservice as BookingClient).loadBookingCompletion(payload)
     },
     dataStore = InMemoryObservableDataStore(),
-    toDisk = { listOf(it.toAppModel()) },
-    fromDisk = { it },
-    isValid = { it.isNotEmpty() }
+    convertNetToStoreModel = { listOf(it.toAppModel()) },
+    convertStoreToAppModel = { it },
+    dataCanBeShown = { it.isNotEmpty() }
 )

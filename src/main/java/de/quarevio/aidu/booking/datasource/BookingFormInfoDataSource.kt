@@ -12,12 +12,12 @@ import de.quarevio.core.datastore.InMemoryObservableDataStore
  * fail; fromDisk returns its list unchanged.
  */
 class BookingFormInfoDataSource : PersistingNetDataSource<String, NetBookingFormData, BookingFormData, BookingFormData>(
-    webService = BookingClient(),
-    fetch = { webservice, payload, _ ->
+    apiClient = BookingClient(),
+    loadFromWebservice = { webservice, payload, _ ->
         (webservice as BookingClient).loadBookingFormData(payload)
     },
     dataStore = InMemoryObservableDataStore(),
-    toDisk = { listOf(it.toAppModel()) },
-    fromDisk = { it },
-    isValid = { it.isNotEmpty() }
+    convertNetToStoreModel = { listOf(it.toAppModel()) },
+    convertStoreToAppModel = { it },
+    dataCanBeShown = { it.isNotEmpty() }
 )

@@ -12,12 +12,12 @@ import de.quarevio.core.datastore.InMemoryObservableDataStore
  * built by toAppModel from the network model.
  */
 class BookingSummaryDataSource : PersistingNetDataSource<String, NetBookingInformation, BookingInformation, BookingInformation>(
-    webService = BookingClient(),
-    fetch = { webservice, payload, _ ->
+    apiClient = BookingClient(),
+    loadFromWebservice = { webservice, payload, _ ->
         (webservice as BookingClient).loadBookingSummaryData(payload)
     },
     dataStore = InMemoryObservableDataStore(),
-    toDisk = { listOf(it.toAppModel()) },
-    fromDisk = { it },
-    isValid = { it.isNotEmpty() }
+    convertNetToStoreModel = { listOf(it.toAppModel()) },
+    convertStoreToAppModel = { it },
+    dataCanBeShown = { it.isNotEmpty() }
 )

@@ -10,9 +10,9 @@ import de.quarevio.core.datastore.InMemoryObservableDataStore
  * nextStep. The cast is needed because loadApiCall receives the service untyped.
  */
 class BookingUserDataPostDataSource : PersistingNetDataSource<Map<String, String>, NetNextStep, String, String>(
-    service = BookingClient(),
-    loadApiCall = { webService, userData, _ -> (webService as BookingClient).postBookingUserData(userData) },
+    apiClient = BookingClient(),
+    loadFromWebservice = { webService, userData, _ -> (webService as BookingClient).postBookingUserData(userData) },
     InMemoryObservableDataStore(),
-    converterToApp = { p -> listOf(p.nextStep) },
-    internalToAppConverter = { it }
+    convertNetToStoreModel = { p -> listOf(p.nextStep) },
+    convertStoreToAppModel = { it }
 )

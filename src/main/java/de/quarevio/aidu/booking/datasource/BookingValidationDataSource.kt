@@ -8,5 +8,5 @@ import de.quarevio.aidu.common.datasource.RemoteValidationDataSource
  */
 class BookingValidationDataSource : RemoteValidationDataSource(
     BookingClient(),
-    loadValidationApiCall = { service, data, _ -> (service as BookingClient).loadValidationResults(data)}
+    loadValidationResults = { service, data, _ -> (service as BookingClient).loadValidationResults(data)}
 )

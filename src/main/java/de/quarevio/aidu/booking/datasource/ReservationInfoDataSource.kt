@@ -13,9 +13,9 @@ import de.quarevio.core.datastore.InMemoryObservableDataStore
  */
 class ReservationInfoDataSource : PersistingNetDataSource<String, NetReservationInfo, ReservationInfo, ReservationInfo>(
     BookingClient(),
-    loadApiCall = { webService, reservationId, _ -> (webService as BookingClient).loadReservationInfo(reservationId) },
+    loadFromWebservice = { webService, reservationId, _ -> (webService as BookingClient).loadReservationInfo(reservationId) },
     InMemoryObservableDataStore(),
-    converterToApp = { netModel -> listOf(netModel.toAppModel()) },
-    internalToAppConverter = { it },
-    validateNextAppModel = { it.isNotEmpty() }
+    convertNetToStoreModel = { netModel -> listOf(netModel.toAppModel()) },
+    convertStoreToAppModel = { it },
+    dataCanBeShown = { it.isNotEmpty() }
 )

@@ -15,9 +15,9 @@ import de.quarevio.core.datastore.InMemoryObservableDataStore
  */
 class VoucherCreationDataSource : PersistingNetDataSource<VoucherCreationPayload, NetVoucher, Voucher, Voucher>(
     BookingClient(),
-    loadApiCall = { webService, creationPayload, _ -> (webService as BookingClient).createVoucherForCreditCode(creationPayload) },
+    loadFromWebservice = { webService, creationPayload, _ -> (webService as BookingClient).createVoucherForCreditCode(creationPayload) },
     InMemoryObservableDataStore(),
-    converterToApp = { netModel -> listOf(netModel.toAppModel()) },
-    internalToAppConverter = { it },
-    validateNextAppModel = { it.isNotEmpty() }
+    convertNetToStoreModel = { netModel -> listOf(netModel.toAppModel()) },
+    convertStoreToAppModel = { it },
+    dataCanBeShown = { it.isNotEmpty() }
 )

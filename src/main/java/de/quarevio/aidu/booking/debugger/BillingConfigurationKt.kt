@@ -21,8 +21,8 @@ fun BookingFormData.createBillingConfiguration(): BillingConfiguration {
 		totalPriceTransfer = this.getTotalTransferPrice(),
 		cleverHolidayPrice = Price("dffd", 12.0),
 		cancellationOptionPrice = Price(
-			title = this.cancellationOption.promoName,
-			priceEuro = this.cancellationOption.feeInEuro
+			hint = this.cancellationOption.promoName,
+			value = this.cancellationOption.feeInEuro
 		),
 		paymentInfo = paymentInfo
 	)

@@ -11,9 +11,9 @@ fun travellersConfigProvider(): Observable<TravellersInputFormsConfiguration> =
         TravellersInputFormsConfiguration::class.java,
         "travellers_data.json"
     ).map { c: TravellersInputFormsConfiguration ->
-        c.copy(travellers = c.travellers.getAdults()
+        c.copy(travellers = c.travellers.adults
             .take(BookingSessionLiveData.travellersAdultCount) +
-                c.travellers.getChildren()
+                c.travellers.children
                     .take(BookingSessionLiveData.travellersChildCount)
         )
     }

@@ -23,10 +23,10 @@ internal fun BookingFormData.updateOffersConfig(
         offer = config.offer.copy(
                 organizer = organizer.copy(
                         name = offerData.organizerName,
-                        logo = offerData.organizerImage
+                        logoUrl = offerData.organizerImage
                 ),
-                information = offerSpecialInformation,
-                onlyMobileApp = suitableForLimitedMobility
+                specialInformation = offerSpecialInformation,
+                isHandicappedAccessible = suitableForLimitedMobility
         )
 ).apply {
 

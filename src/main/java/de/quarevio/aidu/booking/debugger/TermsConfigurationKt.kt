@@ -23,19 +23,19 @@ private fun BookingFormData.createBaggageTermsContentHtml(): String {
  * the fields this overload doesn't set, such as the terms of use and privacy text.
  */
 fun TermsConfiguration?.updateTermsConfiguration(data: BookingFormData): TermsConfiguration = this?.copy(
-    organizerInfoHtml = data.organizerInfoHtml,
-    organizerRegardingTravellerCareHyperlink = data.terms.organizerLink,
-    travelTermsHtml = data.ibeTransfer?.terms ?: "",
-    baggageTermsHtml = data.createBaggageTermsContentHtml(),
-    cancelConditionsMode = data.reservation.type,
-    cancelConditionsUrl = data.terms.securityURL
+    termsOrganizerHintsContent = data.organizerInfoHtml,
+    termsOrganizerContent = data.terms.organizerLink,
+    termsTransferContent = data.ibeTransfer?.terms ?: "",
+    termsBaggageContent = data.createBaggageTermsContentHtml(),
+    termsReservationType = data.reservation.type,
+    termsSecurityContent = data.terms.securityURL
 ) ?: TermsConfiguration(
-    organizerInfoHtml = data.organizerInfoHtml,
-    organizerRegardingTravellerCareHyperlink = data.terms.organizerLink,
-    travelTermsHtml = data.ibeTransfer?.terms ?: "",
-    baggageTermsHtml = data.createBaggageTermsContentHtml(),
-    cancelConditionsMode = data.reservation.type,
-    cancelConditionsUrl = data.terms.securityURL
+    termsOrganizerHintsContent = data.organizerInfoHtml,
+    termsOrganizerContent = data.terms.organizerLink,
+    termsTransferContent = data.ibeTransfer?.terms ?: "",
+    termsBaggageContent = data.createBaggageTermsContentHtml(),
+    termsReservationType = data.reservation.type,
+    termsSecurityContent = data.terms.securityURL
 )
 
 /**
@@ -43,9 +43,9 @@ fun TermsConfiguration?.updateTermsConfiguration(data: BookingFormData): TermsCo
  * fields.
  */
 fun TermsConfiguration?.updateTermsConfiguration(data: LegalInformation): TermsConfiguration = this?.copy(
-    termsOfUseHtml = data.terms,
-    privacyHtml = data.privacyHtml
+    termsAgentContent = data.terms,
+    termsPrivacyContent = data.privacyHtml
 ) ?: TermsConfiguration(
-    termsOfUseHtml = data.terms,
-    privacyHtml = data.privacyHtml
+    termsAgentContent = data.terms,
+    termsPrivacyContent = data.privacyHtml
 )

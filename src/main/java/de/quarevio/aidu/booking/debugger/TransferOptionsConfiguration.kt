@@ -23,6 +23,6 @@ data class TransferOptionsConfiguration(
         } else if (!isUltTransferAvailable && !isIbeTransferAvailable) {
             false
         } else {
-            isUltTransferAvailable || isIbeTransferAvailable && (!isTransferAvailable || isHotelOrPrivateTransfer(ibeTransfer!!))
+            isUltTransferAvailable || isIbeTransferAvailable && (!isTransferAvailable || ibeTransfer!!.isHotelOrPrivateTransfer)
         }
 }

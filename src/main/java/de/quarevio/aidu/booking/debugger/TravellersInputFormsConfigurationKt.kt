@@ -12,8 +12,8 @@ fun BookingFormData.updateTravellersConfiguration(config: TravellersInputFormsCo
     with(config) {
         copy(
                 travellers = travellers.map {
-                    if (it.isChild) it.copy(dobRequired = isDobRequiredForChildren)
-                    else it.copy(dobRequired = isDobRequiredForAdults)
+                    if (it.isChild) it.copy(isDobRequired = isDobRequiredForChildren)
+                    else it.copy(isDobRequired = isDobRequiredForAdults)
                 },
                 visaInfoUrl = this@updateTravellersConfiguration.visaInfoUrl,
                 countries = this@updateTravellersConfiguration.countries
@@ -21,13 +21,13 @@ fun BookingFormData.updateTravellersConfiguration(config: TravellersInputFormsCo
     }
 
 val List<Traveller>.adultCount: Int
-    get() = count { it.isAdult }
+    get() = count { it.isAdult() }
 
 val List<Traveller>.childCount: Int
     get() = count { it.isChild }
 
 val List<Traveller>.adults: List<Traveller>
-    get() = filter { it.isAdult }
+    get() = filter { it.isAdult() }
 
 val List<Traveller>.children: List<Traveller>
     get() = filter { it.isChild }

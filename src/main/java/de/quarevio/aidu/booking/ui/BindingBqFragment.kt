@@ -14,7 +14,7 @@ class BindingBqFragment : PresenterFragment<BindingBqPresenter>() {
      */
     override val presenter: BindingBqPresenter by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return BindingBqPresenter() as T
             }
         }).get(BindingBqPresenter::class.java)

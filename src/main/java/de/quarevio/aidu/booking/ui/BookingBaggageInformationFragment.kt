@@ -12,7 +12,7 @@ class BookingBaggageInformationFragment : PresenterFragment<BookingBaggageInform
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             // modelClass is ignored. The unchecked cast holds only because get() below requests
             // this exact class.
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return BookingBaggageInformationPresenter() as T
             }
         }).get(BookingBaggageInformationPresenter::class.java)

@@ -13,7 +13,7 @@ class BookingDataPrivacyFragment : PresenterFragment<BookingDataPrivacyPresenter
      */
     override val presenter: BookingDataPrivacyPresenter by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return BookingDataPrivacyPresenter() as T
             }
         }).get(BookingDataPrivacyPresenter::class.java)

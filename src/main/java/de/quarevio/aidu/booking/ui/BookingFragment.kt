@@ -13,7 +13,7 @@ import de.quarevio.tracking.googleanalytics.GoogleAnalyticsEvents
 class BookingFragment : PresenterFragment<BookingPresenter>() {
     override val presenter: BookingPresenter by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The factory runs only when the store holds no presenter, so the bound startCall
                 // refers to the fragment instance that first created it.
                 return BookingPresenter(::startCall) as T

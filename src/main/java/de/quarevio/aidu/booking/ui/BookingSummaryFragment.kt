@@ -16,7 +16,7 @@ class BookingSummaryFragment : PresenterFragment<BookingSummaryPresenter>() {
      */
     override val presenter: BookingSummaryPresenter by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return BookingSummaryPresenter() as T
             }
         }).get(BookingSummaryPresenter::class.java)

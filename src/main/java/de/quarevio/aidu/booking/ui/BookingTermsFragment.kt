@@ -10,7 +10,7 @@ class BookingTermsFragment : PresenterFragment<BookingTermsPresenter>() {
 
     override val presenter: BookingTermsPresenter by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Called only when this fragment's store has no presenter yet. modelClass is
                 // ignored because get() asks for this class.
                 return BookingTermsPresenter() as T

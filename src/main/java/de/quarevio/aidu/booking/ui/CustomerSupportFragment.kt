@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModelProvider
 import de.quarevio.aidu.booking.R
 import de.quarevio.aidu.booking.ui.presenter.CustomerSupportPresenter
 import de.quarevio.core.base.PresenterFragment
-import de.quarevio.core.extensions.ContextExtensions
+import de.quarevio.core.extensions.executeCall
+import de.quarevio.core.extensions.isTelephonyFeatureAvailable
+import de.quarevio.core.extensions.longToast
 import de.quarevio.tracking.mparticle.MparticleTrackingEvents
 
 class CustomerSupportFragment : PresenterFragment<CustomerSupportPresenter>() {
@@ -54,19 +56,19 @@ class CustomerSupportFragment : PresenterFragment<CustomerSupportPresenter>() {
      */
     fun startCall(number: String) {
         context?.let {
-            if (ContextExtensions.isTelephonyFeatureAvailable(it)) {
+            if (it.isTelephonyFeatureAvailable()) {
                 MparticleTrackingEvents.tapCallHotline().track()
-                ContextExtensions.executeCall(it, number)
+                it.executeCall(number)
             }
         }
     }
 
     fun onCallPermissionDenied() {
-        ContextExtensions.longToast(context!!, R.string.customer_support_call_permission_denied)
+        context!!.longToast(R.string.customer_support_call_permission_denied)
     }
 
 
     fun onCallPermissionNeverAskAgain() {
-        ContextExtensions.longToast(context!!, R.string.customer_support_call_permission_never)
+        context!!.longToast(R.string.customer_support_call_permission_never)
     }
 }

@@ -20,7 +20,7 @@ class HygieneInformationFragment : PresenterFragment<HygieneInformationPresenter
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             // Ignores aClass and always builds this presenter, so the unchecked cast holds only
             // while get below asks for PaymentOptionsPresenter.
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 return HygieneInformationPresenter() as T
             }
         }).get(HygieneInformationPresenter::class.java)

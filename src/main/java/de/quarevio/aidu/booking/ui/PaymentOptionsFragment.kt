@@ -14,7 +14,7 @@ class PaymentOptionsFragment : PresenterFragment<PaymentOptionsPresenter>() {
 
     override val presenter by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 return PaymentOptionsPresenter() as T
             }
         }).get(PaymentOptionsPresenter::class.java)

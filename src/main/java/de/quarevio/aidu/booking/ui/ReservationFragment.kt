@@ -18,7 +18,7 @@ class ReservationFragment : PresenterFragment<ReservationPresenter>() {
      */
     override val presenter by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 return ReservationPresenter() as T
             }
         }).get(ReservationPresenter::class.java)

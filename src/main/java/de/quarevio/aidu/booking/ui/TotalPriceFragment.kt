@@ -14,7 +14,7 @@ class TotalPriceFragment : PresenterFragment<BillingPresenter>() {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             // The factory ignores aClass and the cast is unchecked, so a class mismatch would
             // surface only where the result is used.
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 return BillingPresenter() as T
             }
         }).get(BillingPresenter::class.java)

@@ -16,7 +16,7 @@ class TransferOptionsFragment : PresenterFragment<TransferOptionsPresenter>() {
         // Owned by this fragment's store, so the presenter survives rotation and is cleared only
         // when the fragment is finally destroyed, not on view recreation.
         ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 return TransferOptionsPresenter() as T
             }
         }).get(TransferOptionsPresenter::class.java)

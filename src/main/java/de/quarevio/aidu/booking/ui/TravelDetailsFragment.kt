@@ -14,7 +14,7 @@ class TravelDetailsFragment : PresenterFragment<TravelDetailsPresenter>() {
 
     override val presenter by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 // Built with no arguments, so its state comes only from inside the presenter; this
                 // runs once per fragment store, not per access.
                 return TravelDetailsPresenter() as T

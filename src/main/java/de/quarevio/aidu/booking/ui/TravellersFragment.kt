@@ -14,7 +14,7 @@ class TravellersFragment : PresenterFragment<TravellersInputFormPresenter>() {
 
     override val presenter by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 // requireContext throws IllegalStateException if the presenter is first accessed
                 // before the fragment is attached; this runs only on first creation.
                 return TravellersInputFormPresenter(requireContext()) as T

@@ -18,7 +18,7 @@ class VoucherWishFragment : PresenterFragment<VoucherWishFormPresenter>() {
      * only because get() asks for that class.
      */
     override val presenter: VoucherWishFormPresenter by lazy { ViewModelProvider(this, object : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(aClass: Class<T>): T {
+        override fun <T : ViewModel> create(aClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return VoucherWishFormPresenter() as T
         }

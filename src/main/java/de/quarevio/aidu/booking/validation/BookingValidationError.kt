@@ -50,8 +50,8 @@ sealed class BookingValidationError(
             .toString(),
         primaryButton = ActionButton(
             tag = PRIMARY_BUTTON_TAG,
-            text = getString(R.string.got_it),
-            actionSet = actions
+            label = getString(R.string.got_it),
+            actions = actions
         ),
     )
 }

@@ -144,7 +144,7 @@ class BookingSummaryViewModel constructor(
 	init {
 		// Throws a NullPointerException during construction if the offers config has not been set
 		// in the booking session before this view model is built.
-		organizer = (BookingSessionLiveData.offersConfig.get()!!).offer.organizer
+		organizer = (BookingSessionLiveData.offersConfig.get()!!).offer.organizer!!
 		// Produces "city, region". The destination below uses "city/region/country" instead.
 		hotelLocation = String.format("%s, %s", hotel.city, hotel.region)
 		servicesDescription = createServicesDescription()
@@ -153,7 +153,7 @@ class BookingSummaryViewModel constructor(
 		cancellationOptionInfo =
 			CancellationOptionSummaryViewModel(
 				title = cancellationOption.title,
-				htmlText = cancellationOption.text,
+				text = cancellationOption.text,
 				promoName = cancellationOption.promoName,
 				fee = cancellationOption.fee,
 				feeInEuro = cancellationOption.feeInEuro,
@@ -308,12 +308,11 @@ class BookingSummaryViewModel constructor(
 
 		// Flight info is visible exactly when the booking is not an own arrival.
 		flightInfo = FlightInfoViewModel(
-			flightInfoList = createTravelInfoList(
-				flightData = flightData,
-				arrivalDate = offer.arrivalDate,
-				departureDate = offer.departureDate,
-				layoutResId = R.layout.content_flights_summary
-			), isVisibleFlightInfo = (!isOwnArrival).toVisibility(), showFlightInfoScreen = showFlightInformationScreen, linkColor = getColor(
+			travelInfoList = flightData.createTravelInfoList(
+				departureDate = offer.arrivalDate,
+				returnDate = offer.departureDate,
+				viewResId = R.layout.content_flights_summary
+			), flightSummaryVisibility = (!isOwnArrival).toVisibility(), showFlightInformationScreen = { v -> showFlightInformationScreen(v!!) }, flightInfoLinkColor = getColor(
 				R.color.colorLink
 			)
 		)
@@ -333,26 +332,26 @@ class BookingSummaryViewModel constructor(
 		// decides whether it appears.
 		bookedInsuranceView =
 			HeaderTextViewModel(
-				title = bookedInsurance.title,
-				text = appContext().getString(
+				headerText = bookedInsurance.title,
+				contentText = appContext().getString(
 					R.string.insurance_with_price_and_description,
 					bookedInsurance.price.printAsCurrency(),
 					bookedInsurance.bookedText
 				),
-				isVisible = isTravelInsuranceAvailable,
-				isTextVisible = isTravelInsuranceAvailable
+				headerIsVisible = isTravelInsuranceAvailable,
+				contentIsVisible = isTravelInsuranceAvailable
 			)
 
 		bookedCleverHolidayInsuranceView =
 			HeaderTextViewModel(
-				title = bookedCleverHoliday.title,
-				text = appContext().getString(
+				headerText = bookedCleverHoliday.title,
+				contentText = appContext().getString(
 					R.string.insurance_with_price_and_description,
 					bookedCleverHoliday.price.printAsCurrency(),
 					bookedCleverHoliday.bookedText
 				),
-				isVisible = isCleverHolidayInsuranceAvailable,
-				isTextVisible = isCleverHolidayInsuranceAvailable
+				headerIsVisible = isCleverHolidayInsuranceAvailable,
+				contentIsVisible = isCleverHolidayInsuranceAvailable
 			)
 
 		tourOperatorHintsHeader = getString(R.string.tour_operator_final_information).toHtmlSpanned(true)

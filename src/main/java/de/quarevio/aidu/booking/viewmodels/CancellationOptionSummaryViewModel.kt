@@ -63,7 +63,7 @@ data class CancellationOptionSummaryViewModel(val title: String,
        // activity.
        if (included) {
             view.context.findActivity()?.let { activity ->
-                showSpecialInformationDialog(activity,
+                activity.showSpecialInformationDialog(
                         "<b>${getString(R.string.inclusive_label)} $promoName</b>",
                         listOf(SpecialConditionItem(getString(R.string.cancellation_summary_hint), true)),
                         false

@@ -24,7 +24,7 @@ data class CleverHolidayInsuranceViewModel(
     override val visibility: ObservableInt = ObservableInt(View.VISIBLE),
     val header: Spanned = SpannedString.valueOf(SpannableString("")),
     val insuranceDescription: Spanned = SpannableString(""),
-    val showErrorMsg: DataClassObservableField<String> = BookingSession.CleverHolidayData.showInsuranceError,
+    val showErrorMsg: DataClassObservableField<String?> = BookingSession.CleverHolidayData.showInsuranceError,
     val advantagesList: List<ListItem> = listOf(),
     val insuranceDescriptionD: Spanned = SpannableString(""),
     val insuranceDescriptionF: Spanned = SpannableString(""),
@@ -42,14 +42,14 @@ data class CleverHolidayInsuranceViewModel(
     // With the default tag, the resource tag is "CleverHolidayOptions_radioGroup". Option changes
     // go straight to onOptionSelected.
     val insuranceSelectionRadioGroup = RadioGroupViewModel(
-            resIdTag = "${tag}_radioGroup",
+            tag = "${tag}_radioGroup",
             items = options,
-            onCheckedChangedListener = onOptionSelected
+            onCheckedChanged = onOptionSelected
     )
 
     // Validity depends only on whether the radio group is valid. It is taken from the group when
     // the instance is built.
-    override val isInternallyValid: Observable<Boolean> = insuranceSelectionRadioGroup.isValid()
+    override fun isInternallyValid(): Observable<Boolean> = insuranceSelectionRadioGroup.isValid()
 
     override fun validate() {
         // Validation is handed to the radio group.

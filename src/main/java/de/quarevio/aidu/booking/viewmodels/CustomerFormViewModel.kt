@@ -53,20 +53,20 @@ class CustomerFormViewModel(
     // every field that reads it for its starting value.
     val salutationSpinnerViewModel = HintSpinnerViewModel(
             "customerTitle",
-            hintText = getString(R.string.customer_salutation_hint),
-            spinnerEntries = Salutation.entries,
-            spinnerAdapterItems = Salutation.values,
-            spinnerSelectionIndex = ObservableInt(customer.salutation.toSalutation().index),
-            onItemSelected = { value -> customer = customer.copy(salutation = value as String) }
+            hint = getString(R.string.customer_salutation_hint),
+            entries = Salutation.entries,
+            values = Salutation.values,
+            preselectedItemIndex = ObservableInt(customer.salutation.toSalutation().index),
+            onSelectedValueChange = { value -> customer = customer.copy(salutation = value as String) }
     )
 
     val statesSpinnerViewModel = HintSpinnerViewModel(
             "customerCountry",
-            hintText = getString(R.string.customer_country_hint),
-            spinnerEntries = countries.map { it.name },
-            spinnerAdapterItems = countries.map { it.code },
-            spinnerSelectionIndex = ObservableInt(countries.indexOfFirst { it.code == customer.country }),
-            onItemSelected = { value ->
+            hint = getString(R.string.customer_country_hint),
+            entries = countries.map { it.name },
+            values = countries.map { it.code },
+            preselectedItemIndex = ObservableInt(countries.indexOfFirst { it.code == customer.country }),
+            onSelectedValueChange = { value ->
                 val selectedCountry = value as String
                 if(selectedCountry != customer.country) {
                     // The customer is updated first, so onCustomerEdited runs before
@@ -79,70 +79,70 @@ class CustomerFormViewModel(
 
     val firstNameAutoCompleteViewModel = HintAutoCompleteViewModel(
             "customerFirstName",
-            fieldValue = ObservableField(customer.firstName),
-            hintText = getString(R.string.customer_first_name_hint),
+            value = ObservableField(customer.firstName),
+            hint = getString(R.string.customer_first_name_hint),
             entries = firstNameEntries,
-            validator = fieldNotEmptyAndLatinCharactersUsedValidator,
-            onFieldChanged = onTextChange { value -> customer = customer.copy(firstName = value) }
+            validateInput = fieldNotEmptyAndLatinCharactersUsedValidator,
+            textWatcher = onTextChange { value -> customer = customer.copy(firstName = value) }
     )
 
     val lastNameAutoCompleteViewModel = HintAutoCompleteViewModel(
             "customerLastName",
-            fieldValue = ObservableField(customer.lastName),
-            hintText = getString(R.string.customer_last_name_hint),
+            value = ObservableField(customer.lastName),
+            hint = getString(R.string.customer_last_name_hint),
             entries = lastNameEntries,
-            validator = fieldNotEmptyAndLatinCharactersUsedValidator,
-            onFieldChanged = onTextChange { value -> customer = customer.copy(lastName = value) }
+            validateInput = fieldNotEmptyAndLatinCharactersUsedValidator,
+            textWatcher = onTextChange { value -> customer = customer.copy(lastName = value) }
     )
 
     val streetNameViewModel = HintAutoCompleteViewModel(
             "customerStreet",
-            fieldValue = ObservableField(customer.street),
-            hintText = getString(R.string.customer_street_hint),
-            validator = fieldNotEmptyAndLatinCharactersUsedValidator,
-            onFieldChanged = onTextChange { value -> customer = customer.copy(street = value) }
+            value = ObservableField(customer.street),
+            hint = getString(R.string.customer_street_hint),
+            validateInput = fieldNotEmptyAndLatinCharactersUsedValidator,
+            textWatcher = onTextChange { value -> customer = customer.copy(street = value) }
     )
 
     val streetNumberViewModel = HintAutoCompleteViewModel(
             "customerStreetNumber",
-            fieldValue = ObservableField(customer.streetNumber),
-            hintText = getString(R.string.customer_street_number_hint),
-            validator = fieldNotEmptyLatinCharactersAndNumbersUsedValidator,
-            onFieldChanged = onTextChange { value -> customer = customer.copy(streetNumber = value) }
+            value = ObservableField(customer.streetNumber),
+            hint = getString(R.string.customer_street_number_hint),
+            validateInput = fieldNotEmptyLatinCharactersAndNumbersUsedValidator,
+            textWatcher = onTextChange { value -> customer = customer.copy(streetNumber = value) }
     )
 
     val zipViewModel = HintAutoCompleteViewModel(
             "customerZipCode",
-            fieldValue = ObservableField(customer.zipCode),
-            hintText = getString(R.string.customer_zip_hint),
-            validator = fieldNotEmptyLatinCharactersAndNumbersUsedValidator,
-            onFieldChanged = onTextChange { value -> customer = customer.copy(zipCode = value) }
+            value = ObservableField(customer.zipCode),
+            hint = getString(R.string.customer_zip_hint),
+            validateInput = fieldNotEmptyLatinCharactersAndNumbersUsedValidator,
+            textWatcher = onTextChange { value -> customer = customer.copy(zipCode = value) }
     )
 
     val cityViewModel = HintAutoCompleteViewModel(
             "customerCity",
-            fieldValue = ObservableField(customer.city),
-            hintText = getString(R.string.customer_city_hint),
-            validator = fieldNotEmptyAndLatinCharactersUsedValidator,
-            onFieldChanged = onTextChange { value -> customer = customer.copy(city = value) }
+            value = ObservableField(customer.city),
+            hint = getString(R.string.customer_city_hint),
+            validateInput = fieldNotEmptyAndLatinCharactersUsedValidator,
+            textWatcher = onTextChange { value -> customer = customer.copy(city = value) }
     )
 
     val phoneViewModel = HintAutoCompleteViewModel(
             "customerPhonePrivate",
-            fieldValue = ObservableField(customer.phone),
-            hintText = getString(R.string.customer_phone_hint),
-            validator = fieldNotEmptyValidator,
-            editorInputType = ObservableField(listOf(android.text.InputType.TYPE_CLASS_PHONE)),
-            onFieldChanged = onTextChange { value -> customer = customer.copy(phone = value) }
+            value = ObservableField(customer.phone),
+            hint = getString(R.string.customer_phone_hint),
+            validateInput = fieldNotEmptyValidator,
+            inputTypes = ObservableField(listOf(android.text.InputType.TYPE_CLASS_PHONE)),
+            textWatcher = onTextChange { value -> customer = customer.copy(phone = value) }
     )
 
     val emailViewModel = HintAutoCompleteViewModel(
             "customerEmail",
-            fieldValue = ObservableField(customer.email),
-            hintText = getString(R.string.customer_email_hint),
-            validator = fieldNotEmptyValidator,
-            editorInputType = ObservableField(listOf(android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)),
-            onFieldChanged = onTextChange { value -> customer = customer.copy(email = value) }
+            value = ObservableField(customer.email),
+            hint = getString(R.string.customer_email_hint),
+            validateInput = fieldNotEmptyValidator,
+            inputTypes = ObservableField(listOf(android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)),
+            textWatcher = onTextChange { value -> customer = customer.copy(email = value) }
     )
 
     // This must stay below all child view models. Declared earlier, it would capture nulls for
@@ -165,7 +165,7 @@ class CustomerFormViewModel(
     override val visibility = ObservableInt(isVisible.toVisibility())
     // zip pairs the n-th emission of each source and emits only after every one of the ten has
     // emitted. A single false or non-Boolean value makes the whole form invalid.
-    override val isInternallyValid = Observable.zip(listOf(
+    override fun isInternallyValid(): Observable<Boolean> = Observable.zip(listOf(
             salutationSpinnerViewModel.isValid(),
             statesSpinnerViewModel.isValid(),
             firstNameAutoCompleteViewModel.isValid(),

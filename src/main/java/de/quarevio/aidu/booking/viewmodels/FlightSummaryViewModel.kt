@@ -54,5 +54,6 @@ internal data class FlightSummaryViewModel(
      * Spans the first departure to the last arrival, so layovers count, e.g. 08:00 to 14:30 gives
      * 6h 30m.
      */
-    val flightDuration = printHoursAndMinutes(Duration.between(departureFlight.departure.time, arrivalFlight.arrival.time), appContext())
+    val flightDuration = Duration.between(departureFlight.departure.time, arrivalFlight.arrival.time)
+        .let { String.format("%02d:%02d", it.toHours(), it.toMinutes() % 60) }.printHoursAndMinutes()
 }

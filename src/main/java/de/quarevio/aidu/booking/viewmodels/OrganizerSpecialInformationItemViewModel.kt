@@ -26,7 +26,7 @@ data class OrganizerSpecialInformationItemViewModel(
      * drawable.
      */
     private val clickableText: SpannableString = SpannableBuilder("$text $infoIconAnchor")
-        .addImageSpan(ImageSpan(textIconResId.getDrawableWithBackwardCompatibility()), infoIconAnchor)
+        .addImageSpan(ImageSpan(getDrawableWithBackwardCompatibility(textIconResId)), infoIconAnchor)
         .build()
 
     /**

@@ -15,7 +15,7 @@ import io.reactivex.Observable
  * BookingSession.TransfersData.transferOptionsError when it is built.
  */
 data class TransferOptionsViewModel(val header: String,
-                                    val showErrorMsg: DataClassObservableField<String> =
+                                    val showErrorMsg: DataClassObservableField<String?> =
                                             BookingSession.TransfersData.transferOptionsError,
                                     val description: String,
                                     val isStandardOptions: Boolean,
@@ -27,7 +27,7 @@ data class TransferOptionsViewModel(val header: String,
     /**
      * Read once at construction, so validity always follows the radio group passed in.
      */
-    override val isInternallyValid: Observable<Boolean> = transferSelectionRadioGroup.isValid()
+    override fun isInternallyValid(): Observable<Boolean> = transferSelectionRadioGroup.isValid()
 
     /**
      * Only the radio group is validated; the other fields are not checked.

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 
 import de.quarevio.aidu.booking.R
-import de.quarevio.aidu.booking.debugger.getAdultCount
-import de.quarevio.aidu.booking.debugger.getChildCount
+import de.quarevio.aidu.booking.debugger.adultCount
+import de.quarevio.aidu.booking.debugger.childCount
 import de.quarevio.aidu.booking.models.app.ArrivalMode
 import de.quarevio.aidu.booking.models.app.Hotel
 import de.quarevio.aidu.booking.models.app.Offer
@@ -69,7 +69,7 @@ class TravelDetailsViewModel(
     val handicapped = IconWithTextViewModel(
         R.drawable.ic_info,
         text = context.getString(R.string.hotel_handicapped_accessible_text),
-        visibility = (!offerDetails.isHandicappedAccessible).toVisibility()
+        modelVisibility = (!offerDetails.isHandicappedAccessible).toVisibility()
     )
 
     /**
@@ -78,26 +78,26 @@ class TravelDetailsViewModel(
     val transfer = IconWithTextViewModel(
         R.drawable.ic_transfer,
         context.getString(R.string.including_transfer),
-        indent = true,
-        visibility = (!isOwnArrival && offerDetails.isTransferIncluded).toVisibility()
+        isIconReversed = true,
+        modelVisibility = (!isOwnArrival && offerDetails.isTransferIncluded).toVisibility()
     )
 
     val trainToPlane = IconWithTextViewModel(
         R.drawable.ic_traintoplane,
         context.getString( R.string.rail_and_fly ),
-        visibility = (offerDetails.isTrainToPlane).toVisibility()
+        modelVisibility = (offerDetails.isTrainToPlane).toVisibility()
     )
 
     val rentalCar = IconWithTextViewModel(
         R.drawable.ic_rental_car,
         context.getString(R.string.rental_car_included),
-        visibility = (offerDetails.isRentalCar).toVisibility()
+        modelVisibility = (offerDetails.isRentalCar).toVisibility()
     )
 
-    private val adultsCount = travellers.getAdultCount()
+    private val adultsCount = travellers.adultCount
     private val adultsCountString = context.resources.getQuantityString(R.plurals.travellers_adults, adultsCount, adultsCount)
 
-    private val childrenCount = travellers.getChildCount()
+    private val childrenCount = travellers.childCount
     /**
      * The ", " prefix is always built but only appended when there is at least one child, giving
      * the adult text, then ", " and the child text.
@@ -125,16 +125,14 @@ class TravelDetailsViewModel(
      * This initializer reads flightInfosVisibility and onFlightInfosClicked, so it must stay below
      * them; Kotlin runs property initializers in declaration order.
      */
-    val flightInfo = createTravelInfoList(
-        flightData = flightData,
+    val flightInfo = flightData.createTravelInfoList(
         departureDate = offerDetails.departureDate.formatToDayOfWeekWithDate(),
         returnDate = offerDetails.returnDate.formatToDayOfWeekWithDate(),
-        layoutId = R.layout.content_flights_summary
-    ).let { FlightInfoViewModel(it, flightInfosVisibility, onFlightInfosClicked) }
+        viewResId = R.layout.content_flights_summary
+    ).let { FlightInfoViewModel(it, flightInfosVisibility, { v: View? -> onFlightInfosClicked(v!!) }) }
 
     val offerSpecialConditions: List<ListItem> =
-        createListViewItems(
-            offerDetails.specialInformation,
+        offerDetails.specialInformation.createListViewItems(
             R.layout.item_organizer_special_condition_checkout,
             R.drawable.ic_information_18dp
         )

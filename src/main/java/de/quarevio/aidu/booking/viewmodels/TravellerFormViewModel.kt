@@ -60,44 +60,44 @@ class TravellerFormViewModel(
 
     val salutationSpinnerViewModel = ObservableField(
         HintSpinnerViewModel(
-            fieldName = "travellerTitle_$travellerIndex",
+            tag = "travellerTitle_$travellerIndex",
             hint = context.getString(R.string.customer_salutation_hint),
-            spinnerItems = Salutation.entries,
-            valuesToSubmit = Salutation.values,
-            selectedItem = ObservableInt(traveller.salutation.toSalutation().index),
-            isEditable = isTravellerEditable
+            entries = Salutation.entries,
+            values = Salutation.values,
+            preselectedItemIndex = ObservableInt(traveller.salutation.toSalutation().index),
+            isSelectable = isTravellerEditable
         )
     )
 
     val firstNameViewModel: ObservableField<HintAutoCompleteViewModel> = ObservableField(
         HintAutoCompleteViewModel(
-            fieldName = "travellerFirstName_$travellerIndex",
+            tag = "travellerFirstName_$travellerIndex",
             value = ObservableField(traveller.firstName),
             hint = context.getString(R.string.traveller_first_name_hint),
-            suggestions = firstNameEntries,
-            validator = fieldNotEmptyAndLatinCharactersUsedValidator,
+            entries = firstNameEntries,
+            validateInput = fieldNotEmptyAndLatinCharactersUsedValidator,
             isEditable = isTravellerEditable
         )
     )
 
     val lastNameViewModel: ObservableField<HintAutoCompleteViewModel> = ObservableField(
         HintAutoCompleteViewModel(
-            fieldName = "travellerLastName_$travellerIndex",
+            tag = "travellerLastName_$travellerIndex",
             value = ObservableField(traveller.lastName),
             hint = context.getString(R.string.traveller_last_name_hint),
-            suggestions = lastNameEntries,
-            validator = fieldNotEmptyAndLatinCharactersUsedValidator,
+            entries = lastNameEntries,
+            validateInput = fieldNotEmptyAndLatinCharactersUsedValidator,
             isEditable = isTravellerEditable
         )
     )
 
     // The age field is display-only and always passes validation
     val ageViewModel = HintAutoCompleteViewModel(
-        fieldName = "travellerAge",
-        value = ObservableField(traveller.ageLabel),
+        tag = "travellerAge",
+        value = ObservableField(traveller.getAgeLabel()),
         hint = context.getString(R.string.traveller_age_hint),
-        validator = { _: String -> ValidationResult.valid() },
-        isRequired = traveller.isChild && traveller.isDobRequired,
+        validateInput = { _: String -> ValidationResult.valid() },
+        isEnabled = traveller.isChild && traveller.isDobRequired,
         isEditable = ObservableBoolean(false)
     )
 
@@ -116,7 +116,7 @@ class TravellerFormViewModel(
         ObservableField(traveller.dob),
         travellerIndex,
         traveller.isChild,
-        traveller.age,
+        traveller.getAge(),
         returnDate,
         context.getString(R.string.traveller_dob_picker_hint),
         dateFieldNotEmptyValidator,
@@ -147,10 +147,10 @@ class TravellerFormViewModel(
      */
     internal val isValid: Observable<Boolean> = Observable.combineLatest(
         arrayOf<ObservableSource<*>>(
-            salutationSpinnerViewModel.get()!!.isContinuouslyValid(),
-            firstNameViewModel.get()!!.isContinuouslyValid(),
-            lastNameViewModel.get()!!.isContinuouslyValid(),
-            dobPickerViewModel.isValid()
+            salutationSpinnerViewModel.get()!!.isContinuouslyValid,
+            firstNameViewModel.get()!!.isContinuouslyValid,
+            lastNameViewModel.get()!!.isContinuouslyValid,
+            dobPickerViewModel.isValid
         ),
         { array: Array<Any> ->
             array.all { it == true }
@@ -179,7 +179,7 @@ class TravellerFormViewModel(
                 ageViewModel
             )
         ) {
-            validate(this)
+            this.validate()
         }
         // The date picker is validated through its own call because it is not in the list above.
         dobPickerViewModel.validateInput()

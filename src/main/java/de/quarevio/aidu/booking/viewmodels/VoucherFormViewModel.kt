@@ -28,12 +28,12 @@ data class VoucherFormViewModel(
     // Built once per instance from the constructor arguments, so copy() creates a new input model.
     // Its contract always returns valid; feedback goes through currentStatus instead.
     val voucherInputViewModel = HintAutoCompleteViewModel(
-            fieldName = "customerCouponCode",
+            tag = "customerCouponCode",
             hint = context.getString(R.string.coupon_input_hint),
-            validationContract = { ValidationResult.valid() },
-            inputType = ObservableField(listOf(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)),
-            onChangeListener = voucherInputChangedListener,
-            doOnFocusChanged = doOnFocusChanged,
+            validateInput = { ValidationResult.valid() },
+            inputTypes = ObservableField(listOf(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)),
+            textWatcher = voucherInputChangedListener,
+            onFocusChanged = doOnFocusChanged,
             inputFilters = inputFilters
     )
     // These start as empty and GONE, matching Initial, because the observable callback does not

@@ -8,7 +8,7 @@ import de.quarevio.aidu.customviews.hintautocompetetextview.HintAutoCompleteView
 import de.quarevio.core.utils.appContext
 import de.quarevio.core.validation.ValidationResult
 
-internal class WishFormViewModel(
+class WishFormViewModel(
     val context: Context = appContext(),
     val description: String = "",
     val onDescriptionClick: (View, String) -> Unit = { _, _ -> },
@@ -17,9 +17,9 @@ internal class WishFormViewModel(
     // Validation always passes, so this wish field never blocks the form; its value is reported
     // under the key "customerNotice".
     val wishInputViewModel: HintAutoCompleteViewModel = HintAutoCompleteViewModel(
-        validationKey = "customerNotice",
-        validation = { ValidationResult.valid() },
+        tag = "customerNotice",
+        validateInput = { ValidationResult.valid() },
         hint = context.getString(R.string.wish_input_hint),
-        doOnFocusChanged = doOnFocusChanged
+        onFocusChanged = doOnFocusChanged
     )
 }

@@ -33,7 +33,7 @@ object RemoteValidator {
                 .doOnSuccess { invalidFields ->
                     invalidFields
                             .map { it.fieldName }
-                            .forEach { fieldName -> remoteValidationEntities.forEach { it.showValidationError(field = fieldName, errorMessage = R.string.remoteValidationErrorMessage.getString() ) } }
+                            .forEach { fieldName -> remoteValidationEntities.forEach { it.showValidationError(tag = fieldName, msg = getString(R.string.remoteValidationErrorMessage)) } }
                 }
                 .subscribe()
     }
@@ -43,7 +43,7 @@ object RemoteValidator {
      */
     fun validateByTag(tag: String) {
         for (remoteValidationEntity in remoteValidationEntities) {
-            remoteValidationEntity.showValidationError(field = tag, errorMessage = R.string.remoteValidationErrorMessage.getString() )
+            remoteValidationEntity.showValidationError(tag = tag, msg = getString(R.string.remoteValidationErrorMessage))
         }
     }
 

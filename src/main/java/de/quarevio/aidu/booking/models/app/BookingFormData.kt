@@ -39,8 +39,8 @@ data class BookingFormData(
         // Falls back to the generic transfer title when ibeTransfer or its label is null.
         val label = ibeTransfer?.label ?: appResources().getString(R.string.hotel_transfer_title)
         return Price(
-            description = "$label ${appResources().getString(R.string.per_person_abbrev)}",
-            price = (
+            hint = "$label ${appResources().getString(R.string.per_person_abbrev)}",
+            value = (
                     if (ultTransfer != null && ultTransfer.pricePerPerson != 0.0)
                         ultTransfer.pricePerPerson
                     else

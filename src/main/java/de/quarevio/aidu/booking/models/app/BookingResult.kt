@@ -25,7 +25,7 @@ data class BookingResult(
             // Later travel insurance groups are never searched.
             if(insuranceGroup.type == InsuranceType.TravelInsurance){
                 for( item in insuranceGroup.items){
-                    if(item.isPremium)
+                    if(item.isPremium())
                         return item
                 }
                 // Reached only without a premium item; throws IndexOutOfBoundsException if this

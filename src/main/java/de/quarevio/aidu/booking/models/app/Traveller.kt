@@ -56,9 +56,9 @@ data class Traveller(
                     source.readInt() != 0,
                     source.readInt(),
                     source.readSerializable() as ZonedDateTime,
-                    source.readString(),
-                    source.readString(),
-                    source.readString()
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!
             )
 
             override fun newArray(size: Int): Array<Traveller?> = arrayOfNulls(size)

@@ -18,12 +18,12 @@ data class UltLuggage(
         @JvmField
         val CREATOR: Parcelable.Creator<UltLuggage> = object : Parcelable.Creator<UltLuggage> {
             override fun createFromParcel(parcel: Parcel): UltLuggage {
-                val airline = parcel.readString()
-                val airlineCode = parcel.readString()
-                val luggageWeight = parcel.readString()
-                val carryOnBaggageWeight = parcel.readString()
-                val price = parcel.readString()
-                val currency = parcel.readString()
+                val airline = parcel.readString()!!
+                val airlineCode = parcel.readString()!!
+                val luggageWeight = parcel.readString()!!
+                val carryOnBaggageWeight = parcel.readString()!!
+                val price = parcel.readString()!!
+                val currency = parcel.readString()!!
 
                 // The set is stored as a count followed by that many strings. An empty set writes
                 // 0 and reads back empty.
@@ -31,7 +31,7 @@ data class UltLuggage(
                 val keySet = mutableSetOf<String>()
                 // mutableSetOf keeps insertion order, so key order survives the round trip.
                 repeat(numberOfKeys) {
-                    keySet.add(parcel.readString())
+                    keySet.add(parcel.readString()!!)
                 }
 
                 return UltLuggage(

@@ -50,7 +50,7 @@ fun classicVoucherFullLength(): Int = classicVoucherCharCount() + Voucher.CLASSI
 fun String.formatAsClassicVoucher(): String {
     // Locale.ROOT keeps upper-casing the same on every device locale. Only "-" is removed; other
     // characters stay.
-    val strippedVoucherCode = replace(Voucher.VOUCHER_BLOCK_SEPARATOR, "").toUpperCase(Locale.ROOT)
+    val strippedVoucherCode = replace(Voucher.VOUCHER_BLOCK_SEPARATOR, "").uppercase(Locale.ROOT)
     val maxAvailableCharCount = Voucher.CLASSIC_VOUCHER_LENGTH.coerceAtMost(strippedVoucherCode.length)
     val voucherWithoutSpecialChars = strippedVoucherCode.substring(0, maxAvailableCharCount)
     return voucherWithoutSpecialChars.chunked(Voucher.CLASSIC_VOUCHER_BLOCK_LENGTH)

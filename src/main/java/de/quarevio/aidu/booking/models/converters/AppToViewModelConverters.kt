@@ -29,7 +29,7 @@ import org.threeten.bp.ZonedDateTime
 fun ReservationStep.toViewModel() =
         ReservationStepViewModel(
                 title = title,
-                icon = pictureUrl,
+                imageUrl = pictureUrl,
                 text1 = text1,
                 text2 = text2,
                 text3 = text3,
@@ -41,13 +41,13 @@ fun ReservationStep.toViewModel() =
 fun ReservationInfo.toViewModel(showAgentAdb: (View) -> Unit,
                                 showOrganizerAdb: (View) -> Unit) =
         ReservationInfoViewModel(
-                step1 = steps[0].toViewModel(),
-                step2 = steps[1].toViewModel(),
-                step3 = steps[2].toViewModel(),
-                step4 = steps[3].toViewModel(),
-                step5 = steps[4].toViewModel(),
-                onShowAgentAdbClickListener = showAgentAdb,
-                onShowOrganizerAdbClickListener = showOrganizerAdb)
+                intro = steps[0].toViewModel(),
+                step1 = steps[1].toViewModel(),
+                step2 = steps[2].toViewModel(),
+                step3 = steps[3].toViewModel(),
+                conditions = steps[4].toViewModel(),
+                showAgentTerms = showAgentAdb,
+                showOrganizerTerms = showOrganizerAdb)
 
 fun Reservation.toViewModel(defaultValue: Boolean,
                             onReservationStatusChanged:
@@ -55,28 +55,28 @@ fun Reservation.toViewModel(defaultValue: Boolean,
                             onShowReservationInfo:
                             (v: View, infoUrl: String) -> Unit) =
         ReservationViewModel(
-                displayReservationSection = (type != ReservationType.NoReservationSelected).toVisibility(),
-                reservationSectionTitle = texts.title,
-                reservationOptionIcon = type.drawableResId,
-                reservationSwitchTitle = appResources().getString(
+                visibility = (type != ReservationType.NoReservationSelected).toVisibility(),
+                title = texts.title,
+                icon = type.drawableResId,
+                switchLabel = appResources().getString(
                         R.string.reservation_switch_text, type.labelResId()),
-                reservationSwitchChecked = DataClassObservableField(defaultValue),
-                reservationTextIntro = texts.paragraph1,
-                reservationTextContent = texts.paragraph2,
-                infoTextLinkSpanTitle = R.string.reservation_steps_clickable_span(),
-                reservationInfoUrl = type.typeString,
-                onReservationStatusChanged = onReservationStatusChanged,
-                onShowReservationInfo = onShowReservationInfo)
+                switchValue = DataClassObservableField(defaultValue),
+                text1 = texts.paragraph1,
+                text2 = texts.paragraph2,
+                showReservationInfoSpan = R.string.reservation_steps_clickable_span(),
+                reservationType = type.typeString,
+                onSwitchValueChanged = onReservationStatusChanged,
+                clickableSpanAction = onShowReservationInfo)
 
 fun Bill.toViewModel(): BillingViewModel {
-    val aboveTotal = itemsAboveTotal.map { (name, amount) -> PriceItemViewModel(name = name, value = amount.printWith(paymentInfo)) }
+    val aboveTotal = itemsAboveTotal.map { (name, amount) -> PriceItemViewModel(title = name, price = amount.printWith(paymentInfo)) }
     val total = sumTotal().printWith(paymentInfo)
     val belowTotal = itemsBelowTotal.map { (name, amount) ->
         // the booking insurance item gets an extra hint text
         if (name == "CleverHoliday") {
             PriceItemViewModel(getString(R.string.including_booking_insurance), name, amount.printWith(paymentInfo))
         } else {
-            PriceItemViewModel(name = name, value = amount.printWith(paymentInfo))
+            PriceItemViewModel(title = name, price = amount.printWith(paymentInfo))
         }
     }
     // With a deposit, the text shows the upfront amount, the later amount and the due date.
@@ -91,11 +91,11 @@ fun Bill.toViewModel(): BillingViewModel {
             }
 
     return BillingViewModel(
-            aboveTotal = aboveTotal,
-            total = total,
-            belowTotal = belowTotal,
-            paymentDescription = paymentDescription,
-            creditVoucherValueText = creditVoucherValueText)
+            billingItems = aboveTotal,
+            totalPrice = total,
+            itemsBelowTotal = belowTotal,
+            dueDateInfo = paymentDescription,
+            creditVoucherText = creditVoucherValueText)
 }
 
 fun Traveller.toViewModel(context: Context,
@@ -104,12 +104,12 @@ fun Traveller.toViewModel(context: Context,
                           index: Int,
                           tagIndex: Int): TravellerFormViewModel {
     return TravellerFormViewModel(context = context,
-                                  travellerNumber = index + 1,
-                                  tagIndex = tagIndex,
+                                  travellerIndex = index + 1,
+                                  travellerTagIndex = tagIndex,
                                   traveller = this,
                                   returnDate = returnDate).apply {
         // Saved travellers are set after construction rather than passed to the constructor.
-        setSavedTravellers(savedTravellers)
+        this.savedTravellers = savedTravellers
     }
 }
 
@@ -118,5 +118,5 @@ fun OrganizerSpecialInformation.toViewModel(textIconResId: Int) =
                 text = text,
                 hint = hint,
                 type = type,
-                iconRes = textIconResId
+                textIconResId = textIconResId
         )

@@ -83,24 +83,24 @@ import de.quarevio.core.extensions.flatten
  */
 fun NetVoucher.toAppModel(): Voucher {
     return Voucher(
-            code = this.voucherCode,
+            voucherCode = this.voucherCode,
             currency = this.currency,
-            sum = this.voucherValue,
-            usedSum = this.creditCodeValue
+            voucherValue = this.voucherValue,
+            creditCodeValue = this.creditCodeValue
     )
 }
 
 /**
- * The net title becomes header. The four texts and the picture are copied one to one.
+ * The title, the four texts and the picture are copied one to one.
  */
 fun NetReservationStep.toAppModel(): ReservationStep {
     return ReservationStep(
-            header = this.title,
+            title = this.title,
             text1 = this.text1,
             text2 = this.text2,
             text3 = this.text3,
             text4 = this.text4,
-            picture = this.picture
+            pictureUrl = this.picture
     )
 }
 
@@ -112,7 +112,7 @@ fun NetReservationStep.toAppModel(): ReservationStep {
 fun NetReservationInfo.toAppModel(): ReservationInfo {
     return ReservationInfo(
             listOf(
-                    ReservationStep(header = this.title, text1 = this.heading1, text2 = this.heading2),
+                    ReservationStep(title = this.title, text1 = this.heading1, text2 = this.heading2),
                     this.step1.toAppModel(),
                     this.step2.toAppModel(),
                     this.step3.toAppModel(),
@@ -127,7 +127,7 @@ fun NetReservationInfo.toAppModel(): ReservationInfo {
 fun List<NetTextByKey>.toLuggageTexts(): List<LuggageText> {
     return this.mapTo(arrayListOf()) {
         LuggageText(
-                key = it.textKey,
+                textKey = it.textKey,
                 value = it.value
         )
     }
@@ -146,7 +146,7 @@ fun NetInsurance.toAppModel(): Insurance {
     return Insurance(
             offerId = this.offerId,
             productKey = this.productKey,
-            annual = this.annual,
+            isAnnual = this.annual,
             supplier = this.supplier,
             title = this.title,
             price = this.price,
@@ -223,22 +223,22 @@ fun NetBookingResult.toAppModel(): BookingResult {
     // CancellationOption(), and the supplier is the first entry of the flattened list, with a
     // default InsuranceSupplier() passed as the fallback.
     return BookingResult(
-            params = this.params.toAppModel(),
+            paymentParams = this.params.toAppModel(),
             targetUrl = this.targetUrl,
             targetOrigin = this.targetOrigin,
-            paymentMethods = this.payment.convertListOfNetPaymentOptionsToApp(),
+            payment = this.payment.convertListOfNetPaymentOptionsToApp(),
             notice = this.notice,
-            filteredInsurances = this.insurancesFiltered.convertListOfNetInsuranceGroupsToApp(),
+            insurancesFiltered = this.insurancesFiltered.convertListOfNetInsuranceGroupsToApp(),
             insuranceSupplier = this.insuranceSuppliers.toAppModel().firstOrDefault(InsuranceSupplier()),
             reasons = this.reasons,
-            baggageOptions = this.baggage.map {
+            baggage = this.baggage.map {
                 it.toAppModel()
             },
             baggageInfo = this.baggageInfo,
             ultLuggage = this.ultLuggage.toAppModel(),
             scaUrl = this.scaUrl,
             insuranceCCPayment = this.insuranceCCPayment.toAppModel(),
-            bookedCancellationOption = this.bookedCancellationOption?.toAppModel() ?: CancellationOption()
+            cancellationOption = this.bookedCancellationOption?.toAppModel() ?: CancellationOption()
     )
 }
 
@@ -255,12 +255,12 @@ fun NetInsuranceCCPayment.toAppModel(): InsuranceCCPayment {
 }
 
 /**
- * The names cross over: the app id takes the net code, and the app code takes countryCode.
+ * Code, country code and name are copied one to one.
  */
 fun NetCountry.toAppModel(): Country {
     return Country(
-            id = this.code,
-            code = this.countryCode,
+            code = this.code,
+            countryCode = this.countryCode,
             name = this.name
     )
 }
@@ -270,15 +270,15 @@ fun NetCountry.toAppModel(): Country {
  */
 fun NetTerms.toAppModel(): Terms {
     return Terms(
-            securityUrl = this.securityURL,
-            dataPrivacyUrl = this.dataPrivacyURL,
-            termsAndConditionsUrl = this.organizerLink
+            securityURL = this.securityURL,
+            dataPrivacyURL = this.dataPrivacyURL,
+            organizerLink = this.organizerLink
     )
 }
 
 fun NetTravelPrice.toAppModel(): TravelPrice {
     return TravelPrice(
-            price = this.travelPrice,
+            travelPrice = this.travelPrice,
             paymentFee = this.paymentFee,
             paymentInfo = this.paymentInfo
     )
@@ -293,7 +293,7 @@ fun NetOfferData.toAppModel(): OfferData {
     return OfferData(
             sessionId = this.sessionId,
             organizerName = this.organizerName,
-            imageUrl = this.organizerImage,
+            organizerImage = this.organizerImage,
             provider = this.provider,
             accommodation = this.accommodation,
             catering = this.catering,
@@ -308,10 +308,10 @@ fun NetOfferData.toAppModel(): OfferData {
             flights = this.flights,
             arrivalDate = this.arrivalDate,
             departureDate = this.departureDate,
-            arrivalDateToCompare = this.arrivalDateTimestamp,
-            departureDateToCompare = this.departureDateTimestamp,
-            isBindingBQHouse = this.isBQ,
-            bindingBQHouseText = this.bindingBqHtml,
+            arrivalDateTimestamp = this.arrivalDateTimestamp,
+            departureDateTimestamp = this.departureDateTimestamp,
+            isBQ = this.isBQ,
+            bindingBqHtml = this.bindingBqHtml,
             organizerCode = this.organizerCode
     )
 }
@@ -322,8 +322,8 @@ fun NetOfferData.toAppModel(): OfferData {
 fun NetReservationTexts.toAppModel(): ReservationTexts {
     return ReservationTexts(
             title = this.title,
-            text = this.paragraph1,
-            bindingText = this.paragraph2
+            paragraph1 = this.paragraph1,
+            paragraph2 = this.paragraph2
     )
 }
 
@@ -335,7 +335,7 @@ fun NetReservation.toAppModel(): Reservation {
     return Reservation(
             reservationUntil = this.reservationUntil,
             reservationValue = this.reservationValue,
-            reservationTexts = this.reservationText.toAppModel()
+            texts = this.reservationText.toAppModel()
     )
 }
 
@@ -345,16 +345,16 @@ fun NetReservation.toAppModel(): Reservation {
  */
 fun NetUltTransfer.toAppModel(): UltTransfer {
     return UltTransfer(
-            costPerPerson = this.pricePerPerson,
-            priceInTotal = this.priceTotal,
-            title = this.description
+            pricePerPerson = this.pricePerPerson,
+            priceTotal = this.priceTotal,
+            description = this.description
     )
 }
 
 fun NetIbeInformation.toAppModel(): IbeInformation {
     // heading becomes header, and the list is passed through as given.
     return IbeInformation(
-            header = this.heading,
+            heading = this.heading,
             list = this.list
     )
 }
@@ -366,14 +366,14 @@ fun NetIbeInformation.toAppModel(): IbeInformation {
 fun NetIbeTransfer.toAppModel(): IbeTransfer {
     return IbeTransfer(
             label = this.label,
-            nameDescription = this.description,
+            description = this.description,
             information = this.information.toAppModel(),
             offerId = this.offerId,
             price = this.price,
             supplier = this.supplier,
-            category = this.transferCategory.toTrasferCategory(),
+            transferCategory = this.transferCategory.toTrasferCategory(),
             type = this.type,
-            ibeTerms = this.terms
+            terms = this.terms
     )
 }
 
@@ -382,31 +382,31 @@ fun NetBookingFormData.toAppModel(): BookingFormData {
     // a null transferIbe. A null ultTransfer also stays null, while hygiene and cancellation data
     // fall back to their default objects.
     return BookingFormData(
-            dobConstraintsAdults = this.dob.adult,
-            dobConstraintsChildren = this.dob.child,
+            isDobRequiredForAdults = this.dob.adult,
+            isDobRequiredForChildren = this.dob.child,
             countries = this.countries.map {
                 it.toAppModel()
             },
-            descriptionCoupon = this.couponDescription,
+            couponDescription = this.couponDescription,
             noteDescription = this.noteDescription,
-            organizerInfoHint = this.organizerInfoHtml,
+            organizerInfoHtml = this.organizerInfoHtml,
             terms = this.terms.toAppModel(),
             offerData = this.offer.toAppModel(),
-            reservationData = this.reservation.toAppModel(),
+            reservation = this.reservation.toAppModel(),
             baggageInfo = this.baggageInfo,
-            baggageOptions = this.baggage.map {
+            baggage = this.baggage.map {
                 it.toAppModel()
             },
-            transfer = this.ultTransfer?.toAppModel(),
-            transferIbe = this.ibeTransfer?.firstOrNull()?.toAppModel(),
-            canUserDoAnAirportChange = this.suitableForLimitedMobility,
-            ivzLink = this.visaInfoUrl,
+            ultTransfer = this.ultTransfer?.toAppModel(),
+            ibeTransfer = this.ibeTransfer?.firstOrNull()?.toAppModel(),
+            suitableForLimitedMobility = this.suitableForLimitedMobility,
+            visaInfoUrl = this.visaInfoUrl,
             organizer = this.organizer.toAppModel(),
             paymentInfo = this.paymentInfo.toAppModel(),
-            paymentMethods = this.paymentOptions.convertListOfNetPaymentOptionsToApp(),
-            organizerSpecialInformation = this.offerSpecialInformation.toAppModelItems(),
+            paymentOptions = this.paymentOptions.convertListOfNetPaymentOptionsToApp(),
+            offerSpecialInformation = this.offerSpecialInformation.toAppModelItems(),
             hygieneInformation = this.hygieneInformation?.toAppModel() ?: HygieneInformation(),
-            bookedCancellationOption = this.cancellationOption?.toAppModel() ?: CancellationOption()
+            cancellationOption = this.cancellationOption?.toAppModel() ?: CancellationOption()
     )
 }
 
@@ -417,7 +417,7 @@ fun NetBookingFormData.toAppModel(): BookingFormData {
 private fun NetHygieneInformation.toAppModel(): HygieneInformation {
     return HygieneInformation(
             url = this.url.orEmpty(),
-            hygieneSummary = this.summary?.toAppModel() ?: HygieneSummary()
+            summary = this.summary?.toAppModel() ?: HygieneSummary()
     )
 }
 
@@ -471,7 +471,7 @@ fun NetBookingInformation.toAppModel(): BookingInformation {
             customerNotice = this.customerNotice ?: "",
             travelGuideLink = this.travelGuideLink ?: "",
             generatedVoucher = this.generatedVoucherInformation.toAppModel(),
-            bookedSpecialServices = this.bookedSpecialServices?.map {
+            specialServices = this.bookedSpecialServices?.map {
                 it.toAppModel()
             } ?: emptyList(),
             travelType = this.travelType,
@@ -480,7 +480,7 @@ fun NetBookingInformation.toAppModel(): BookingInformation {
             hygieneInformation = this.hygieneInformation?.toAppModel()
                     ?: HygieneInformation(),
             organizerSpecialInformation = this.organizerSpecialInformation.toAppModelItems(),
-            bookedCancellationOption = this.cancellationOption?.toAppModel()
+            cancellationOption = this.cancellationOption?.toAppModel()
                     ?: CancellationOption()
     )
 }
@@ -505,9 +505,9 @@ private fun NetCustomer.toAppModel(): Customer {
  */
 private fun NetUsedVoucher.toAppModel(): UsedVoucher {
     return UsedVoucher(
-            available = this.valid,
-            text = this.message ?: "",
-            termsLink = this.terms ?: ""
+            valid = this.valid,
+            message = this.message ?: "",
+            terms = this.terms ?: ""
     )
 }
 
@@ -528,8 +528,8 @@ private fun NetHotel.toAppModel(): Hotel {
  */
 private fun NetUserInformation.toAppModel(): UserInformation {
     return UserInformation(
-            userId = this.id,
-            isNew = this.isNewUser
+            id = this.id,
+            isNewUser = this.isNewUser
     )
 }
 
@@ -545,8 +545,8 @@ private fun NetTraveller.toAppModel(): Traveller {
 
 private fun NetGeneratedVoucher.toAppModel(): GeneratedVoucher {
     return GeneratedVoucher(
-            code = this.code,
-            value = this.value
+            codeInformation = this.code,
+            price = this.value
     )
 }
 
@@ -578,8 +578,7 @@ fun List<NetOrganizerSpecialInformation>.toAppModelItems(): List<OrganizerSpecia
 
 /**
  * Every nullable field is replaced with an empty value: "" for text, an empty list, 0.0 for the
- * fees and false for hasBeenBooked. The fee names cross over: feeNative takes fee, and fee takes
- * feeInEuro.
+ * fees and false for included.
  */
 fun NetCancellationOption.toAppModel(): CancellationOption {
     return CancellationOption(
@@ -587,8 +586,8 @@ fun NetCancellationOption.toAppModel(): CancellationOption {
             text = this.text ?: "",
             cancellationItems = this.cancellationItems ?: emptyList(),
             promoName = this.promoName ?: "",
-            feeNative = this.fee ?: 0.toDouble(),
-            fee = this.feeInEuro ?: 0.toDouble(),
-            hasBeenBooked = this.included ?: false
+            fee = this.fee ?: 0.toDouble(),
+            feeInEuro = this.feeInEuro ?: 0.toDouble(),
+            included = this.included ?: false
     )
 }

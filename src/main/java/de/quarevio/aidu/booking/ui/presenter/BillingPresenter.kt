@@ -23,8 +23,7 @@ class BillingPresenter : AutoDisposableViewModel() {
     init {
         // combineLatest emits nothing until all five sources have emitted once. After that, a
         // change in any of them rebuilds the whole bill.
-        attach(
-                Observables.combineLatest(
+        Observables.combineLatest(
                         configProvider,
                         BookingSession.TransfersData.userSelection,
                         BookingSession.CleverHolidayData.userSelection,
@@ -61,6 +60,6 @@ class BillingPresenter : AutoDisposableViewModel() {
                     // sumTotal.
                     BookingSession.BillingData.currency = billing.paymentInfo.currency
                     BookingSession.BillingData.sumTotal.onNext(billing.sumTotal())
-                })
+                }.attach()
     }
 }

@@ -36,8 +36,8 @@ class BindingBqPresenter : AutoDisposableViewModel() {
                 val checkboxIsCheckedListener = { _: CompoundButton, isChecked: Boolean ->
                     BookingSession.BindingBqData.isValid.onNext(isChecked || !bindingBqConfig.isBQ)
                 }
-                val checkboxViewModel = CheckboxViewModel(label = checkboxLabel, onCheckedChanged = checkboxIsCheckedListener)
-                into(BindingBqViewModel(bindingBqHtml, isBQ, checkboxViewModel), viewModel)
+                val checkboxViewModel = CheckboxViewModel(checkBoxLabel = checkboxLabel, onCheckedChanged = checkboxIsCheckedListener)
+                BindingBqViewModel(bindingBqHtml, isBQ, checkboxViewModel).into(viewModel)
             }
             .attach()
 

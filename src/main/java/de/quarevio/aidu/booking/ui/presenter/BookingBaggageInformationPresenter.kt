@@ -13,7 +13,7 @@ class BookingBaggageInformationPresenter : AutoDisposableViewModel() {
         // Each config emission builds a new view model, with baggageInfo as the info link and
         // baggage as the warning, replacing the previous one.
         baggageConfigProvider()
-            .map { config -> BookingBaggageInformationViewModel(infoIntentUrl = config.baggageInfo, baggageWarning = config.baggage) }
+            .map { config -> BookingBaggageInformationViewModel(baggageInformation = config.baggageInfo, baggage = config.baggage) }
             .into(baggageInformationViewModel)
             .attach()
     }

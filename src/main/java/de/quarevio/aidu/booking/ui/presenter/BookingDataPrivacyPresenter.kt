@@ -15,7 +15,7 @@ class BookingDataPrivacyPresenter : AutoDisposableViewModel() {
         // Only termsPrivacyContent is taken from the config, and each new emission replaces the
         // previous view model.
         configProvider
-                .doOnNext { into(BookingDataPrivacyViewModel(it.termsPrivacyContent), viewModel) }
+                .doOnNext { BookingDataPrivacyViewModel(it.termsPrivacyContent).into(viewModel) }
                 .attach()
     }
 }

@@ -23,7 +23,7 @@ import de.quarevio.aidu.booking.validation.BookingValidationError
 import de.quarevio.aidu.booking.validation.SectionValidationError
 import de.quarevio.aidu.booking.webservice.BookingAdditionalsPayload
 import de.quarevio.aidu.booking.webservice.RemoteValidator
-import de.quarevio.aidu.common.getOfferParamsTrackingMap
+import de.quarevio.aidu.booking.getOfferParamsTrackingMap
 import de.quarevio.aidu.net.datasources.KeepAliveDataSource
 import de.quarevio.aidu.net.datasources.LegalInformationDataSource
 import de.quarevio.aidu.net.datasources.TextsByKeysDataSource
@@ -220,7 +220,7 @@ class BookingPresenter(
                 textsByKeysDataSource.request(mutableListOf(NEWSLETTER_TERMS_KEY).apply {
                     // The insurance text key is requested only when there are cancellation
                     // options. A missing key later becomes an empty string.
-                    addIf(it.cancellationOption.isNotEmpty(), "flexible.insurance.bookinginfo.app")
+                    addIf(it.cancellationOption.isNotEmpty, "flexible.insurance.bookinginfo.app")
                 })
             }
             .doOnSuccess { startHeartBeat() }
@@ -283,13 +283,13 @@ class BookingPresenter(
                 BookingSession.SharedData.bookingResult = it
                 val purchaseBundleArrayAndTotalPrice = getPurchaseBundleArrayAndTotalPrice()
                 val purchaseBundle = TagManagerTrackingMapping.getPurchaseBundle(
-                    hotelId = offer.hotelId,
+                    id = offer.hotelId,
                     bookingKey = offer.bookingKey,
-                    totalValue = purchaseBundleArrayAndTotalPrice.second.roundToSignificantDigits(2),
+                    totalPrice = purchaseBundleArrayAndTotalPrice.second.roundToSignificantDigits(2),
                     tax = (purchaseBundleArrayAndTotalPrice.second * 19 / 119).roundToSignificantDigits(
                         2
                     ),
-                    bundles = purchaseBundleArrayAndTotalPrice.first
+                    purchaseBundle = purchaseBundleArrayAndTotalPrice.first
                 )
                 // The coupon is added only when the voucher has a positive value and a non-empty
                 // code.
@@ -431,10 +431,10 @@ class BookingPresenter(
     private fun fetchBookingAdditionals() {
         bookingAdditionalsDataSource.request(
             BookingAdditionalsPayload(
-                bookingKey = bookingKey,
+                key = bookingKey,
                 step = BOOKING_STEP_USERDATA,
-                additionalServices = ADDITIONAL_SERVICE_INSURANCE,
-                firstCustomerCountry = BookingSession.SharedData.customer.country,
+                service = ADDITIONAL_SERVICE_INSURANCE,
+                customerCountry = BookingSession.SharedData.customer.country,
                 travellersAges = BookingSession.SharedData.travellersAges
             )
         )
@@ -468,24 +468,24 @@ class BookingPresenter(
             "general error left button" to if (isInitialDataLoaded) backToDataAction else restartActivityAction
         )
 
-    override fun onBackPressed(context: Context?) {
+    override fun onBackPressed(context: Context) {
         super.onBackPressed(context)
         // The first back press on a non-error screen shows the abort warning. Pressing back again
         // while that warning is shown does nothing, so the user has to pick a button. Back on any
         // other error closes the activity.
         when {
-            layoutState != ErrorLayout.State.Error -> showError(onScreenLeaveWarning)
+            getLayoutState() != ErrorLayout.State.Error -> showError(onScreenLeaveWarning)
 
-            aiduError == onScreenLeaveWarning -> return
+            getAiduError() == onScreenLeaveWarning -> return
 
-            else -> context?.findActivity()?.finish()
+            else -> context.findActivity()?.finish()
         }
     }
 
     private fun getPurchaseBundleArrayAndTotalPrice(): Pair<ArrayList<Bundle>, Double> {
         // Only the clever holiday insurance price is added to the billing total here. If its
         // config is absent, nothing is added.
-        var totalPrice = BookingSession.BillingData.totalPrice
+        var totalPrice = BookingSession.BillingData.getTotalPrice()
         // This throws if the hotels config is unset or has no hotels.
         val hotel = BookingSessionLiveData.hotelsConfig.get()!!.hotels.first()
         val organizerName =
@@ -499,12 +499,12 @@ class BookingPresenter(
                 totalPrice += ins.insurancePrice
                 bundles.add(
                     TagManagerTrackingMapping.getTravelInsuranceBundle(
-                        origin = hotel.id,
-                        title = ins.title,
-                        paymentPlan = if (ins.isAnnual) "Jahresversicherung" else "Einmalversicherung",
-                        destination = hotel.city,
+                        id = hotel.id,
+                        travelInsuranceTitle = ins.title,
+                        insuranceCategory = if (ins.isAnnual) "Jahresversicherung" else "Einmalversicherung",
+                        region = hotel.city,
                         supplier = ins.supplier,
-                        price = ins.insurancePrice
+                        travelInsurancePriceEuro = ins.insurancePrice
                     )
                 )
             }
@@ -523,22 +523,22 @@ class BookingPresenter(
 
             bundles.add(
                 TagManagerTrackingMapping.getTransferBundle(
-                    origin = hotel.id,
-                    title = "${offer.arrivalAirportTitle} (${offer.arrivalAirportIata}) - ${hotel.name}",
-                    destination = hotel.city,
-                    partner = partner,
-                    transferPrice = BookingSessionLiveData.billingConfig.get()!!.transferPrice.value
+                    id = hotel.id,
+                    hotelNameIata = "${offer.arrivalAirportTitle} (${offer.arrivalAirportIata}) - ${hotel.name}",
+                    destinationName = hotel.city,
+                    organizerName = partner.orEmpty(),
+                    price = BookingSessionLiveData.billingConfig.get()!!.transferPrice.value
                 )
             )
         }
 
         val travelBundle = TagManagerTrackingMapping.getTravelBundle(
-            origin = hotel.id,
-            title = hotel.name,
-            paymentPlan = offer.arrivalMode.type,
-            destination = hotel.city,
-            partner = organizerName,
-            price = offer.totalPrice
+            id = hotel.id,
+            hotelName = hotel.name,
+            arrivalMode = offer.arrivalMode.type,
+            region = hotel.city,
+            organizerName = organizerName.orEmpty(),
+            totalPrice = offer.totalPrice
         )
 
         // metric1 carries the voucher value only under the same condition as the coupon string.

@@ -13,7 +13,7 @@ import de.quarevio.aidu.booking.debugger.bookingSummaryConfigProvider
 import de.quarevio.aidu.booking.debugger.flightsSummaryConfigProvider
 import de.quarevio.aidu.booking.ui.presenter.converter.toListItems
 import de.quarevio.aidu.booking.viewmodels.BookingSummaryViewModel
-import de.quarevio.aidu.common.getOfferParamsTrackingMap
+import de.quarevio.aidu.booking.getOfferParamsTrackingMap
 import de.quarevio.aidu.hoteldescription.ui.HotelDescriptionActivity
 import de.quarevio.aidu.net.datasources.TextsByKeysDataSource
 import de.quarevio.aidu.net.models.flightdetails.app.FlightData
@@ -50,8 +50,7 @@ class BookingSummaryPresenter: ErrorLayoutPresenter() {
         /**
          * Observe emitting of booking summary view model and push it into [viewModel].
          * */
-        attach(
-            Observables.combineLatest(
+        Observables.combineLatest(
                 bookingSummaryConfigProvider(),
                 flightsSummaryConfigProvider(),
                 textsByKeysDataSource.observe().flatMap { Observable.just(it.first()) }
@@ -71,38 +70,36 @@ class BookingSummaryPresenter: ErrorLayoutPresenter() {
                     usedVoucher = bookingConfiguration.bookingInformation.usedVoucher,
                     hotel = bookingConfiguration.bookingInformation.hotel,
                     userInformation = bookingConfiguration.bookingInformation.userInformation,
-                    travellers = bookingConfiguration.bookingInformation.travellers,
+                    travelers = bookingConfiguration.bookingInformation.travellers,
                     customerNotice = bookingConfiguration.bookingInformation.customerNotice,
                     travelGuideLink = bookingConfiguration.bookingInformation.travelGuideLink,
                     generatedVoucher = bookingConfiguration.bookingInformation.generatedVoucher,
-                    specialServices = bookingConfiguration.bookingInformation.specialServices.toListItems(),
-                    flights = flightsConfiguration.flightData,
+                    additionalBaggageItems = bookingConfiguration.bookingInformation.specialServices.toListItems(),
+                    flightData = flightsConfiguration.flightData,
                     bookedInsurance = bookingConfiguration.bookingInformation.bookedInsurance,
                     bookedCleverHoliday = bookingConfiguration.bookingInformation.bookedCleverHoliday,
                     textKeys = textKeys,
                     hygieneInformation = bookingConfiguration.bookingInformation.hygieneInformation,
-                    openBookInsuranceLink = { view: View -> openBookInsuranceLink(view) },
-                    organizerSpecialInformation = bookingConfiguration.bookingInformation.organizerSpecialInformation,
+                    openBookingInsuranceLink = { view: View -> openBookInsuranceLink(view) },
+                    organizerSpecialConditions = bookingConfiguration.bookingInformation.organizerSpecialInformation,
                     cancellationOption = bookingConfiguration.bookingInformation.cancellationOption,
-                    showRegistrationInformationPage = { view: View -> showLoginScreen(view) },
-                    showHotelInformationPage = { view: View -> showHotelInformationScreen(view) },
-                    showFlightInformationPage = { view: View -> showFlightInformationScreen(view) },
-                    showResetPasswordPage = { view: View -> showResetPasswordScreen(view) },
-                    showRegisterPasswordPage = { view: View -> showRegistrationScreen(view) },
-                    showWebViewContent = { view: View, webViewTitle: String, webViewUrl: String ->
+                    showLoginScreen = { view: View -> showLoginScreen(view) },
+                    showHotelInformationScreen = { view: View -> showHotelInformationScreen(view) },
+                    showFlightInformationScreen = { view: View -> showFlightInformationScreen(view) },
+                    showResetPasswordScreen = { view: View -> showResetPasswordScreen(view) },
+                    showRegistrationScreen = { view: View -> showRegistrationScreen(view) },
+                    showWebViewDialog = { view: View, webViewTitle: String, webViewUrl: String ->
                         showWebViewContent(
                             view, webViewTitle, webViewUrl
                         )
                     }
                 )
-            }.into(viewModel)
-        )
+            }.into(viewModel).attach()
 
         /**
          * Observe booking summary data. Get values form first emission of [observeFirstNotEmpty] and update of [BookingSessionLiveData.updateBookingSummaryData]
          * */
-        attach(
-            bookingSummaryDataSource
+        bookingSummaryDataSource
                 .observeFirstNotEmpty()
                 .map {
                     // Only the first summary of the list is used. first() throws on an empty list.
@@ -125,14 +122,12 @@ class BookingSummaryPresenter: ErrorLayoutPresenter() {
                         setErrorLayoutState(ErrorLayout.State.Success)
                         BookingSessionLiveData.updateFlightSummaryData(FlightData())
                     }
-                }
-        )
+                }.attach()
 
         /**
          * Observe flights summary data. Take the first item of each emission of [observe] and update of [BookingSessionLiveData.updateFlightSummaryData]
          * */
-        attach(
-            flightsSummaryDataSource
+        flightsSummaryDataSource
                 .observe()
                 .map {
                     // first() throws on an empty list.
@@ -145,19 +140,17 @@ class BookingSummaryPresenter: ErrorLayoutPresenter() {
                 }
                 .doOnNext {
                     BookingSessionLiveData.updateFlightSummaryData(it)
-                })
+                }.attach()
 
         /**
          * Observe error data from both data sources. Set error layout and pass it as view model for [EnhancedErrorViewViewModel].
         * */
-        attach(
-            Observable.merge(
+        Observable.merge(
                 listOf(
                     bookingSummaryDataSource.observeErrors(),
                     flightsSummaryDataSource.observeErrors()
                 )
-            ),
-            onError = { error ->
+            ).attach(onError = { error ->
                 showError(
                     AiduError.BookingSummaryGeneralError(
                         mapOf(
@@ -165,8 +158,7 @@ class BookingSummaryPresenter: ErrorLayoutPresenter() {
                         )
                     )
                 )
-            }
-        )
+            })
 
         // Textkeys
         textsByKeysDataSource.request(

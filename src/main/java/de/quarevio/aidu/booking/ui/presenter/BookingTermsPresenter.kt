@@ -34,7 +34,7 @@ class BookingTermsPresenter : AutoDisposableViewModel() {
      * Toggling the checkbox publishes validity directly, without waiting for a validation event.
      */
     private val termsCheckboxViewModel = CheckboxViewModel(
-            onCheckedChange = { _, isChecked ->
+            onCheckedChanged = { _, isChecked ->
                 BookingSession.BookingTermsData.isValid.onNext(isChecked)
             }
     )
@@ -106,20 +106,19 @@ class BookingTermsPresenter : AutoDisposableViewModel() {
 
                 }
         ).into(viewModel)
-        attach(agbObservable)
+        agbObservable.attach()
 
-        attach(BookingSession.localValidationSubject
+        BookingSession.localValidationSubject
                 .map { viewModel.get()!! }
                 .doOnNext {
                     // Validity is published before the error text is set or cleared, so listeners
                     // see the new state first.
-                    BookingSession.BookingTermsData.isValid.onNext(it.isValid())
-                    when (it.isValid()) {
+                    BookingSession.BookingTermsData.isValid.onNext(it.isValid)
+                    when (it.isValid) {
                         true -> it.showError(null)
                         false -> it.showError(getString(R.string.binding_bq_error_message))
                     }
-                }
-        )
+                }.attach()
     }
 
 

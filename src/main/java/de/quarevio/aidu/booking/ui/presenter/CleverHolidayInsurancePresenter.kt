@@ -14,7 +14,7 @@ import de.quarevio.aidu.booking.debugger.cleverHolidayInsuranceConfigProvider
 import de.quarevio.aidu.booking.models.app.RadioGroupSelectionType
 import de.quarevio.aidu.booking.ui.presenter.converter.toViewModel
 import de.quarevio.aidu.booking.viewmodels.CleverHolidayInsuranceViewModel
-import de.quarevio.aidu.common.getOfferParamsTrackingMap
+import de.quarevio.aidu.booking.getOfferParamsTrackingMap
 import de.quarevio.aidu.net.datasources.TextsByKeysDataSource
 import de.quarevio.aidu.net.models.textbykeys.CleverHolidayTextKeys
 import de.quarevio.core.extensions.equalsAny
@@ -41,14 +41,14 @@ class CleverHolidayInsurancePresenter : AutoDisposableViewModel() {
     // Methods for RadioButton of the insurance selection screen
     private lateinit var insuranceOptionSelectionChange: (RadioGroup, Int) -> Unit
 
-    override val isInternallyValid: Observable<Boolean> =
+    override fun isInternallyValid(): Observable<Boolean> =
         insuranceViewModel.toRx()
-            .flatMap { it.isValid }
+            .flatMap { it.isValid() }
 
     init {
         // combineLatest emits only after both the config and the texts have emitted, and again
         // whenever either one changes.
-        attach(Observables
+        Observables
             .combineLatest(
                 configProvider,
                 cleverHolidayInsuranceTextKeys.observe(),
@@ -84,20 +84,20 @@ class CleverHolidayInsurancePresenter : AutoDisposableViewModel() {
                         config.termsConditionsLink,
                         insuranceOptionSelectionChange
                 )
-            }).doOnNext { insuranceViewModel.set(it) })
+            }).doOnNext { insuranceViewModel.set(it) }.attach()
 
         // Validations
-        attach(BookingSession.ClientsData.customerCountryChanged
-            .doOnNext { fetchCleverInsuranceData() })
+        BookingSession.ClientsData.customerCountryChanged
+            .doOnNext { fetchCleverInsuranceData() }.attach()
 
-        attach(BookingSession.localValidationSubject
-            .doOnNext { triggerValidation() })
+        BookingSession.localValidationSubject
+            .doOnNext { triggerValidation() }.attach()
 
-        attach(BookingSession.validationErrorsSubject
+        BookingSession.validationErrorsSubject
             .filter { (key, _) -> key.equalsAny("insuranceCleverHoliday") }
-            .doOnNext { CleverHolidayData.showInsuranceError.set(it.second) })
+            .doOnNext { CleverHolidayData.showInsuranceError.set(it.second) }.attach()
 
-        attach(BookingSession.validationFinishedSubject
+        BookingSession.validationFinishedSubject
             .flatMap { CleverHolidayData.userSelection }
             .doOnNext { selection ->
                 val offer = BookingSessionLiveData.offersConfig.get()!!.offer
@@ -110,20 +110,20 @@ class CleverHolidayInsurancePresenter : AutoDisposableViewModel() {
                     RadioGroupSelectionType.No -> BookingSession.SharedData.cleverHolidayInsurance = null
                     else -> {}
                 }
-            })
+            }.attach()
 
         // The first text request; a change of customer country requests the texts again.
         fetchCleverInsuranceData()
 
         // Set selection to RxBus "manually" to make sure we're always on the right state
-        attach(isValid
-            .doOnNext { CleverHolidayData.userSelection.onNext(selection) })
+        isValid()
+            .doOnNext { CleverHolidayData.userSelection.onNext(selection) }.attach()
 
 
     }
 
     private fun fetchCleverInsuranceData() {
-        cleverHolidayInsuranceTextKeys.request(CleverHolidayTextKeys.textKeys)
+        cleverHolidayInsuranceTextKeys.request(CleverHolidayTextKeys.getTextKeys())
     }
 
     private fun onInsuranceOptionSelectionChange(

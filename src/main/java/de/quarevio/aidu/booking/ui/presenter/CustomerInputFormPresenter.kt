@@ -43,22 +43,19 @@ class CustomerInputFormPresenter : AutoDisposableViewModel(), RemotelyValidatabl
         // Whenever a new form model is set, its validity stream is subscribed too, so the session
         // keeps following the model that is currently shown.
         customerInputViewModel.onPropertyChange { _, _ ->
-            attach(
-                customerViewModel.isValid()
-                    .doOnNext { isInternallyValid -> BookingSession.ClientsData.isCustomerValid().onNext(isInternallyValid) }
-            )
+            customerViewModel.isValid()
+                    .doOnNext { isInternallyValid -> BookingSession.ClientsData.isCustomerValid.onNext(isInternallyValid) }.attach()
         }
 
-        attach(
-            Observables.combineLatest(
+        Observables.combineLatest(
                 customersDataSource.observe(),
                 travellersConfigProvider
             ) { customers, config ->
                 customerViewModel = CustomerFormViewModel(
-                    identifier = "step1_customer_input_form_viewModel",
-                    customer = if (customers.isEmpty()) config.customer else customers.last(),
-                    countriesList = config.countries,
-                    onSelectCustomer = { customer ->
+                    tag = "step1_customer_input_form_viewModel",
+                    defaultCustomer = if (customers.isEmpty()) config.customer else customers.last(),
+                    countries = config.countries,
+                    onCustomerEdited = { customer ->
                         BookingSession.ClientsData.customer.onNext(customer)
                     }
                 )
@@ -70,33 +67,26 @@ class CustomerInputFormPresenter : AutoDisposableViewModel(), RemotelyValidatabl
                 customerViewModel into customerInputViewModel
 
                 visaViewModel = VisaInfoViewModel(
-                    url = config.visaInfoUrl,
-                    onTapLink = ::onVisaInfoLinkClick
+                    visaInfoUrl = config.visaInfoUrl,
+                    onVisaInfoLinkClick = ::onVisaInfoLinkClick
                 )
                 visaViewModel into visaInfoViewModel
-            }
-        )
+            }.attach()
 
         // Covers the model held at this point; models created later are picked up through the
         // property-change hook.
-        attach(
-            customerViewModel.isValid()
-                .doOnNext { isInternallyValid -> BookingSession.ClientsData.isCustomerValid().onNext(isInternallyValid) }
-        )
+        customerViewModel.isValid()
+                .doOnNext { isInternallyValid -> BookingSession.ClientsData.isCustomerValid.onNext(isInternallyValid) }.attach()
 
         // Local validation always runs against the current form model, not the one present at
         // init.
-        attach(
-            BookingSession.localValidationSubject.doOnNext { listOf(customerViewModel).validate() }
-        )
+        BookingSession.localValidationSubject.doOnNext { listOf(customerViewModel).validate() }.attach()
 
-        attach(
-            BookingSession.validationFinishedSubject.doOnNext {
+        BookingSession.validationFinishedSubject.doOnNext {
                 // Requires a customer to have been published before validation finishes; a null
                 // value throws here.
                 customersDataSource.store(listOf(BookingSession.ClientsData.customer.value!!))
-            }
-        )
+            }.attach()
     }
 
     /**
@@ -115,7 +105,7 @@ class CustomerInputFormPresenter : AutoDisposableViewModel(), RemotelyValidatabl
      * Reported as always valid; the real customer validity goes through
      * BookingSession.ClientsData.isCustomerValid.
      */
-    override val isInternallyValid: Observable<Boolean> = Observable.just(true)
+    override fun isInternallyValid(): Observable<Boolean> = Observable.just(true)
 
     // ClickListener
     internal fun onVisaInfoLinkClick(view: View) {

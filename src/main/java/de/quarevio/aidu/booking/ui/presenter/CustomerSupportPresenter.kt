@@ -25,20 +25,18 @@ class CustomerSupportPresenter : AutoDisposableViewModel() {
 
     init {
         // Only the first emitted map is used; a missing key falls back to the bundled string.
-        attach(
-            textsByKeysDataSource.observe().map { it.first() }
+        textsByKeysDataSource.observe().map { it.first() }
                 .doOnNext { keyValuePairs ->
                     viewModel.set(
                         CustomerSupportViewModel(
                             number = keyValuePairs[SUPPORT_NUMBER_KEY]
                                     ?: appResources().getString(R.string.customer_support_fallback_number),
-                            conditionsText = keyValuePairs[SUPPORT_HOURS_KEY]
+                            serviceInfoText = keyValuePairs[SUPPORT_HOURS_KEY]
                                     ?: appResources().getString(R.string.customer_support_fallback_conditions_text),
                             startCallAction = { number -> startCallAction(number) }
                         )
                     )
-                }
-        )
+                }.attach()
 
         // Issued after the subscription above is attached, so the result reaches the handler.
         textsByKeysDataSource.request(

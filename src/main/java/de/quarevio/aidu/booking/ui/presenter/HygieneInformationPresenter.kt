@@ -21,16 +21,14 @@ class HygieneInformationPresenter : AutoDisposableViewModel() {
     override val visibility: ObservableInt = ObservableInt(View.GONE)
 
     init {
-        attach(
-            configProvider.doOnNext {
+        configProvider.doOnNext {
                 // Shown only when the hygiene data is valid; the model is still replaced either
                 // way.
                 visibility.set(it.hygieneInformation.isDataValid.toVisibility())
 
                 HygieneInformationViewModel(
-                    summary = it.hygieneInformation.summary
+                    hygieneSummary = it.hygieneInformation.summary
                 ) into viewModel
-            }
-        )
+            }.attach()
     }
 }

@@ -9,7 +9,7 @@ import de.quarevio.aidu.booking.models.app.ReservationType
 import de.quarevio.aidu.booking.models.converters.toViewModel
 import de.quarevio.aidu.booking.ui.reservationstepsdialog.showReservationInfoDialog
 import de.quarevio.aidu.booking.viewmodels.ReservationViewModel
-import de.quarevio.core.extensions.ContextExtensions
+import de.quarevio.core.extensions.findActivity
 import de.quarevio.core.extensions.into
 import de.quarevio.core.presentation.AutoDisposableViewModel
 import io.reactivex.Observable
@@ -51,7 +51,7 @@ class ReservationPresenter : AutoDisposableViewModel() {
 
     private fun onShowReservationInfo(view: View, reservationType: String) {
         // Nothing is shown when no activity is found for the view.
-        ContextExtensions.findActivity(view)?.showReservationInfoDialog(reservationType)
+        view.findActivity()?.showReservationInfoDialog(reservationType)
     }
 
 }

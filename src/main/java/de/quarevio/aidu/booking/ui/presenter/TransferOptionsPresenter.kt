@@ -16,7 +16,7 @@ import de.quarevio.aidu.booking.models.app.RadioGroupSelectionType
 import de.quarevio.aidu.booking.models.app.toRadioGroupSelectionType
 import de.quarevio.aidu.booking.ui.presenter.converter.createTransferListItems
 import de.quarevio.aidu.booking.viewmodels.TransferOptionsViewModel
-import de.quarevio.aidu.common.getOfferParamsTrackingMap
+import de.quarevio.aidu.booking.getOfferParamsTrackingMap
 import de.quarevio.core.extensions.equalsAny
 import de.quarevio.core.extensions.into
 import de.quarevio.core.extensions.toRx
@@ -41,7 +41,7 @@ class TransferOptionsPresenter : AutoDisposableViewModel() {
     /**
      * Emits nothing until a TransferOptionsViewModel has been set from the list items.
      */
-    override val isInternallyValid: Observable<Boolean> = insuranceViewModel.toRx().flatMap { it.isValid }
+    override fun isInternallyValid(): Observable<Boolean> = insuranceViewModel.toRx().flatMap { it.isValid() }
 
     val items = ObservableField<List<ListItem>>()
 
@@ -49,12 +49,12 @@ class TransferOptionsPresenter : AutoDisposableViewModel() {
         // Rebuilds the list whenever either configuration emits. The first item's view model, if
         // it is a TransferOptionsViewModel, becomes the source for isInternallyValid and
         // validate().
-        attach(Observables.combineLatest(
+        Observables.combineLatest(
                 transferConfigProvider,
                 offersConfigProvider
         ) { transferOptionsConfiguration, offersConfiguration ->
 
-            BookingSession.TransfersData.ultTransfer = transferOptionsConfiguration.isUltTransferAvailable
+            BookingSession.TransfersData.isUltTransfer = transferOptionsConfiguration.isUltTransferAvailable
             // With no IBE transfer offered, the id falls back to "0".
             BookingSession.TransfersData.ibeTransferId = transferOptionsConfiguration.ibeTransfer?.offerId ?: "0"
 
@@ -79,38 +79,38 @@ class TransferOptionsPresenter : AutoDisposableViewModel() {
                 .into(items)
                 .filter { items.get()!!.isEmpty().not() && it.first().viewModel is TransferOptionsViewModel }
                 .map { it.first().viewModel as TransferOptionsViewModel }
-                .doOnNext { insuranceViewModel.set(it) })
+                .doOnNext { insuranceViewModel.set(it) }.attach()
 
         // Each local validation request first triggers validation, then turns the transfer
         // validity into the error text. A null error clears the message.
-        attach(BookingSession.localValidationSubject
+        BookingSession.localValidationSubject
                 .doOnNext { triggerValidation() }
-                .flatMap { BookingSession.TransfersData.isValid() }
+                .flatMap { BookingSession.TransfersData.isValid }
                 .doOnNext {
                     when (it) {
                         true -> BookingSession.TransfersData.transferOptionsError.set(null)
                         false -> BookingSession.TransfersData.transferOptionsError.set(getString(R.string.transfer_error_message))
                     }
-                })
+                }.attach()
 
 
         // Server errors for either transfer field key replace the locally computed error text.
-        attach(BookingSession.validationErrorsSubject
+        BookingSession.validationErrorsSubject
                 .filter { (field, _) -> field.equalsAny("bookIbeTransfer", "ulttransferselect") }
-                .doOnNext { BookingSession.TransfersData.transferOptionsError.set(it.second) })
+                .doOnNext { BookingSession.TransfersData.transferOptionsError.set(it.second) }.attach()
 
         // Needs offersConfig, billingConfig and hotelsConfig to be set by this point, because the
         // tracking code reads them with !!.
-        attach(BookingSession.validationFinishedSubject
+        BookingSession.validationFinishedSubject
                 .doOnNext {
                     val offer = BookingSessionLiveData.offersConfig.get()!!.offer
                     val billingConfig = BookingSessionLiveData.billingConfig.get()!!
                     trackTravelRevenue(offer, billingConfig)
                     trackSelectedTransferEvent(offer, billingConfig)
-                })
+                }.attach()
 
-        attach(isValid
-                .doOnNext { })
+        isValid()
+                .doOnNext { }.attach()
     }
 
     /**

@@ -43,12 +43,12 @@ class TravelDetailsPresenter : AutoDisposableViewModel() {
                   flightsConfig ->
                     // The travel title keeps its default value
                     TravelDetailsViewModel(
-                            offer = offersConfig.offer,
-                            hotel = hotelsConfig.hotels.first(),
+                            offerDetails = offersConfig.offer,
+                            hotelDetails = hotelsConfig.hotels.first(),
                             travellers = travellersConfig.travellers,
-                            flightsSummary = flightsConfig.flightData,
-                            hotelDetailsOnClick = { view, hotelId, organizerCode -> HotelDescriptionActivity.start(view.context, hotelId, organizerCode) },
-                            flightsDetailsOnClick = { view, bookingKey -> view.findActivity()?.let { FlightsDetailsActivity.start(it, bookingKey) } }
+                            flightData = flightsConfig.flightData,
+                            showHotelInfos = { view, hotelId, organizerCode -> HotelDescriptionActivity.start(view.context, hotelId, organizerCode) },
+                            showFlightInfos = { view, bookingKey -> view.findActivity()?.let { FlightsDetailsActivity.start(it, bookingKey) } }
                     )
                 }
         ).into(viewModel).attach()

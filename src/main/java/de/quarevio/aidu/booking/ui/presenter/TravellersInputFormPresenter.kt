@@ -40,8 +40,7 @@ class TravellersInputFormPresenter(context: Context) : AutoDisposableViewModel()
         // validity sources. combineLatest waits until every form has reported once, and it emits
         // nothing for an empty list.
         viewModel.onPropertyChange { _, _ ->
-            attach(
-                Observable.combineLatest(isTravellersValid) {
+            Observable.combineLatest(isTravellersValid) {
                     it.all { x -> x == true }
                 }.doOnNext { isValid ->
                     BookingSession.ClientsData.isTravellersValid.onNext(isValid)
@@ -51,12 +50,10 @@ class TravellersInputFormPresenter(context: Context) : AutoDisposableViewModel()
                     if (isValid) {
                         BookingSession.ClientsData.travellers = this.travellersViewModels.map { it.traveller }
                     }
-                }
-            )
+                }.attach()
         }
 
-        attach(
-            Observables.combineLatest(
+        Observables.combineLatest(
                     offersConfigProvider,
                     travellersConfigProvider,
                     // Starts with an empty list so the forms are built before any stored travellers arrive
@@ -75,37 +72,31 @@ class TravellersInputFormPresenter(context: Context) : AutoDisposableViewModel()
                 // 0 with offset 3.
                 travellersConfig.travellers.groupBy { it.isChild }.values.forEach { group ->
                     group.forEachIndexed { indexInGroup, traveller ->
-                        travellersViewModels.add(traveller.toViewModel(context, returnDate, savedTravellers, indexInGroup, offsetIndex = travellerIndexInOffer++))
+                        travellersViewModels.add(traveller.toViewModel(context, returnDate, savedTravellers, indexInGroup, tagIndex = travellerIndexInOffer++))
                     }
                 }
-                travellersViewModels.forEach { isTravellersValid.add(it.isValid()) }
+                travellersViewModels.forEach { isTravellersValid.add(it.isValid) }
 
                 return@combineLatest TravellersListViewModel(travellersViewModels, doOnCustomerSelfCheckChanged)
-            }.into(viewModel)
-        )
+            }.into(viewModel).attach()
 
         // This assumes at least one form. The first form stands for the customer. While the
         // customer travels, it is locked and refilled from each customer emission.
-        attach(
-            Observables.combineLatest(BookingSession.ClientsData.customer, isCustomerTravellingSelf)
+        Observables.combineLatest(BookingSession.ClientsData.customer, isCustomerTravellingSelf)
             .doOnNext { (customer, customerIsSelf) ->
-                travellersViewModels[0].editability = !customerIsSelf
+                travellersViewModels[0].setEditability(!customerIsSelf)
             }
             .filter{ (_, customerIsSelf) -> customerIsSelf }
-            .doOnNext { (customer, _)    -> travellersViewModels[0].updateTravellerFromCustomer(customer) }
-        )
+            .doOnNext { (customer, _)    -> travellersViewModels[0].updateTravellerFromCustomer(customer) }.attach()
 
-        attach(BookingSession.localValidationSubject
-            .doOnNext { travellersViewModels.forEach { it.revalidateFields() } }
-        )
+        BookingSession.localValidationSubject
+            .doOnNext { travellersViewModels.forEach { it.revalidateFields() } }.attach()
 
-        attach(
-            BookingSession.validationFinishedSubject
+        BookingSession.validationFinishedSubject
             .doOnNext {
                 // This stores the last travellers that passed validation.
                 travellersDataSource.store(BookingSession.ClientsData.travellers)
-            }
-        )
+            }.attach()
     }
 
     override fun showValidationError(tag: String, msg: String) {

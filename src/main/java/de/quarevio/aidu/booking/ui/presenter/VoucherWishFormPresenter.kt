@@ -96,18 +96,18 @@ class VoucherWishFormPresenter : AutoDisposableViewModel() {
 	init {
 		configProvider.doOnNext {
 			VoucherFormViewModel(
-				info = it.voucherDescription,
-				showDescriptionDialog = showDescriptionDialog,
-				voucherInputTextWatcher = VoucherInputTextWatcher(),
-				doOnVoucherInputFocusChanged = doOnVoucherInputFocusChanged,
-				voucherInputFilter = listOf(
+				description = it.voucherDescription,
+				onDescriptionClick = showDescriptionDialog,
+				voucherInputChangedListener = VoucherInputTextWatcher(),
+				doOnFocusChanged = doOnVoucherInputFocusChanged,
+				inputFilters = listOf(
 					AllowedCharsInputFilter("01234567890abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ-")
 				)
 			).into(voucherViewModel)
 			WishFormViewModel(
-				info = it.wishDescription,
-				showDescriptionDialog = showDescriptionDialog,
-				doOnWishInputFocusChanged = doOnWishInputFocusChanged
+				description = it.wishDescription,
+				onDescriptionClick = showDescriptionDialog,
+				doOnFocusChanged = doOnWishInputFocusChanged
 			).into(wishViewModel)
 		}.attach()
 
@@ -175,10 +175,10 @@ class VoucherWishFormPresenter : AutoDisposableViewModel() {
         voucherCreationDataSource.request(
                 VoucherCreationPayload(
                         creditCode = creditCode,
-                        bookingAmount = BookingSession.BillingData.totalPrice,
-                        bookingCurrency = BookingSession.BillingData.currency,
-                        toolkey = "ab-in-den-urlaub.de",
-                        traveltype = BookingSession.GeneralBookingData.travelType
+                        price = BookingSession.BillingData.getTotalPrice(),
+                        currency = BookingSession.BillingData.currency,
+                        portal = "ab-in-den-urlaub.de",
+                        travelType = BookingSession.GeneralBookingData.travelType
                 )
         )
         updateViewState(VoucherInputStatus.Loading)

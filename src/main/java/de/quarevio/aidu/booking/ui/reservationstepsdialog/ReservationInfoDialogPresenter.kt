@@ -21,7 +21,7 @@ import io.reactivex.rxkotlin.Observables
 data class ReservationInfoDialogPresenter(val reservationType: String) :
     DialogPresenter(
         true,
-        invoke(R.string.reservation_steps_clickable_span)
+        R.string.reservation_steps_clickable_span()
     ) {
 
     override val onConfirm: (dialog: DialogInterface) -> Unit = { it.dismiss() }
@@ -54,8 +54,8 @@ data class ReservationInfoDialogPresenter(val reservationType: String) :
             reservationInfoDataSource.observe(),
             termsConfigProvider) { reservationDataList: List<ReservationInfo>, termsConfig: TermsConfiguration ->
             reservationDataList.first().toViewModel(
-                { it.showWebViewDialog(invoke(R.string.terms_agent_title), termsConfig.termsAgentContent) },
-                { it.showWebViewDialog(invoke(R.string.terms_organizer_title), termsConfig.termsOrganizerContent) })
+                { it.showWebViewDialog(R.string.terms_agent_title(), termsConfig.termsAgentContent) },
+                { it.showWebViewDialog(R.string.terms_organizer_title(), termsConfig.termsOrganizerContent) })
         }.into(viewModel).attach()
         reservationInfoDataSource.request(reservationType)
     }

@@ -192,15 +192,15 @@ fun BookingSummaryViewModel.createServicesDescription(): HeaderTextViewModel {
             duration, travellerCount, offer.flights, offer.catering, offer.accommodation, transferDescription)
 
     return HeaderTextViewModel(
-        title = title,
-        text = travelText
+        headerText = title,
+        contentText = travelText
     )
 }
 
 fun BookingSummaryViewModel.getTravelOperator(header: String): HeaderTextViewModel {
     return HeaderTextViewModel(
-        title = header,
-        text = organizer?.companyName ?: ""
+        headerText = header,
+        contentText = organizer?.companyName ?: ""
     )
 }
 
@@ -222,23 +222,25 @@ fun BookingSummaryViewModel.createLink(
 
 fun BookingSummaryViewModel.getUserEmailInfo(): HeaderTextViewModel {
     return HeaderTextViewModel(
-        title = getString(R.string.email_header),
-        text = customer.email,
-        isVisible = customer.email.isNotEmpty()
+        headerText = getString(R.string.email_header),
+        contentText = customer.email,
+        headerIsVisible = customer.email.isNotEmpty(),
+        contentIsVisible = customer.email.isNotEmpty()
     )
 }
 
 fun BookingSummaryViewModel.getUserPasswordInfo(): HeaderTextViewModel {
     return HeaderTextViewModel(
-        title = getString(R.string.password_header),
-        text = getString(R.string.password_exists),
-        isVisible = userInformation.isNewUser.not()
+        headerText = getString(R.string.password_header),
+        contentText = getString(R.string.password_exists),
+        headerIsVisible = userInformation.isNewUser.not(),
+        contentIsVisible = userInformation.isNewUser.not()
     )
 }
 
 fun BookingSummaryViewModel.getTravelersInfo(): String {
     return travelers.joinToString(separator = "\n") { traveler ->
-        val age = traveler.age
+        val age = traveler.getAge()
         // One line per traveler, e.g. "Anna Muster, 34".
         String.format("%s %s, %d", traveler.firstName, traveler.lastName, age)
     }
@@ -299,12 +301,12 @@ fun BookingSummaryViewModel.createTourOperatorHints(): TourOperatorHintsViewMode
     val checkResultDetailedText = createWebViewText(hygieneInformation.summary.text)
 
     return TourOperatorHintsViewModel(
-        hintsHeader = hintsHeaderText,
-        hintsMessage = hintsMessageText,
-        hintsDetailedMessage = hintsDetailedText,
-        hygieneInfo = checkResultText,
-        hygieneInfoDetailedMessage = checkResultDetailedText,
-        isHygieneCheckVisible = hygieneInformation.isDataValid.toVisibility()
+        header = hintsHeaderText,
+        bookingInfoTitle = hintsMessageText,
+        bookingInfo = hintsDetailedText,
+        hygieneTitle = checkResultText,
+        hygieneInfo = checkResultDetailedText,
+        hygieneInformationVisibility = hygieneInformation.isDataValid.toVisibility()
     )
 }
 
@@ -355,15 +357,15 @@ fun FlightData.createTravelInfoList(
         when (outbound.isEmpty()) {
             true -> {
                 val flightModel = HeaderTextViewModel(
-                    title = getString(R.string.flight_summary_departure_without_flight),
-                    text = departureDate
+                    headerText = getString(R.string.flight_summary_departure_without_flight),
+                    contentText = departureDate
                 )
                 add(ListItem(0, R.layout.header_text_view, flightModel))
             }
             false -> {
                 val flightModel = FlightSummaryViewModel(
-                    title = getString(R.string.flight_summary_departure_with_flight),
-                    flightData = outbound,
+                    heading = getString(R.string.flight_summary_departure_with_flight),
+                    flightInfoList = outbound,
                     flightDuration = duration.outbound.printHoursAndMinutes()
                 )
                 add(ListItem(0, viewResId, flightModel))
@@ -373,15 +375,15 @@ fun FlightData.createTravelInfoList(
         when (inbound.isEmpty()) {
             true -> {
                 val flightModel = HeaderTextViewModel(
-                    title = getString(R.string.flight_summary_return_without_flight),
-                    text = returnDate
+                    headerText = getString(R.string.flight_summary_return_without_flight),
+                    contentText = returnDate
                 )
                 add(ListItem(1, R.layout.header_text_view, flightModel))
             }
             false -> {
                 val flightModel = FlightSummaryViewModel(
-                    title = getString(R.string.flight_summary_return_with_flight),
-                    flightData = inbound,
+                    heading = getString(R.string.flight_summary_return_with_flight),
+                    flightInfoList = inbound,
                     flightDuration = duration.inbound.printHoursAndMinutes()
                 )
                 add(ListItem(1, viewResId, flightModel))

@@ -29,14 +29,14 @@ fun Map<String, String>.toViewModel(
 		termsConditionsLink: String,
 		insuranceOptionOnClick: (radioGroup: RadioGroup, checkedId: Int) -> Unit
 ) = CleverHolidayInsuranceViewModel(
-		isVisible = ObservableInt(isAvailable.toVisibility()),
-		title = this.getTextForKey("cleverholiday.heading"),
-		introText = this.getTextForKey("cleverholiday.description").replace(PRICE_PLACEHOLDER_REGEX, insurancePrice.printAsCurrency(Currency.Euro)).toHtmlSpanned(),
-		insuranceAdvantages = this.convertToInsuranceAdvantages(),
-		specialInformationText = this.getTextForKey("cleverholiday.description.d").replace(PRICE_PLACEHOLDER_REGEX, insurancePrice.printAsCurrency(Currency.Euro)).toHtmlSpanned(),
-		finalText = this.getTextForKey("cleverholiday.description.f"),
-		linkMap = mapOf(getString(R.string.insurance_info) to descriptionLink, getString(R.string.insurance_avb) to termsConditionsLink),
-		insuranceOptionOnClick = insuranceOptionOnClick
+		visibility = ObservableInt(isAvailable.toVisibility()),
+		header = this.getTextForKey("cleverholiday.heading"),
+		insuranceDescription = this.getTextForKey("cleverholiday.description").replace(PRICE_PLACEHOLDER_REGEX, insurancePrice.printAsCurrency(Currency.Euro)).toHtmlSpanned(),
+		advantagesList = this.convertToInsuranceAdvantages(),
+		insuranceDescriptionD = this.getTextForKey("cleverholiday.description.d").replace(PRICE_PLACEHOLDER_REGEX, insurancePrice.printAsCurrency(Currency.Euro)).toHtmlSpanned(),
+		insuranceDescriptionF = this.getTextForKey("cleverholiday.description.f"),
+		termsConditionsTextLinks = mapOf(getString(R.string.insurance_info) to descriptionLink, getString(R.string.insurance_avb) to termsConditionsLink),
+		onOptionSelected = insuranceOptionOnClick
 )
 
 /**

@@ -9,7 +9,7 @@ import de.quarevio.list.adapter.ListItem
  */
 fun List<OrganizerSpecialInformation>.createListViewItems(viewResId: Int, textIconResId: Int): List<ListItem> = this.mapIndexed { i, item ->
 	ListItem(
-			position = i,
+			index = i,
 			viewResId = viewResId,
 			viewModel = item.toViewModel(textIconResId)
 	)

@@ -33,23 +33,23 @@ fun createTransferListItems(
 ): List<ListItem> = when {
     // SHOW MESSAGE THAT THERE IS NO TRANSFER AVAILABLE
     !isTransferAvailable && !isIbeTransferAvailable -> {
-        BookingSession.TransfersData.setTransferIsShown(false)
+        BookingSession.TransfersData.transferIsShown = false
         createTransferNotAvailableListItems(onTransferOptionClick)
     }
     // DO NOT SHOW TRANSFER IF OWN ARRIVAL WAS SELECTED
     isOwnArrival -> {
-        BookingSession.TransfersData.setTransferIsShown(false)
+        BookingSession.TransfersData.transferIsShown = false
         emptyList()
     }
     // SHOW ULT TRANSFER INFO
     isUltTransferAvailable -> {
-        BookingSession.TransfersData.setTransferIsShown(true)
+        BookingSession.TransfersData.transferIsShown = true
         // ultTransfer must be non-null whenever isUltTransferAvailable is true, or this throws.
         createUltTransferListItems(ultTransfer!!.description, onTransferOptionClick)
     }
     // SHOW TRANSFER ONLY COMES FROM IBE
-    (!isTransferAvailable && isIbeTransferAvailable) && ibeTransfer!!.isHotelOrPrivateTransfer() -> {
-        BookingSession.TransfersData.setTransferIsShown(true)
+    (!isTransferAvailable && isIbeTransferAvailable) && ibeTransfer!!.isHotelOrPrivateTransfer -> {
+        BookingSession.TransfersData.transferIsShown = true
         createIbeTransferListItems(
                 R.string.option_yes.invoke(),
                 R.string.option_no.invoke(),
@@ -62,7 +62,7 @@ fun createTransferListItems(
     }
     // SHOW EVERY TRANSFER OFFERED
     isTransferAvailable && isIbeTransferAvailable -> {
-        BookingSession.TransfersData.setTransferIsShown(true)
+        BookingSession.TransfersData.transferIsShown = true
         // ibeTransfer must be non-null here. pricePerPerson is formatted into the private taxi
         // label using the default locale.
         createIbeTransferListItems(
@@ -77,13 +77,13 @@ fun createTransferListItems(
     }
     // DO NOT SHOW TRANSFER
     else -> {
-        BookingSession.TransfersData.setTransferIsShown(false)
+        BookingSession.TransfersData.transferIsShown = false
         emptyList()
     }
 }
 
 private fun createTransferOptionHeader(position: Int, layoutId: Int, header: String) = ListItem(
-        position = position,
+        index = position,
         viewResId = layoutId,
         viewModel = TransferOptionHeader(header)
 )
@@ -98,24 +98,24 @@ private fun createTransferOptionContentItem(
         transferOptionOnClick: (radioGroup: RadioGroup, checkedId: Int) -> Unit,
         selectedAnswer: Int = -1
 ) = ListItem(
-        position = position,
+        index = position,
         viewResId = R.layout.item_transfer_option_content,
         viewModel = TransferOptionsViewModel(
-                transferTitle = header,
+                header = header,
                 description = description,
-                isTransferAvailable = isTransferAvailable,
-                yesNoRadioGroupViewModel = YesNoRadioGroupViewModel(
-                        optionYesText = yesLabel,
-                        optionNoText = noLabel,
-                        selectedAnswer = selectedAnswer,
-                        optionOnClick = transferOptionOnClick
+                isStandardOptions = isTransferAvailable,
+                transferSelectionRadioGroup = YesNoRadioGroupViewModel(
+                        yesOptionLabel = yesLabel,
+                        noOptionLabel = noLabel,
+                        initialSelection = selectedAnswer,
+                        onClick = transferOptionOnClick
                 )
         )
 )
 
 private fun List<String>.toTransferOptionsAdvantagesListItems(startingAt: Int) = mapIndexed { index, text ->
     ListItem(
-            position = startingAt + index,
+            index = startingAt + index,
             viewResId = R.layout.item_transfer_options_advantages,
             viewModel = TransferOptionIbeViewModel(text)
     )
@@ -136,9 +136,9 @@ private fun createTransferNotAvailableListItems(transferOptionOnClick: (radioGro
                 transferOptionOnClick = transferOptionOnClick
         ),
         ListItem(
-                position = 1,
+                index = 1,
                 viewResId = R.layout.item_no_transfer_available,
-                viewModel = TransferNotAvailableViewModel(description = R.string.no_transfer_at_location.invoke())
+                viewModel = TransferNotAvailableViewModel(summary = R.string.no_transfer_at_location.invoke())
         )
 )
 
