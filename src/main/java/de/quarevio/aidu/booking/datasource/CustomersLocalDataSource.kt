@@ -2,7 +2,6 @@ package de.quarevio.aidu.booking.datasource
 
 import de.quarevio.aidu.booking.models.app.Customer
 import de.quarevio.aidu.booking.models.converters.convertListOfDbCustomersToApp
-import de.quarevio.aidu.booking.models.converters.convertListOfDbCustomersToApp as convertListOfAppCustomersToDb
 import de.quarevio.aidu.booking.models.db.DbCustomer
 import de.quarevio.core.datasource.LocalDataSource
 import de.quarevio.core.datastore.DbFlowObservableDataStore
@@ -13,5 +12,6 @@ import de.quarevio.core.datastore.DbFlowObservableDataStore
  */
 class CustomersLocalDataSource : LocalDataSource<DbCustomer, Customer>(
     DbFlowObservableDataStore(DbCustomer::class.java),
-    ::convertListOfDbCustomersToApp,
-    ::convertListOfAppCustomersToDb)
+    // Both converters share one name; the receiver type (db rows or app models) picks the one.
+    { it.convertListOfDbCustomersToApp() },
+    { it.convertListOfDbCustomersToApp() })

@@ -2,7 +2,6 @@ package de.quarevio.aidu.booking.datasource
 
 import de.quarevio.aidu.booking.models.app.Traveller
 import de.quarevio.aidu.booking.models.converters.convertListOfDbTravellersToApp
-import de.quarevio.aidu.booking.models.converters.convertListOfDbTravellersToApp as convertListOfAppTravellersToDb
 import de.quarevio.aidu.booking.models.db.DbTraveller
 import de.quarevio.core.datasource.LocalDataSource
 import de.quarevio.core.datastore.DbFlowObservableDataStore
@@ -13,5 +12,6 @@ import de.quarevio.core.datastore.DbFlowObservableDataStore
  */
 class TravellersLocalDataSource : LocalDataSource<DbTraveller, Traveller>(
     DbFlowObservableDataStore(DbTraveller::class.java),
-    ::convertListOfDbTravellersToApp,
-    ::convertListOfAppTravellersToDb)
+    // Both converters share one name; the receiver type (db rows or app models) picks the one.
+    { it.convertListOfDbTravellersToApp() },
+    { it.convertListOfDbTravellersToApp() })

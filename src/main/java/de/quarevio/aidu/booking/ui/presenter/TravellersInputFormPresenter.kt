@@ -1,5 +1,6 @@
 package de.quarevio.aidu.booking.ui.presenter
 
+import de.quarevio.aidu.booking.models.app.Traveller
 import android.content.Context
 import androidx.databinding.ObservableField
 import de.quarevio.aidu.booking.BookingSession
@@ -57,7 +58,7 @@ class TravellersInputFormPresenter(context: Context) : AutoDisposableViewModel()
                     offersConfigProvider,
                     travellersConfigProvider,
                     // Starts with an empty list so the forms are built before any stored travellers arrive
-                    travellersDataSource.observe().startWith(emptyList())
+                    travellersDataSource.observe().startWith(emptyList<Traveller>())
             ) { offersConfig, travellersConfig, savedTravellers ->
                 isTravellersValid.clear()
                 // Any source emission rebuilds the forms from scratch instead of appending to
