@@ -143,7 +143,9 @@ public class FragmentBookingSummaryActivityBindingImpl extends FragmentBookingSu
             if (presenterErrorLayoutState != null) {
                 presenterErrorLayoutStateGet = presenterErrorLayoutState.get();
             }
-            this.bookingSummaryErrorLayout.setState(presenterErrorLayoutStateGet);
+            if (presenterErrorLayoutStateGet != null) {
+                this.bookingSummaryErrorLayout.setState(presenterErrorLayoutStateGet);
+            }
             this.mboundView1.setPresenter(presenter);
             this.mboundView2.setViewModel(presenterEnhancedErrorGet);
         }
