@@ -241,6 +241,11 @@ public class AiduApplication extends MultiDexApplication {
         }
 
         private void registerDevice() {
+            // Registers with the stored FCM token; without a token there is nothing to register.
+            String fcmToken = preferences.getFcmToken();
+            if (fcmToken != null && !fcmToken.isEmpty()) {
+                PushNotificationClient.registerDevice(fcmToken);
+            }
         }
     }
 

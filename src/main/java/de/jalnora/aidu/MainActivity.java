@@ -356,7 +356,7 @@ public class MainActivity extends AiduBaseActivity {
 
     @Subscribe(sticky = true)
     public void onEvent(final SearchFailedEvent e) {
-        progressManager.updateProgressVisibility(true, new OnSearchProgressCancelledEvent());
+        progressManager.updateProgressVisibility(false, new OnSearchProgressCancelledEvent());
         showError(e.getMessage());
         // Removing the sticky event stops the same error from being shown again on the next
         // registration.

@@ -2,6 +2,7 @@ package de.jalnora.aidu.searchdata;
 
 import android.util.Pair;
 
+import de.jalnora.aidu.R;
 import de.jalnora.aidu.commons.model.Pagination;
 import de.jalnora.aidu.commons.model.SortingCriterion;
 import de.jalnora.aidu.commons.model.SortingOptions;
@@ -365,6 +366,9 @@ public class SearchDataProxy extends BaseEventBusProxy {
     @Subscribe
     public void onEvent(HotelsFetchFailedEvent event) {
         onHotelsFetchTaskDone();
+        // The failure carries no message; onError posts SearchFailedEvent on the UI thread, so
+        // the searching screens hide their progress.
+        onError(new DisplayableException(R.string.general_error));
     }
 
     private void onHotelsFetchTaskDone() {

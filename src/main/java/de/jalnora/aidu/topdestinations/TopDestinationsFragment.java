@@ -140,9 +140,8 @@ public class TopDestinationsFragment extends BaseFragment {
 	public void onStop() {
 		super.onStop();
 
-		topRegionsProxy.unregister();
-		topHotelsProxy.unregister();
-		promotionsProxy.unregister();
+		// The proxies stay registered: they register once, when created, and keep retrying
+		// failed loads on reconnect.
 
 		// Also removes a pre-draw listener that has not run yet, so it cannot shift the list after
 		// the fragment stops.
@@ -452,7 +451,7 @@ public class TopDestinationsFragment extends BaseFragment {
 
 		HotelsFilters.adjustFiltersBySearchParams(searchParams);
 		searchParams.adjustDestinationIds();
-		SearchParams defaultSearchParams = searchDataProxy.getDefaultSearchParams();
+		DefaultParams defaultSearchParams = searchDataProxy.getDefaultSearchParams();
 		DefaultParams.addDefaultDepartureAirportSelection(defaultSearchParams, searchParams);
 		startHotelListActivity(searchParams);
 

@@ -490,12 +490,11 @@ public abstract class AiduBaseActivity extends BaseFragmentActivity {
 	}
 
 	public void setShareInformation(final String url, final ShareActionType actionType, final String contentName) {
-		final String shareSubject =
-				String.format(getResources().getString(actionType.shareSubjectTemplateResId), contentName);
-
-		// shareInfo is only replaced when all parts are non-null. Otherwise any previous share
-		// information stays in place.
-		if (url != null && shareSubject != null && actionType != null) {
+		// shareInfo is only replaced when url and actionType are non-null. Otherwise any previous
+		// share information stays in place.
+		if (url != null && actionType != null) {
+			final String shareSubject =
+					String.format(getResources().getString(actionType.shareSubjectTemplateResId), contentName);
 			shareInfo = new ShareInformation(url, shareSubject, actionType);
 		}
 
