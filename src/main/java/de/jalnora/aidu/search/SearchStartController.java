@@ -111,7 +111,7 @@ public class SearchStartController {
 	protected void startHotelListActivity() {
 		HotelListActivity_.intent(fragmentActivity)
 				.flags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT).showAlternativeRegionsNote(isSearchingForAlternativeResults)
-				.flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).startForResult(101);
+				.startForResult(101);
 	}
 
 	/**

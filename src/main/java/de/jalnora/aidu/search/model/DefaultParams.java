@@ -237,10 +237,10 @@ public class DefaultParams implements Parcelable {
             // Only the first group labelled GERMANY_LABEL is selected; if none matches,
             // searchParams stays untouched.
             if (group.getGroupName() != null && group.getGroupName().equals(GERMANY_LABEL)) {
-                final List<AirportGroup> selectedGroups = new ArrayList<>(Collections.singletonList(group));
+                final ArrayList<AirportGroup> selectedGroups = new ArrayList<>(Collections.singletonList(group));
                 // Empty on purpose: the group is selected as a whole, with no single airports
                 // picked.
-                final List<Airport> selectedAirports = new ArrayList<>();
+                final ArrayList<Airport> selectedAirports = new ArrayList<>();
                 searchParams.setDepartureAirports(selectedGroups, selectedAirports);
                 break;
             }

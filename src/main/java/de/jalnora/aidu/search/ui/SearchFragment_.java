@@ -156,7 +156,7 @@ public final class SearchFragment_
         // With a null bundle (first creation) this returns at once, and the fields keep their
         // initial values.
         restoreSavedInstanceState_(savedInstanceState);
-        afterInject();
+        afterInject$();
         initData();
     }
 
@@ -432,7 +432,7 @@ public final class SearchFragment_
         }
         // Runs last, so every field above is bound and every listener is attached when afterViews
         // starts.
-        afterViews();
+        afterViews$();
     }
 
     @Override

@@ -16,7 +16,7 @@ import de.jalnora.aidu.search.model.SearchParams;
 import de.jalnora.commons.util.DateFormatter;
 
 import java.util.ArrayList;
-import java.util.Date;
+import java.util.Calendar;
 import java.util.Locale;
 
 /**
@@ -74,8 +74,8 @@ public class SearchParamsView extends RelativeLayout {
 		} else {
 			tvCurrentDepartureAirport.setText(airportsList);
 		}
-		final Date departureDate = params.getDepartureDate();
-		final Date returnDate = params.getReturnDate();
+		final Calendar departureDate = params.getDepartureDate();
+		final Calendar returnDate = params.getReturnDate();
 		// Dates are always formatted with the German locale, whatever the device setting.
 		tvCurrentDates.setText(DateFormatter.formatDateRange(departureDate, returnDate, Locale.GERMANY));
 	}
