@@ -1,6 +1,6 @@
 package de.jalnora.aidu.search.destinationselection;
 
-import android.content.Intent;
+import android.app.Activity;
 
 import de.jalnora.aidu.search.destinationselection.events.DestinationSelectedEvent;
 import de.jalnora.aidu.searchdata.SearchDataProxy;
@@ -9,29 +9,29 @@ import de.jalnora.commons.ui.BaseFragmentActivity;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * The destination search of the search form: the user types, picks a suggestion, and the screen
- * returns it to the caller as extra "RESULT". A null destination clears the selected one.
+ * Hosts the destination autocomplete and returns the chosen destination under RESULT.
  */
 public class DestinationSelectionActivity extends BaseFragmentActivity {
 
-    public static final String RESULT_EXTRA = "RESULT";
-
-    SearchDataProxy searchDataProxy;
+    protected SearchDataProxy searchDataProxy;
 
     /**
-     * The text the search field starts with.
+     * Text the search field starts with; null when no destination was selected before.
      */
-    String initialSearchText;
+    protected String initialSearchText;
 
-    DestinationSelectionFragment destinationSelectionFragment;
+    protected DestinationSelectionFragment destinationSelectionFragment;
 
+    /**
+     * Needs destinationSelectionFragment to be bound first.
+     */
     protected void initializeFragment() {
         destinationSelectionFragment.setData(initialSearchText);
     }
 
     @Subscribe
     public void onEvent(DestinationSelectedEvent event) {
-        setResult(RESULT_OK, new Intent().putExtra(RESULT_EXTRA, event.getDestination()));
+        setResult(Activity.RESULT_OK, getIntent().putExtra(RESULT, event.getDestination()));
         finish();
     }
 }
