@@ -50,13 +50,14 @@ public class GdprPrivacyDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // remove the embedded privacy fragment together with the dialog's view
-        PrivacyFragment privacyFragment = (PrivacyFragment) getFragmentManager().findFragmentById(R.id.f_privacy);
+        // remove the embedded privacy fragment together with the dialog's view; the layout's
+        // fragment is inflated into this dialog's child fragment manager
+        PrivacyFragment privacyFragment = (PrivacyFragment) getChildFragmentManager().findFragmentById(R.id.f_privacy);
         if (privacyFragment != null) {
             // commitAllowingStateLoss lets the removal go through even after state was saved,
             // where commit would throw. Without it the embedded fragment stays in the manager
             // after the dialog's view is gone.
-            getFragmentManager().beginTransaction().remove(privacyFragment).commitAllowingStateLoss();
+            getChildFragmentManager().beginTransaction().remove(privacyFragment).commitAllowingStateLoss();
         }
     }
 
@@ -89,7 +90,7 @@ public class GdprPrivacyDialogFragment extends DialogFragment {
     }
     
     private void scrollToSection() {
-        PrivacyFragment privacyFragment = (PrivacyFragment) getFragmentManager().findFragmentById(R.id.f_privacy);
+        PrivacyFragment privacyFragment = (PrivacyFragment) getChildFragmentManager().findFragmentById(R.id.f_privacy);
         // A missing argument falls back to NO_SECTION's anchor "", which fromValue maps back to
         // NO_SECTION.
         String anchor = getArguments().getString(SECTION_TO_SCROLL_ARGUMENT, PrivacyTermsSection.NO_SECTION.getAnchorName());
