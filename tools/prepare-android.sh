@@ -39,7 +39,9 @@ for d in "$T"/aars/*/; do
 done
 PKGS+=($(grep -v '^#' tools/r-packages.txt))
 rm -rf "$T/gen"; mkdir -p "$T/gen"
-ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
+# the imprint shows the revision (commons.util.BuildInfoResolver reads assets/revision.txt)
+mkdir -p "$T/assets"; git rev-parse --short HEAD > "$T/assets/revision.txt" 2>/dev/null || echo unknown > "$T/assets/revision.txt"
+ASSETS=(-A "$T/assets"); [ -d src/main/assets ] && ASSETS+=(-A src/main/assets)
 aapt package -f -m -J "$T/gen" -M src/main/AndroidManifest.xml "${RES[@]}" "${ASSETS[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --auto-add-overlay --no-version-vectors \
   --extra-packages "$(IFS=:; echo "${PKGS[*]}")" -F "$T/resources.ap_"
