@@ -83,7 +83,7 @@ import org.androidannotations.annotations.res.StringArrayRes;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@EFragment(R.layout.fragment_offers)
+@EFragment(R.layout.offers_fragment)
 @SuppressWarnings("checkstyle:JavadocVariable")
 @SuppressLint("UseSparseArrays")
 public class OffersFragment extends BaseFragment {
@@ -104,10 +104,10 @@ public class OffersFragment extends BaseFragment {
 
     private final static boolean PAGE_OF_NEXT_FETCH = true;
 
-    @ViewById(R.id.tabs)
+    @ViewById(R.id.tabStrip)
     PagerSlidingTabStrip tabStrip;
 
-    @ViewById(R.id.pager)
+    @ViewById(R.id.tabStripPager)
     ViewPager tabStripPager;
 
     @ViewById

@@ -575,7 +575,7 @@ public class OffersListFragment extends BaseFragment {
                     //no offer details available -> user wants to do a vacancy check
                     updateOfferStateCaches(OffersAvailabilityState.CHECKING, listItem);
 
-                    listItem.startVacancySearch(arrivalMode, hotel.getId(), fromStartup);
+                    listItem.startVacancySearch(arrivalMode, position, fromStartup);
 
 					MparticleTrackingEvents.INSTANCE.tapHotelOfferCheckNow(TrackingConstants.getOfferParamsTrackingMap(offer, arrivalMode)).track();
 
