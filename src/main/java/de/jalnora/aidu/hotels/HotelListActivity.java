@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import de.quarevio.core.utils.DeviceScreenSizeResolver;
 import de.quarevio.tracking.mparticle.MparticleTrackingEvents;
-import de.jalnora.aidu.MobileServices;
+import de.jalnora.aidu.playservice.PlayServiceUtil;
 import de.jalnora.aidu.R;
 import de.jalnora.aidu.commons.model.NameValuePair;
 import de.jalnora.aidu.commons.ui.AiduBaseActivity;
@@ -296,7 +296,7 @@ public class HotelListActivity extends AiduBaseActivity implements OnMapPrepared
      * the search fragment.
      */
     void initViews() {
-        if (!MobileServices.isMobileServicesAvailable(this)) {
+        if (!PlayServiceUtil.isPlayServiceInstalled(this)) {
             vMapTypeSwitch.setVisibility(View.GONE);
         }
         if (numberOfColumns == 1) {
@@ -587,9 +587,14 @@ public class HotelListActivity extends AiduBaseActivity implements OnMapPrepared
         isInitialLoad = false;
         pageViewIndexer.index(searchParams, this);
 
-        // Before the map is ready, onMapReady() places the markers instead.
+        // Before the map is ready, onMapReady() places the markers instead. A hidden one column
+        // map gets the hotels when it is shown again (applyHotelsMapUpdateIfPending()).
         if (isMapReady) {
-            updateMarkersAfterLayout();
+            if (numberOfColumns == 1 && !hotelsMapPresenter.isShowingMapLayer()) {
+                shouldApplyPendingHotelsMapUpdate = true;
+            } else {
+                updateMarkersAfterLayout();
+            }
         }
 
         // Searches with zero results are tracked under their own event.
@@ -981,8 +986,8 @@ public class HotelListActivity extends AiduBaseActivity implements OnMapPrepared
             // The bottom padding is the column's top and bottom margins plus the collapsed search
             // params height. The right padding treats spaceNormal as dp, so 8 at density 2 gives
             // 16 px. The top padding equals the right padding unless the search is expanded, in
-            // which case it is the right column's width. Arguments are passed as left, top,
-            // bottom, right.
+            // which case it is the right column's width. Arguments are passed as left, right,
+            // top, bottom.
             int searchHeight = isSearchExpanded ? 0 : vSearchParams.getHeight();
             int paddingBottom = layoutParams.topMargin + layoutParams.bottomMargin + searchHeight;
             int paddingRight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spaceNormal, getResources().getDisplayMetrics());
@@ -991,7 +996,7 @@ public class HotelListActivity extends AiduBaseActivity implements OnMapPrepared
             if (isSearchExpanded) {
                 paddingTop = calculateWidth(llRightColumn);
             }
-            mapComponent.setPadding(paddingLeft, paddingTop, paddingBottom, paddingRight, true);
+            mapComponent.setPadding(paddingLeft, paddingRight, paddingTop, paddingBottom, true);
         }
     }
 

@@ -98,8 +98,8 @@ public class AiduMapFragment extends SupportMapFragment implements AiduMapFragme
     }
 
     @Override
-    public void updateHotels(List<Hotel> hotelList) {
-        updateHotels(SHOW_ALL_HOTELS, hotelList);
+    public void updateHotels(List<? extends Hotel> hotelList) {
+        updateHotels(SHOW_ALL_HOTELS, (List<Hotel>) hotelList);
     }
 
     /**
@@ -336,7 +336,7 @@ public class AiduMapFragment extends SupportMapFragment implements AiduMapFragme
             // The map delegates to the marker manager, so the adapter set on the marker collection
             // is the one used.
             map.setInfoWindowAdapter(clusterManager.getMarkerManager());
-            clusterManager.getMarkerCollection().setOnInfoWindowAdapter(new RichInfoWindowAdapter());
+            clusterManager.getMarkerCollection().setInfoWindowAdapter(new RichInfoWindowAdapter());
             map.setOnInfoWindowClickListener(clusterManager);
             clusterManager.setOnClusterItemInfoWindowClickListener(new RichInfoWindowClickListener());
         }

@@ -159,6 +159,7 @@ public class FavoritesDao
 		hotel.setId(getInt(cursor, "_id"));
 		hotel.setName(getString(cursor, FavoritesTable.COLUMN_NAME));
 		hotel.setCity(getString(cursor, FavoritesTable.COLUMN_CITY));
+		hotel.setCountry(getString(cursor, FavoritesTable.COLUMN_COUNTRY));
 		hotel.setCategory((double) getFloat(cursor, FavoritesTable.COLUMN_CATEGORY));
 		hotel.setReviewCount(getInt(cursor, FavoritesTable.COLUMN_REVIEW_COUNT));
 		hotel.setRecommendationPercent(getInt(cursor, FavoritesTable.COLUMN_RECOMMENDATION_PERCENT));
@@ -169,6 +170,7 @@ public class FavoritesDao
 		Weather weather = new Weather();
 		MaxTemperature maxTemperature = new MaxTemperature();
 		maxTemperature.setAir(getInt(cursor, FavoritesTable.COLUMN_MAX_TEMPERATURE));
+		weather.setMaxTemperature(maxTemperature);
 		hotel.setWeather(weather);
 
 		hotel.setShareUrl(getString(cursor, FavoritesTable.COLUMN_SHARE_URL));

@@ -108,7 +108,7 @@ public class HotelsResponse implements Parcelable {
     private void updateRootLocations() {
         // Does nothing until both lists are present.
         if(locations != null && rootLocations != null) {
-            Map<String, Location> rootLocationMap = new HashMap<>();
+            Map<Integer, Location> rootLocationMap = new HashMap<>();
             for (Location rootLocation : rootLocations) {
                 // If two root locations share a referenceId, the later one wins the map entry, but
                 // both still get the REGION type.
