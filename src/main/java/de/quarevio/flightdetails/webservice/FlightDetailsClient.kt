@@ -29,7 +29,7 @@ class FlightDetailsClient : BaseAiduClient<FlightDetailsService>(
     }
 
     private fun loadFlightDetails(bookingKey: String): Single<NetFlightData> {
-        return getService().getFlightDetails(
+        return service.getFlightDetails(
             bookingKey = bookingKey
         ).withDefaultLoadingBehaviour()
     }
@@ -57,7 +57,7 @@ class FlightDetailsClient : BaseAiduClient<FlightDetailsService>(
     }
 
     private fun loadAlternativeFlight(payload: AltFlightsPayload): Single<List<NetFlightData>> {
-        return getService().getAlternativeFlight(
+        return service.getAlternativeFlight(
             bookingKey = payload.currentBookingKey,
             price = payload.priceString
         ).withDefaultLoadingBehaviour()

@@ -21,18 +21,18 @@ import de.quarevio.core.datastore.DbFlowObservableDataStore
 internal class HotelDescriptionDataSource(
     hotelId: Int,
     organizer: String
-) : PersistingNetDataSource<HotelDescriptionPayload, NetHotelDescription, DbHotelDescription, HotelDescription>(client = HotelDescriptionClient(),
-    webServiceAction = { client, payload: HotelDescriptionPayload, _ ->
+) : PersistingNetDataSource<HotelDescriptionPayload, NetHotelDescription, DbHotelDescription, HotelDescription>(apiClient = HotelDescriptionClient(),
+    loadFromWebservice = { client, payload: HotelDescriptionPayload, _ ->
         with(client as HotelDescriptionClient) {
             // The request uses the payload's values, while the query and dbTransformer use the
             // constructor's. Both must match, or fetched rows are stored under keys the query
             // never selects.
-            loadHotelDescription(hotelId = payload.hotelId, organizer = payload.organizer)
+            loadHotelDescription(iff = payload.hotelId, organizer = payload.organizer)
         }
     },
     dataStore = DbFlowObservableDataStore(DbHotelDescription::class.java) {
         (it where DbHotelDescription_Table.hotelId.eq(hotelId)) and DbHotelDescription_Table.organizer.eq(organizer)
     },
-    dataStorePersistPredicate = { true },
-    dbTransformer = { listOf(it.toDbModel(hotelId = hotelId, organizer = organizer)) },
-    appTransformer = { convertListOfDescriptionsToApp(it) })
+    isDataCompliant = { true },
+    convertNetToStoreModel = { listOf(it.toDbModel(hotelId = hotelId, organizer = organizer)) },
+    convertStoreToAppModel = { it.convertListOfDescriptionsToApp() })

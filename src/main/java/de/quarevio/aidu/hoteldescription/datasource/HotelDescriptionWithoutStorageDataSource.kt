@@ -13,18 +13,18 @@ import de.quarevio.core.datastore.InMemoryObservableDataStore
  * only in memory.
  */
 class HotelDescriptionWithoutStorageDataSource: PersistingNetDataSource<Pair<Int, String>, NetHotelDescription, HotelDescription, HotelDescription>(
-        netDataSource = AiduClient(),
-        loadOnline = {webservice, hotelId, language ->
+        apiClient = AiduClient(),
+        loadFromWebservice = {webservice, hotelId, language ->
             (webservice as AiduClient).loadHotelDescription(hotelId.first, hotelId.second)
         },
         dataStore = InMemoryObservableDataStore<HotelDescription>(),
-        mapNetworkToDomain = {listOfNetModels: NetHotelDescription ->
+        convertNetToStoreModel = {listOfNetModels: NetHotelDescription ->
             listOf(listOfNetModels.toAppModel())
         },
-        mapDomainToApp = { listOfDomainModel: List<HotelDescription> ->
+        convertStoreToAppModel = { listOfDomainModel: List<HotelDescription> ->
             listOfDomainModel
         },
-        validateResult = { it: List<HotelDescription> ->
+        dataCanBeShown = { it: List<HotelDescription> ->
             it.isNotEmpty()
         }
 )

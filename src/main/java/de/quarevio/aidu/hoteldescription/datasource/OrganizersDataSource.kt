@@ -28,23 +28,21 @@ class OrganizersDataSource(
         List<NetOrganizer>,
         DbOrganizer,
         Organizer>(
-        netDataSource = HotelDescriptionClient(),
-        loadOnline = { webService, date, language ->
+        apiClient = HotelDescriptionClient(),
+        loadFromWebservice = { webService, date, language ->
             // Only the default organizer is requested from the web service
             when (organizer) {
                 "zu Fuß" -> {
                     (webService as HotelDescriptionClient).loadListOfOrganizersForHotel(hotelId)
                 }
                 else -> {
-                    Single.create<List<NetOrganizer>> {
-                        emptyList<NetOrganizer>()
-                    }
+                    Single.just(emptyList<NetOrganizer>())
                 }
             }
         },
         dataStore = DbFlowObservableDataStore<DbOrganizer>(
-                classType = DbOrganizer::class.java,
-                condition = { it: From<DbOrganizer> ->
+                clazz = DbOrganizer::class.java,
+                query = { it: From<DbOrganizer> ->
                     when (organizer) {
                         "zu Fuß" -> {
                             // The default organizer reads every stored organizer row for this
@@ -60,11 +58,11 @@ class OrganizersDataSource(
                     }
                 }
         ),
-        validateNetworkResult = { true },
-        mapNetworkToDomain = { remoteResult: List<NetOrganizer> ->
-            convertListOfNetOrganizersToDb(remoteResult, hotelId)
+        isDataCompliant = { true },
+        convertNetToStoreModel = { remoteResult: List<NetOrganizer> ->
+            remoteResult.convertListOfNetOrganizersToDb(hotelId)
         },
-        mapDomainToApp = { localResult: List<DbOrganizer> ->
-            convertListOfOrganizersToApp(localResult)
+        convertStoreToAppModel = { localResult: List<DbOrganizer> ->
+            localResult.convertListOfOrganizersToApp()
         }
 )

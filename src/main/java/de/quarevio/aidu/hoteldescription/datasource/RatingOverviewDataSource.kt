@@ -12,18 +12,18 @@ import de.quarevio.core.datastore.InMemoryObservableDataStore
  * one-element list held only in memory.
  */
 class RatingOverviewDataSource: PersistingNetDataSource<Int, NetHotelRatings, HotelRatings, HotelRatings>(
-    netDataSource = AiduClient(),
-    loadOnline = {webservice, hotelId: Int, _ ->
+    apiClient = AiduClient(),
+    loadFromWebservice = {webservice, hotelId: Int, _ ->
         (webservice as AiduClient).loadHotelRatings(hotelId)
     },
     dataStore = InMemoryObservableDataStore<HotelRatings>(),
-    mapNetworkToDomain = { listOfNetModels ->
+    convertNetToStoreModel = { listOfNetModels ->
         listOf(listOfNetModels.toAppModel())
     },
-    mapDomainToApp = { listOfDomainModel: List<HotelRatings> ->
+    convertStoreToAppModel = { listOfDomainModel: List<HotelRatings> ->
         listOfDomainModel
     },
-    validateResult = { it: List<HotelRatings> ->
+    dataCanBeShown = { it: List<HotelRatings> ->
         it.isNotEmpty()
     }
 )

@@ -27,8 +27,8 @@ class HotelDescriptionClient : BaseAiduClient<HotelDescriptionService>(
                         // default logo, address and phones, so callers always get at least one
                         // entry.
                         Single.just(
-                                listOf(NetOrganizer(name = "", logo = Logo.defaultLogos, address = Address.defaultAddress,
-                                        phones = Phones.defaultPhones, website = "")))
+                                listOf(NetOrganizer(companyName = "", mainCode = null, logos = Logo.defaultLogos, address = Address.defaultAddress,
+                                        phones = Phones.defaultPhones, email = "")))
                     } else {
                         Single.just(organizers)
                     }

@@ -19,10 +19,10 @@ import de.quarevio.flightdetails.models.viewmodel.FlightDetailsSectionViewModel
  */
 internal fun Flight.toFlightDetailsSection(hasStopOver: Boolean): FlightDetailsSectionViewModel {
     return FlightDetailsSectionViewModel(
-        departureAirport = departure.airport.airportIataAndName,
-        arrivalAirport = arrival.airport.airportIataAndName,
-        airlineName = if (airline.name.isNotEmpty()) airline.name else airline.code,
-        airlineCode = flightNumber,
+        departureAirport = departure.airport.getAirportIataAndName(),
+        arrivalAirport = arrival.airport.getAirportIataAndName(),
+        airlineNameOrCode = if (airline.name.isNotEmpty()) airline.name else airline.code,
+        flightNumber = flightNumber,
         flightClass = flightClass,
         departureTime = departure.time.toTimeOrEmptyString(),
         arrivalTime = arrival.time.toTimeOrEmptyString(),
@@ -54,7 +54,7 @@ internal fun List<Flight>.toSummary(): String {
     val arrivalTime = this.last().arrival.time
 
     val isSameDay = departureTime.dayOfYear == arrivalTime.dayOfYear
-    return if (!departureTime.isDefaultDate() && !arrivalTime.isDefaultDate()) {
+    return if (!departureTime.isDefaultDate && !arrivalTime.isDefaultDate) {
         if (isSameDay) {
             departureTime.formatToDayOfWeekWithDate()
         } else {
@@ -70,7 +70,7 @@ internal fun List<Flight>.toSummary(): String {
  */
 internal fun List<Flight>.containsMissingArrivalOrDepartureTime(): Boolean {
     return any { flight ->
-        flight.departure.time.isDefaultDate() || flight.arrival.time.isDefaultDate()
+        flight.departure.time.isDefaultDate || flight.arrival.time.isDefaultDate
     }
 }
 

@@ -103,10 +103,10 @@ class AltFlightDetailsViewModel(flightData: FlightData, currentOfferPrice : Doub
     }
 
     val progressButton = ProgressButtonViewModel(
-        textAtRest = getString(R.string.flight_check_availability),
-        textAtSuccess = getString(R.string.flight_check_availability),
-        textAtAvailable = getString(R.string.flight_available),
-        onClick = ::onButtonClicked
+        defaultLabel = getString(R.string.flight_check_availability),
+        loadingLabel = getString(R.string.flight_check_availability),
+        idleSuccessLabel = getString(R.string.flight_available),
+        onClickedAction = ::onButtonClicked
     )
 
     private fun onButtonClicked(view: View) {

@@ -14,16 +14,16 @@ import de.quarevio.flightdetails.webservice.FlightDetailsClient
  * value.
  */
 class AllFlightsDataSource(loadWithTextKey: Boolean = true, isAlternateFlightAvailable: Boolean) : PersistingNetDataSource<AltFlightsPayload, NetAllFlightData, NetAllFlightData, AllFlightData>(
-        client = FlightDetailsClient(),
-        requestHandler = { webService, payload, _ ->
+        apiClient = FlightDetailsClient(),
+        loadFromWebservice = { webService, payload, _ ->
             (webService as FlightDetailsClient).loadAllFlightData(
-                altFlightPayload = payload,
+                payload = payload,
                 isAlternateFlightAvailable = isAlternateFlightAvailable,
                 loadWithTextKey = loadWithTextKey
             )
         },
-        inMemoryCache = InMemoryObservableDataStore(),
-        mapNetToList = { listOf(it) },
-        mapDbToAppModel = { it.map { it.toAppModel() } },
-        validator = { !it.isEmpty() }
+        dataStore = InMemoryObservableDataStore(),
+        convertNetToStoreModel = { listOf(it) },
+        convertStoreToAppModel = { it.map { it.toAppModel() } },
+        dataCanBeShown = { !it.isEmpty() }
 )

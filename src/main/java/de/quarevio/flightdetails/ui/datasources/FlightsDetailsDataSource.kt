@@ -13,15 +13,15 @@ import de.quarevio.flightdetails.webservice.FlightDetailsClient
  * always a FlightDetailsClient.
  */
 class FlightsDetailsDataSource(loadWithTextKey: Boolean = true) : PersistingNetDataSource<String, NetFlightData, FlightData, FlightData>(
-        client = FlightDetailsClient(),
-        requestHandler = { webService, payload, _ ->
+        apiClient = FlightDetailsClient(),
+        loadFromWebservice = { webService, payload, _ ->
             (webService as FlightDetailsClient).loadFlightDetailsData(
                 bookingKey = payload,
                 loadWithTextKey = loadWithTextKey
             )
         },
-        inMemoryCache = InMemoryObservableDataStore(),
-        mapNetToList = { listOf(it.toAppModel()) },
-        mapDbToAppModel = { it },
-        validator = { !it.isEmpty() }
+        dataStore = InMemoryObservableDataStore(),
+        convertNetToStoreModel = { listOf(it.toAppModel()) },
+        convertStoreToAppModel = { it },
+        dataCanBeShown = { !it.isEmpty() }
 )

@@ -23,7 +23,7 @@ class FlightsDetailsPresenter(
 
     init {
         // Retry resends the same booking key and initial price.
-        setErrorLayoutRetryAction { fetchFlightDetailsData() }
+        errorLayoutRetryAction = { fetchFlightDetailsData() }
         setDataSourceForErrorLayoutStateManagement(flightDetailsDataSource, allFlightsListViewModel)
 
         // Subscribing starts the first fetch. first() takes the single item that mapNetToList

@@ -9,7 +9,7 @@ import de.quarevio.aidu.hoteldescription.models.app.HotelDescription
 import de.quarevio.aidu.hoteldescription.models.app.Organizer
 import de.quarevio.aidu.hoteldescription.models.viewModels.HotelDescriptionViewModel
 import de.quarevio.aidu.hoteldescription.models.viewModels.OrganizerItemViewModel
-import de.quarevio.core.extensions.ContextExtensions
+import de.quarevio.core.extensions.getBitmapFromVectorDrawable
 import de.quarevio.core.extensions.toHtmlSpanned
 import de.quarevio.core.utils.ContextProvider
 import de.quarevio.core.utils.getString
@@ -29,12 +29,12 @@ fun Organizer.toListItemViewModel(isSingleOrganizerMode: Boolean): OrganizerItem
     val organizerLogoUrl = logoUrl
     val longInfo = toFullDetails()
     return OrganizerItemViewModel(
-            logoBitmap = organizerLogo,
-            name = organizerName,
+            logo = organizerLogo,
+            title = organizerName,
             code = organizerCode,
-            longInfo = longInfo,
+            details = longInfo,
             logoUrl = organizerLogoUrl,
-            singleOrganizerMode = isSingleOrganizerMode
+            isSingleOrganizerMode = isSingleOrganizerMode
     )
 }
 
@@ -71,7 +71,7 @@ private fun createBitmap(b64image: String, drawableId: Int): Bitmap {
     // used. Malformed Base64 makes decode throw instead.
     val decodedString = Base64.decode(b64image, Base64.DEFAULT)
     return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
-            ?: ContextExtensions.getBitmapFromVectorDrawable(ContextProvider.provideContext(), drawableId)
+            ?: ContextProvider.provideContext().getBitmapFromVectorDrawable(drawableId)
 }
 
 /**

@@ -36,13 +36,13 @@ class HotelDescriptionMultipleOrganizersPresenter(
     init {
         errorViewErrorMessage.set(de.quarevio.aidu.hoteldescription.R.string.hotel_description_is_not_available)
         // Retry reloads the organizer list, which then reloads the first organizer's description.
-        setErrorLayoutRetryAction {
+        errorLayoutRetryAction = {
           organizersDataSource.request(hotelId)
         }
 
         subscriptions.add(organizersDataSource.observeFirstNotEmpty()
             .map { netOrganizers ->
-                convertListOfOrganizersToApp(netOrganizers, isSingleOrganizerMode)
+                netOrganizers.convertListOfOrganizersToApp(isSingleOrganizerMode)
             }
             .doOnSuccess { appOrganizers ->
                 organizers.set(appOrganizers)
@@ -54,7 +54,7 @@ class HotelDescriptionMultipleOrganizersPresenter(
         subscriptions.add(organizersDataSource.observeErrors()
             .doOnNext {
                 it.printStackTrace()
-                errorLayoutState = ErrorLayout.State.Error
+                setErrorLayoutState(ErrorLayout.State.Error)
             }
             .subscribe())
 
@@ -72,14 +72,14 @@ class HotelDescriptionMultipleOrganizersPresenter(
                     description.set(netHotelDescription.toViewModel())
                     // Success is set only once a description arrives, not when the organizers
                     // load.
-                    errorLayoutState = ErrorLayout.State.Success
+                    setErrorLayoutState(ErrorLayout.State.Success)
                 }
                 .subscribe())
 
             subscriptions.add(hotelDescriptionDataSource.observeErrors()
                 .doOnNext {
                     it.printStackTrace()
-                    errorLayoutState = ErrorLayout.State.Error
+                    setErrorLayoutState(ErrorLayout.State.Error)
                 }
                 .subscribe())
 
