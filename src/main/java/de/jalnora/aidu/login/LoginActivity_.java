@@ -272,13 +272,13 @@ public class LoginActivity_ extends LoginActivity
     }
 
     @Override
-    protected void showVersionOutdatedDialog() {
+    protected void showVersionOutdatedDialog(final String versionTooOldMessage) {
         // The outdated-version dialog is also shown through the UI thread, whatever thread calls
         // this.
         UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
-                LoginActivity_.super.showVersionOutdatedDialog();
+                LoginActivity_.super.showVersionOutdatedDialog(versionTooOldMessage);
             }
         }, 0L);
     }

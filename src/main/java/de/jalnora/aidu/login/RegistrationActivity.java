@@ -1,12 +1,14 @@
 package de.jalnora.aidu.login;
 
+import de.jalnora.aidu.R;
 import de.jalnora.aidu.commons.ui.AiduBaseActivity;
 import de.jalnora.aidu.login.events.RegistrationFinishedEvent;
 
 import org.androidannotations.annotations.EActivity;
 import org.greenrobot.eventbus.Subscribe;
 
-@EActivity
+// The layout hosts RegistrationFragment_; without one the screen would stay empty.
+@EActivity(R.layout.registration_activity)
 @SuppressWarnings("PMD.TooManyMethods")
 public class RegistrationActivity extends AiduBaseActivity {
 	@Subscribe

@@ -29,6 +29,19 @@ public class Countries implements Parcelable {
     private List<Country> countries;
     private Country defaultCountry;
 
+    /**
+     * The position of the country with this code in the list, or -1 (no country) if it is not
+     * there; HintSpinner.setSelectedItem(-1) then selects the hint.
+     */
+    public int getListIndex(String code) {
+        for (int i = 0; i < countries.size(); i++) {
+            if (countries.get(i).getCode().equals(code)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -359,7 +359,7 @@ public class UserAreaFragment extends WebViewFragment {
                     WebServiceResponseWrapper errorResponse =
                             objectMapper.readValue(httpException.getResponseBodyAsString(),
                             WebServiceResponseWrapper.class);
-                    webServiceResponseError = errorResponse.getErrors().get(0);
+                    webServiceResponseError = (WebServiceResponseError) errorResponse.getErrors().get(0);
                     return 0;
                 } catch (IOException e) {
                     e.printStackTrace();
