@@ -182,6 +182,15 @@ public class AiduLogger extends AbstractLogger {
                 .build());
     }
 
+    /**
+     * Notes in the crash log that a migrater moved the preferences of the hrisey library to the
+     * AndroidAnnotations ones.
+     */
+    public static void logPreferencesMigrationHriseyToAndroidAnnotations(final String migrater) {
+        printWarningLogIfDebug(migrater, "Preferences migrated from hrisey to AndroidAnnotations");
+        AiduCrashService.log("Preferences migrated from hrisey to AndroidAnnotations: " + migrater);
+    }
+
     public static void reportNonFatalToFabric(final CrashLogEntity builderEntity) {
         builderEntity.report();
     }

@@ -3,7 +3,7 @@ package de.jalnora.aidu.thankyou;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;

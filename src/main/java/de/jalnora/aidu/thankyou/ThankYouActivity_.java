@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.annotation.StringRes;
-import android.support.v4.app.ActivityCompat;
+import androidx.annotation.StringRes;
+import androidx.core.app.ActivityCompat;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -143,7 +143,7 @@ public class ThankYouActivity_ extends ThankYouActivity
         return new IntentBuilder_(fragment);
     }
 
-    public static IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+    public static IntentBuilder_ intent(androidx.fragment.app.Fragment supportFragment) {
         return new IntentBuilder_(supportFragment);
     }
 
@@ -162,11 +162,11 @@ public class ThankYouActivity_ extends ThankYouActivity
         tvBookingInformation = ((TextView) hasViews.internalFindViewById(R.id.tv_booking_information));
         tvInsuranceHeader = ((TextView) hasViews.internalFindViewById(R.id.tv_insurance_header));
         ivTravelInsurance = ((ImageView) hasViews.internalFindViewById(R.id.iv_travel_insurance));
-        View tvClose = hasViews.internalFindViewById(R.id.tv_close);
+        View btnClose = hasViews.internalFindViewById(R.id.btn_close);
         // Listeners are attached only when the view exists in the inflated layout. Absent views
         // leave their fields null.
-        if (tvClose != null) {
-            tvClose.setOnClickListener(new View.OnClickListener() {
+        if (btnClose != null) {
+            btnClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ThankYouActivity_.this.onCloseButtonClicked();
@@ -323,11 +323,11 @@ public class ThankYouActivity_ extends ThankYouActivity
     }
 
     @Override
-    protected void showVersionOutdatedDialog() {
+    protected void showVersionOutdatedDialog(final String versionTooOldMessage) {
         UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
-                ThankYouActivity_.super.showVersionOutdatedDialog();
+                ThankYouActivity_.super.showVersionOutdatedDialog(versionTooOldMessage);
             }
         }, 0L);
     }
@@ -335,7 +335,7 @@ public class ThankYouActivity_ extends ThankYouActivity
     public static class IntentBuilder_ extends ActivityIntentBuilder<IntentBuilder_> {
 
         private Fragment fragment_;
-        private android.support.v4.app.Fragment fragmentSupport_;
+        private androidx.fragment.app.Fragment fragmentSupport_;
 
         public IntentBuilder_(Context context) {
             super(context, ThankYouActivity_.class);
@@ -348,7 +348,7 @@ public class ThankYouActivity_ extends ThankYouActivity
             fragment_ = fragment;
         }
 
-        public IntentBuilder_(android.support.v4.app.Fragment fragment) {
+        public IntentBuilder_(androidx.fragment.app.Fragment fragment) {
             super(fragment.getActivity(), ThankYouActivity_.class);
             fragmentSupport_ = fragment;
         }

@@ -26,8 +26,11 @@ import de.jalnora.aidu.login.model.RegistrationResponse;
 import de.jalnora.aidu.offers.model.availabilitycheck.OfferDetails;
 import de.jalnora.aidu.offers.model.availabilitycheck.OfferDetailsData;
 import de.jalnora.aidu.offers.model.flightdata.FlightData;
+import de.jalnora.aidu.payment.model.CheckIbanResponse;
+import de.jalnora.aidu.payment.session.SessionStatus;
 import de.jalnora.aidu.search.model.DefaultParams;
 import de.jalnora.aidu.search.model.Destination;
+import de.jalnora.aidu.thankyou.model.BookingInformation;
 import de.jalnora.aidu.topdestinations.model.PromotionData;
 import de.jalnora.aidu.topdestinations.model.TopHotels;
 import de.jalnora.aidu.topdestinations.model.TopRegions;
@@ -127,5 +130,11 @@ public interface AiduClient {
     void createVoucher(String email);
 
     void allowFurtherUseOfUserData(String userName, String password);
+
+    WebServiceResponseWrapper<BookingInformation> getBookingFinish(String bookingKey);
+
+    WebServiceResponseWrapper<CheckIbanResponse> getBankName(String iban);
+
+    WebServiceResponseWrapper<SessionStatus> keepAlive(String bookingKey);
     
 }

@@ -36,6 +36,8 @@ import de.jalnora.aidu.offers.model.TravelCalendarResponseWrapper;
 import de.jalnora.aidu.offers.model.availabilitycheck.OfferDetails;
 import de.jalnora.aidu.offers.model.availabilitycheck.OfferDetailsData;
 import de.jalnora.aidu.offers.model.flightdata.FlightData;
+import de.jalnora.aidu.payment.model.CheckIbanResponse;
+import de.jalnora.aidu.payment.session.SessionStatus;
 import de.jalnora.aidu.regions.model.CrmTrackSearchRequestResponseWrapper;
 import de.jalnora.aidu.regions.model.RegionsResponse;
 import de.jalnora.aidu.regions.model.RegionsResponseWrapper;
@@ -43,6 +45,7 @@ import de.jalnora.aidu.search.model.DefaultParams;
 import de.jalnora.aidu.search.model.Destination;
 import de.jalnora.aidu.search.model.SearchParams;
 import de.jalnora.aidu.search.model.SearchRequestMethod;
+import de.jalnora.aidu.thankyou.model.BookingInformation;
 import de.jalnora.aidu.topdestinations.model.PromotionData;
 import de.jalnora.aidu.topdestinations.model.TopHotels;
 import de.jalnora.aidu.topdestinations.model.TopRegions;
@@ -292,6 +295,27 @@ public class AiduClientWrapper {
 
     public WebServiceResponseWrapper<RegistrationResponse> register(final Registration registration) {
         return client.register(registration);
+    }
+
+    /**
+     * The booking data of a finished booking (booking-finish-get).
+     */
+    public WebServiceResponseWrapper<BookingInformation> getBookingFinish(String bookingKey) {
+        return client.getBookingFinish(bookingKey);
+    }
+
+    /**
+     * Checks the iban and returns the name of its bank (sepa-check-iban).
+     */
+    public WebServiceResponseWrapper<CheckIbanResponse> getBankName(String iban) {
+        return client.getBankName(iban);
+    }
+
+    /**
+     * Keeps the booking session alive and tells whether it still is (booking-keepalive).
+     */
+    public WebServiceResponseWrapper<SessionStatus> keepAlive(String bookingKey) {
+        return client.keepAlive(bookingKey);
     }
 
     public WebServiceResponseWrapper<Countries> getCountries(){

@@ -28,9 +28,12 @@ import de.jalnora.aidu.login.model.RegistrationResponse;
 import de.jalnora.aidu.offers.model.availabilitycheck.OfferDetails;
 import de.jalnora.aidu.offers.model.availabilitycheck.OfferDetailsData;
 import de.jalnora.aidu.offers.model.flightdata.FlightData;
+import de.jalnora.aidu.payment.model.CheckIbanResponse;
+import de.jalnora.aidu.payment.session.SessionStatus;
 import de.jalnora.aidu.search.model.DefaultParams;
 import de.jalnora.aidu.search.model.Destination;
 import de.jalnora.aidu.serialization.AiduMappingJackson2HttpMessageConverter;
+import de.jalnora.aidu.thankyou.model.BookingInformation;
 import de.jalnora.aidu.topdestinations.model.PromotionData;
 import de.jalnora.aidu.topdestinations.model.TopHotels;
 import de.jalnora.aidu.topdestinations.model.TopRegions;
@@ -477,4 +480,44 @@ public final class AiduClient_
       new ParameterizedTypeReference<WebServiceResponseWrapper<RegistrationResponse>>() {});
     return (WebServiceResponseWrapper)result.getBody();
   }
+
+  public WebServiceResponseWrapper<BookingInformation> getBookingFinish(String bookingKey)
+  {
+    Map urlVariables = new HashMap();
+    urlVariables.put("bookingKey", bookingKey);
+    ResponseEntity result = restTemplate.exchange(
+      this.rootUrl.concat("booking-finish-get&key={bookingKey}"), 
+      HttpMethod.GET, 
+      null, 
+      new ParameterizedTypeReference<WebServiceResponseWrapper<BookingInformation>>() {}, 
+      (Map)urlVariables);
+    return (WebServiceResponseWrapper)result.getBody();
+  }
+
+  public WebServiceResponseWrapper<CheckIbanResponse> getBankName(String iban)
+  {
+    Map urlVariables = new HashMap();
+    urlVariables.put("iban", iban);
+    ResponseEntity result = restTemplate.exchange(
+      this.rootUrl.concat("sepa-check-iban&iban={iban}"), 
+      HttpMethod.GET, 
+      null, 
+      new ParameterizedTypeReference<WebServiceResponseWrapper<CheckIbanResponse>>() {}, 
+      (Map)urlVariables);
+    return (WebServiceResponseWrapper)result.getBody();
+  }
+
+  public WebServiceResponseWrapper<SessionStatus> keepAlive(String bookingKey)
+  {
+    Map urlVariables = new HashMap();
+    urlVariables.put("bookingKey", bookingKey);
+    ResponseEntity result = restTemplate.exchange(
+      this.rootUrl.concat("booking-keepalive&bookingKey={bookingKey}"), 
+      HttpMethod.GET, 
+      null, 
+      new ParameterizedTypeReference<WebServiceResponseWrapper<SessionStatus>>() {}, 
+      (Map)urlVariables);
+    return (WebServiceResponseWrapper)result.getBody();
+  }
+
 }

@@ -7,7 +7,6 @@ import de.jalnora.commons.webservice.ObjectToGetParameterMapper;
 import de.jalnora.commons.webservice.RestClient;
 
 import java.util.List;
-import java.util.Map;
 
 import org.androidannotations.annotations.AfterInject;
 import org.androidannotations.annotations.Bean;
@@ -39,8 +38,8 @@ public class PaymentClient extends RestClient {
    * @throws Exception if the mapping or the request fails
    */
   public List<WebServiceResponseError> pay(final String paymentUrl, final PaymentData paymentData) throws Exception {
-    // The payment data is flattened into a string map of request parameters.
-    final Map<String, String> params = ObjectToGetParameterMapper.createGetParameters(paymentData, true);
+    // The payment data is flattened into an encoded form body of request parameters.
+    final String params = ObjectToGetParameterMapper.createGetParameters(paymentData, true);
     // Read as a raw wrapper: only the error list is used and the payload is ignored.
     final WebServiceResponseWrapper<Object> responseData = post(paymentUrl, params, WebServiceResponseWrapper.class);
     return responseData.getErrors();

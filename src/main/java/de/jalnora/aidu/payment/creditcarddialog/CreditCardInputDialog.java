@@ -3,7 +3,7 @@ package de.jalnora.aidu.payment.creditcarddialog;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.support.annotation.NonNull;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;

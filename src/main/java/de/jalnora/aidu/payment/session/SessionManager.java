@@ -71,14 +71,14 @@ public class SessionManager extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        destroy();
+        destroySessions();
     }
     
     /**
      * The flag is set first so later ticks and results are ignored. After cancel this Timer cannot
      * be scheduled again.
      */
-    private void destroy() {
+    private void destroySessions() {
         isDestroyed = true;
         taskUidsByBookingKey.clear();
         keepAliveTask.cancelAll();
@@ -200,7 +200,7 @@ public class SessionManager extends Service {
             if(errorCount++ >= MAX_ERROR_COUNT ) {
                 stopSelf();
                 dispatchSessionExpiredEventAndStop(bookingKey);
-                destroy();
+                destroySessions();
             }
         }
         // Reached on every path except the bound expiry. The key is marked idle again so the next
@@ -214,7 +214,7 @@ public class SessionManager extends Service {
     private void dispatchSessionExpiredEventAndStop(String bookingKey) {
         eventDispatcher.dispatchEvent(EVENT_SESSION_EXPIRED, bookingKey);
         stopSelf();
-        destroy();
+        destroySessions();
     }
 
     // --- Timer ---

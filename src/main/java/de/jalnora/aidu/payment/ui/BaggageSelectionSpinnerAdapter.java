@@ -1,7 +1,7 @@
 package de.jalnora.aidu.payment.ui;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import de.quarevio.aidu.booking.models.app.Baggage;
 import de.jalnora.aidu.R;

@@ -2,8 +2,8 @@ package de.jalnora.aidu.payment.ui;
 
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import android.text.style.ClickableSpan;
 import android.view.View;
 

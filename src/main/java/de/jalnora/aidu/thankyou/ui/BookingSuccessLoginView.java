@@ -79,10 +79,10 @@ public class BookingSuccessLoginView extends LinearLayout {
      */
     private void setForgotPassword() {
         final SpannableStringBuilder spannableLinkBuilder = ClickableSpanBuilder.createSpan(forgotPassword, forgotPassword, new ForgotPasswordClickedListener());
-        tvToLogin.setText(spannableLinkBuilder);
+        tvForgotPassword.setText(spannableLinkBuilder);
         // Without LinkMovementMethod the ClickableSpan receives no taps and the text is not
         // clickable.
-        tvToLogin.setMovementMethod(LinkMovementMethod.getInstance());
+        tvForgotPassword.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     /**
@@ -90,8 +90,8 @@ public class BookingSuccessLoginView extends LinearLayout {
      */
     private void setLogin() {
         final SpannableStringBuilder spannableLinkBuilder = ClickableSpanBuilder.createSpan(toLogin, toLogin, new LoginClickedListener(getContext(), null));
-        tvForgotPassword.setText(spannableLinkBuilder);
-        tvForgotPassword.setMovementMethod(LinkMovementMethod.getInstance());
+        tvToLogin.setText(spannableLinkBuilder);
+        tvToLogin.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     /**

@@ -11,15 +11,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import de.quarevio.aidu.hoteldescription.ui.HotelDescriptionActivity;
-import de.quarevio.flightdetails.ui.OffersFlightDetailsActivity;
+import de.quarevio.flightdetails.ui.FlightsDetailsActivity;
 import de.jalnora.aidu.R;
 import de.jalnora.aidu.commons.ui.RatingBar;
 import de.jalnora.aidu.commons.ui.TextViews;
 import de.jalnora.aidu.logging.AiduLogger;
-import de.jalnora.aidu.offers.ui.FlightDetailsActivity;
 import de.jalnora.aidu.thankyou.model.Hotel;
 import de.jalnora.aidu.thankyou.model.Offer;
 import de.jalnora.commons.strings.ClickableSpanBuilder;
@@ -216,9 +217,9 @@ public class BookingSuccessSummaryView extends LinearLayout {
         public void onClick(View view) {
             // The tag is this listener's class name, not the view's.
             final String TAG = getClass().getName();
-            AiduLogger.logHotelId(TAG, FlightDetailsActivity.class.getSimpleName(), hotel.getId());
+            AiduLogger.logHotelId(TAG, FlightsDetailsActivity.class.getSimpleName(), hotel.getId());
 
-            OffersFlightDetailsActivity.Companion.start(getContext(), bookingKey);
+            FlightsDetailsActivity.Companion.start((AppCompatActivity) getContext(), bookingKey);
         }
 
     }

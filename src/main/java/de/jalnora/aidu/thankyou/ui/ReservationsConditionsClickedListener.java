@@ -1,6 +1,6 @@
 package de.jalnora.aidu.thankyou.ui;
 
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
