@@ -1,7 +1,7 @@
 package de.jalnora.aidu.deactivatelogin
 
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import android.os.Handler
 
 class ThankYouViewModel : ViewModel() {

@@ -2,7 +2,7 @@ package de.jalnora.aidu.thankyou.ui;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.View;
 import android.webkit.WebView;
