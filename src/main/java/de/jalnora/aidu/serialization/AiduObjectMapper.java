@@ -1,6 +1,7 @@
 package de.jalnora.aidu.serialization;
 
 import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.JsonMappingException;
@@ -62,7 +63,7 @@ public class AiduObjectMapper extends ObjectMapper {
     }
 
     @Override
-    public <T> T readValue(File src, TypeReference valueTypeRef) throws IOException {
+    public <T> T readValue(File src, TypeReference<T> valueTypeRef) throws IOException {
         try {
             return super.readValue(src, valueTypeRef);
         } catch (JsonMappingException e) {
@@ -89,7 +90,7 @@ public class AiduObjectMapper extends ObjectMapper {
     }
 
     @Override
-    public <T> T readValue(URL src, TypeReference valueTypeRef) throws IOException {
+    public <T> T readValue(URL src, TypeReference<T> valueTypeRef) throws IOException {
         try {
             return super.readValue(src, valueTypeRef);
         } catch (JsonMappingException e) {
@@ -116,7 +117,7 @@ public class AiduObjectMapper extends ObjectMapper {
     }
 
     @Override
-    public <T> T readValue(Reader src, TypeReference valueTypeRef) throws IOException {
+    public <T> T readValue(Reader src, TypeReference<T> valueTypeRef) throws IOException {
         try {
             return super.readValue(src, valueTypeRef);
         } catch (JsonMappingException e) {
@@ -137,7 +138,7 @@ public class AiduObjectMapper extends ObjectMapper {
      * The String overloads take JSON text itself, not a file name or path.
      */
     @Override
-    public <T> T readValue(String content, Class<T> valueType) throws IOException {
+    public <T> T readValue(String content, Class<T> valueType) throws JsonProcessingException {
         try {
             return super.readValue(content, valueType);
         } catch (JsonMappingException e) {
@@ -146,7 +147,7 @@ public class AiduObjectMapper extends ObjectMapper {
     }
 
     @Override
-    public <T> T readValue(String content, TypeReference valueTypeRef) throws IOException {
+    public <T> T readValue(String content, TypeReference<T> valueTypeRef) throws JsonProcessingException {
         try {
             return super.readValue(content, valueTypeRef);
         } catch (JsonMappingException e) {
@@ -155,7 +156,7 @@ public class AiduObjectMapper extends ObjectMapper {
     }
 
     @Override
-    public <T> T readValue(String content, JavaType valueType) throws IOException {
+    public <T> T readValue(String content, JavaType valueType) throws JsonProcessingException {
         try {
             return super.readValue(content, valueType);
         } catch (JsonMappingException e) {
@@ -173,7 +174,7 @@ public class AiduObjectMapper extends ObjectMapper {
     }
 
     @Override
-    public <T> T readValue(InputStream src, TypeReference valueTypeRef) throws IOException {
+    public <T> T readValue(InputStream src, TypeReference<T> valueTypeRef) throws IOException {
         try {
             return super.readValue(src, valueTypeRef);
         } catch (JsonMappingException e) {
@@ -213,7 +214,7 @@ public class AiduObjectMapper extends ObjectMapper {
     }
 
     @Override
-    public <T> T readValue(byte[] src, TypeReference valueTypeRef) throws IOException {
+    public <T> T readValue(byte[] src, TypeReference<T> valueTypeRef) throws IOException {
         try {
             return super.readValue(src, valueTypeRef);
         } catch (JsonMappingException e) {
@@ -222,7 +223,7 @@ public class AiduObjectMapper extends ObjectMapper {
     }
 
     @Override
-    public <T> T readValue(byte[] src, int offset, int len, TypeReference valueTypeRef) throws IOException {
+    public <T> T readValue(byte[] src, int offset, int len, TypeReference<T> valueTypeRef) throws IOException {
         try {
             return super.readValue(src, offset, len, valueTypeRef);
         } catch (JsonMappingException e) {
@@ -262,7 +263,7 @@ public class AiduObjectMapper extends ObjectMapper {
     }
 
     @Override
-    public <T> T readValue(JsonParser p, TypeReference<?> valueTypeRef) throws IOException {
+    public <T> T readValue(JsonParser p, TypeReference<T> valueTypeRef) throws IOException {
         try {
             return super.readValue(p, valueTypeRef);
         } catch (JsonMappingException e) {

@@ -14,7 +14,7 @@ import org.androidannotations.annotations.res.ColorRes;
 import org.androidannotations.annotations.res.DimensionPixelOffsetRes;
 import org.androidannotations.annotations.res.StringRes;
 
-@EViewGroup(R.layout.call_customer_service_view)
+@EViewGroup(R.layout.phone_call_layout)
 public class CallCustomerServiceView extends RelativeLayout {
 
     @ViewById
@@ -26,13 +26,13 @@ public class CallCustomerServiceView extends RelativeLayout {
     @ViewById
     LinearLayout llPhone;
 
-    @ColorRes(R.color.text_dark)
+    @ColorRes(R.color.font_dark_bg)
     int fontDarkBg;
 
-    @DimensionPixelOffsetRes(R.dimen.spacing_xtiny)
+    @DimensionPixelOffsetRes(R.dimen.space_tiny)
     int spaceTiny;
 
-    @DimensionPixelOffsetRes(R.dimen.spacing_small)
+    @DimensionPixelOffsetRes(R.dimen.space_small)
     int spaceSmall;
 
     @StringRes(R.string.offers_call_label)

@@ -42,7 +42,7 @@ public class DepartureAirportConverter extends BaseDeepLinkParameterConverter<Se
       // UTF-8 is always supported, so the catch below is not reached in practice.
       String decodedEncodedAirportIds = URLDecoder.decode(parameterValue, "UTF-8");
       String[] airportIds = decodedEncodedAirportIds.split(",");
-      List<Airport> departureAirports = new ArrayList<Airport>(airportIds.length);
+      ArrayList<Airport> departureAirports = new ArrayList<Airport>(airportIds.length);
       for (String airportId : airportIds) {
         // Unknown IDs are skipped, so "12,x" with only 12 known yields one airport. An empty value
         // yields an empty list.
