@@ -16,6 +16,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.springframework.web.client.HttpStatusCodeException;
+
 /**
  * Resolves a universal deep link string into a step and search parameters through the web service,
  * and reports the outcome as an event.
@@ -42,6 +44,25 @@ public class UniversalDeeplinkParametersConverterTask extends
         // All errors are joined into one message for the failed event.
         String message = WebServiceResponseError.printErrors(errors);
         postError(message);
+    }
+
+    @Override
+    public void onMalformedResponse(String uri) {
+        super.onMalformedResponse(uri);
+        // Without a usable answer the deep link activity opens the start screen as on any failure.
+        postError(uri);
+    }
+
+    @Override
+    public void onHttpException(HttpStatusCodeException e) {
+        super.onHttpException(e);
+        postError(e.getMessage());
+    }
+
+    @Override
+    public void onUncheckedException(Exception e) {
+        super.onUncheckedException(e);
+        postError(e.getMessage());
     }
 
     private void postError(String errorMessage) {
