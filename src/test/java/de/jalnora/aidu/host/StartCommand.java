@@ -96,7 +96,7 @@ public class StartCommand extends AppTestBase {
             System.out.println("-> outside the app: " + intent);
             return;
         }
-        String name = intent.getComponent() != null ? intent.getComponent().getClassName() : ai.name;
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName() : ai.targetActivity != null ? ai.targetActivity : ai.name;
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name, true, getClass().getClassLoader());
