@@ -43,7 +43,7 @@ public class OperatorAttribute implements Parcelable {
 
 	// a list that contains TopAttribute objects
 	@Getter
-	@Setter(onMethod = @__({ @JsonProperty("listTopAttribute") }))
+	@Setter
 	@JsonProperty("listTopAttribute")
 	private List<TopAttribute> topAttributes;
 

@@ -53,7 +53,7 @@ public class Organizer implements Parcelable {
 	 */
 	@Getter
 	@JsonIgnore
-	@Setter(onMethod = @__({@JsonIgnore}))
+	@Setter
 	private String name;
 
 	/**
@@ -75,13 +75,13 @@ public class Organizer implements Parcelable {
 	 * companyName and not name.
 	 */
 	@Getter
-	@Setter(onMethod = @__({ @JsonProperty("name") }))
+	@Setter
 	@JsonProperty("name")
 	private String companyName;
 	@Getter
 	private Address address;
 	@Getter
-	@Setter(onMethod = @__({ @JsonProperty("tel")}))
+	@Setter
 	@JsonProperty("tel")
 	private Phones phones;
 	@Getter
