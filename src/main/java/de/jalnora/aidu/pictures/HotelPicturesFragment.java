@@ -31,7 +31,7 @@ import org.androidannotations.annotations.res.StringRes;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@EFragment(layout = R.layout.hotel_pictures_fragment)
+@EFragment(R.layout.hotel_pictures_fragment)
 public class HotelPicturesFragment extends BaseFragment {
     public static final String FRAGMENT_TAG = "PICTURES_FRAGMENT";
 

@@ -15,7 +15,7 @@ import org.androidannotations.annotations.Extra;
 import org.androidannotations.annotations.FragmentById;
 import org.greenrobot.eventbus.Subscribe;
 
-@EActivity(R.layout.activity_pictures)
+@EActivity(R.layout.pictures_activity)
 public class PicturesActivity extends BaseHotelDetailsActivity {
     public static final int REQUEST_CODE = 1021;
 

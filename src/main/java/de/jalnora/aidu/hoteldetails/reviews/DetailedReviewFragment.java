@@ -142,12 +142,12 @@ public class DetailedReviewFragment extends Fragment {
 	}
 
 	private void initAdapters() {
-		// The adapter is built once, from the list of the first loaded review. Later calls only
-		// notify it and set it on the list again.
+		// The adapter is built once; later reviews hand it their own list, which it copies and
+		// redraws. It is then set on the list again.
 		if (reviewItemsAdapter == null) {
 			reviewItemsAdapter = new ReviewItemsAdapter(detailedReview.getData(), getActivity());
 		} else {
-			reviewItemsAdapter.notifyDataSetChanged();
+			reviewItemsAdapter.setItems(detailedReview.getData());
 		}
 		lvReviews.setAdapter(reviewItemsAdapter);
 	}

@@ -666,11 +666,12 @@ public class ReviewsFragment
 
         @Override
         public void onPageSelected(int position) {
-            // The position is mapped to a category by enum order, which matches the tabs only when
-            // every category has a fragment in the pager.
+            // The position is mapped to the category of that page: the pager holds only the
+            // categories that loaded, in the order of fragmentsByCategory.
+            ReviewCategory category = new ArrayList<ReviewCategory>(fragmentsByCategory.keySet()).get(position);
             tracker.trackEvent(getActivity(), "Page_Selection",
                     "Tab_Switched",
-                    TrackingConstants.getReviewCategoryLabel(ReviewCategory.values()[position]), 0L);
+                    TrackingConstants.getReviewCategoryLabel(category), 0L);
         }
     }
 
