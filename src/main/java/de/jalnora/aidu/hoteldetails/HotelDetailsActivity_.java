@@ -315,10 +315,10 @@ public final class HotelDetailsActivity_
         Bundle extras_ = this.getIntent().getExtras();
         if (extras_!= null) {
             if (extras_.containsKey(OPT_ORGANIZER_EXTRA)) {
-                this.optOrganizer = ((ArrayList<NameValuePair> ) extras_.getParcelableArrayList(OPT_ORGANIZER_EXTRA));
+                this.optOrganizer = extras_.getParcelableArrayList(OPT_ORGANIZER_EXTRA);
             }
             if (extras_.containsKey(OPT_ORGANIZER_UNCHECKED_EXTRA)) {
-                this.optOrganizerUnchecked = ((ArrayList<NameValuePair> ) extras_.getParcelableArrayList(OPT_ORGANIZER_UNCHECKED_EXTRA));
+                this.optOrganizerUnchecked = extras_.getParcelableArrayList(OPT_ORGANIZER_UNCHECKED_EXTRA);
             }
             if (extras_.containsKey(TRANSFER_FILTER_EXTRA)) {
                 this.transferFilter = ((String) extras_.getString(TRANSFER_FILTER_EXTRA));
