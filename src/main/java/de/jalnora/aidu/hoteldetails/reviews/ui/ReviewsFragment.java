@@ -234,11 +234,14 @@ public class ReviewsFragment
         expertReviewsTask.removeAllHandlers();
         targetGroupTask.removeAllHandlers();
 
-        // The guest reviews proxy is only touched when requests are cancelled.
+        // The guest reviews proxy is only touched when requests are cancelled. Its sticky results
+        // go too, so the reviews screen of the next hotel does not take them up.
         if (cancelRequests) {
             expertReviewsTask.cancelAll();
             targetGroupTask.cancelAll();
             guestReviewsProxy.cancel();
+            removeStickyEvent(GuestReviewsFetchedEvent.class);
+            removeStickyEvent(GuestReviewsFailedEvent.class);
         }
     }
 
@@ -295,6 +298,8 @@ public class ReviewsFragment
             guestReviewsFragment.setGuestReviews(guestReviews);
             guestReviewsFragment.setLoading(false);
             guestReviewsFragment.setModalLoading(false);
+            // A later page ends the loading overlay that onLoadGuestReviewsRequest showed.
+            updateProgressVisibility(false);
         }
         initViews();
     }
@@ -313,6 +318,7 @@ public class ReviewsFragment
         boolean fragmentCreated = (guestReviewsFragment != null);
         if (fragmentCreated) {
             showError(R.string.general_error);
+            updateProgressVisibility(false);
         }
         initViews();
     }
