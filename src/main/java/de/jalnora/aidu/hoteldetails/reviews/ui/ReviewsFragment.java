@@ -234,11 +234,14 @@ public class ReviewsFragment
         expertReviewsTask.removeAllHandlers();
         targetGroupTask.removeAllHandlers();
 
-        // The guest reviews proxy is only touched when requests are cancelled.
+        // The guest reviews proxy is only touched when requests are cancelled. Its sticky results
+        // go too, so the reviews screen of the next hotel does not take them up.
         if (cancelRequests) {
             expertReviewsTask.cancelAll();
             targetGroupTask.cancelAll();
             guestReviewsProxy.cancel();
+            removeStickyEvent(GuestReviewsFetchedEvent.class);
+            removeStickyEvent(GuestReviewsFailedEvent.class);
         }
     }
 
@@ -295,6 +298,8 @@ public class ReviewsFragment
             guestReviewsFragment.setGuestReviews(guestReviews);
             guestReviewsFragment.setLoading(false);
             guestReviewsFragment.setModalLoading(false);
+            // A later page ends the loading overlay that onLoadGuestReviewsRequest showed.
+            updateProgressVisibility(false);
         }
         initViews();
     }
@@ -313,6 +318,7 @@ public class ReviewsFragment
         boolean fragmentCreated = (guestReviewsFragment != null);
         if (fragmentCreated) {
             showError(R.string.general_error);
+            updateProgressVisibility(false);
         }
         initViews();
     }
@@ -666,11 +672,12 @@ public class ReviewsFragment
 
         @Override
         public void onPageSelected(int position) {
-            // The position is mapped to a category by enum order, which matches the tabs only when
-            // every category has a fragment in the pager.
+            // The position is mapped to the category of that page: the pager holds only the
+            // categories that loaded, in the order of fragmentsByCategory.
+            ReviewCategory category = new ArrayList<ReviewCategory>(fragmentsByCategory.keySet()).get(position);
             tracker.trackEvent(getActivity(), "Page_Selection",
                     "Tab_Switched",
-                    TrackingConstants.getReviewCategoryLabel(ReviewCategory.values()[position]), 0L);
+                    TrackingConstants.getReviewCategoryLabel(category), 0L);
         }
     }
 
