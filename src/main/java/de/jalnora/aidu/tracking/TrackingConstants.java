@@ -31,7 +31,7 @@ import de.jalnora.aidu.map.AiduMapActivity_;
 import de.jalnora.aidu.offers.LaunchOffersDeeplinkActivity_;
 import de.jalnora.aidu.offers.OffersActivity_;
 import de.jalnora.aidu.offers.model.Offer;
-import de.jalnora.aidu.offers.ui.FlightDetailsActivity_;
+import de.quarevio.flightdetails.ui.FlightsDetailsActivity;
 import de.jalnora.aidu.pictures.PicturesActivity_;
 import de.jalnora.aidu.preferences.PreferencesActivity_;
 import de.jalnora.aidu.regions.RegionListActivity_;
@@ -191,7 +191,7 @@ public class TrackingConstants {
         ACTIVITY_CLASSES_TO_PAGE_VIEW_LABELS.put(ContactActivity_.class, "Contact");
         ACTIVITY_CLASSES_TO_PAGE_VIEW_LABELS.put(BookingSummaryActivity_.class, "Thank_You");
         ACTIVITY_CLASSES_TO_PAGE_VIEW_LABELS.put(ReviewsActivity_.class, "Hotel_Reviews");
-        ACTIVITY_CLASSES_TO_PAGE_VIEW_LABELS.put(FlightDetailsActivity_.class, "Flight_Details");
+        ACTIVITY_CLASSES_TO_PAGE_VIEW_LABELS.put(FlightsDetailsActivity.class, "Flight_Details");
         ACTIVITY_CLASSES_TO_PAGE_VIEW_LABELS.put(PreferencesActivity_.class, "Preferences");
         ACTIVITY_CLASSES_TO_PAGE_VIEW_LABELS.put(VoucherActivity_.class, "Voucher");
         ACTIVITY_CLASSES_TO_PAGE_VIEW_LABELS.put(FeedbackActivity_.class, "Feedback");
