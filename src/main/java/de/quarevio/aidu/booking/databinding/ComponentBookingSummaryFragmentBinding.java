@@ -32,23 +32,23 @@ public abstract class ComponentBookingSummaryFragmentBinding extends ViewDataBin
    * Present only in the w700dp variant.
    */
   @Nullable
-  public final LinearLayout bookingSummaryFragmentLeftColumn;
+  public final LinearLayout bookingSummaryFragmentLeftColumnContent;
 
   /**
    * Present only in the w700dp variant.
    */
   @Nullable
-  public final LinearLayout bookingSummaryFragmentRightColumn;
+  public final LinearLayout bookingSummaryFragmentRightColumnContent;
 
   @Bindable
   protected BookingSummaryPresenter mPresenter;
 
-  protected ComponentBookingSummaryFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ComponentBookingSummaryButtonFinishBinding bookingSummaryFinishBooking, ScrollView bookingSummaryFragmentContentScroll, LinearLayout bookingSummaryFragmentLeftColumn, LinearLayout bookingSummaryFragmentRightColumn) {
+  protected ComponentBookingSummaryFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ComponentBookingSummaryButtonFinishBinding bookingSummaryFinishBooking, ScrollView bookingSummaryFragmentContentScroll, LinearLayout bookingSummaryFragmentLeftColumnContent, LinearLayout bookingSummaryFragmentRightColumnContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bookingSummaryFinishBooking = bookingSummaryFinishBooking;
     this.bookingSummaryFragmentContentScroll = bookingSummaryFragmentContentScroll;
-    this.bookingSummaryFragmentLeftColumn = bookingSummaryFragmentLeftColumn;
-    this.bookingSummaryFragmentRightColumn = bookingSummaryFragmentRightColumn;
+    this.bookingSummaryFragmentLeftColumnContent = bookingSummaryFragmentLeftColumnContent;
+    this.bookingSummaryFragmentRightColumnContent = bookingSummaryFragmentRightColumnContent;
   }
 
   public abstract void setPresenter(@Nullable BookingSummaryPresenter presenter);
