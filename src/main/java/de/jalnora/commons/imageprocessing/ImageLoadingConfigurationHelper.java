@@ -32,7 +32,7 @@ public class ImageLoadingConfigurationHelper {
 	public void setupImageLoading(Context applicationContext) {
 		// One sixteenth of the maximum heap. For example, a 256 MiB heap gives a 16 MiB memory
 		// cache.
-		int ramCacheSize = (int) Runtime.getRuntime().maxMemory() / RAM_CACHE_AMOUNT;
+		int ramCacheSize = (int) (Runtime.getRuntime().maxMemory() / RAM_CACHE_AMOUNT);
 
 		// Fades in over 400 ms for images from the network or disk, but not for images from the
 		// memory cache. Decoding uses power-of-two subsampling.
