@@ -42,6 +42,7 @@ rm -rf "$T/gen"; mkdir -p "$T/gen"
 # the imprint shows the revision (commons.util.BuildInfoResolver reads assets/revision.txt)
 mkdir -p "$T/assets"; git rev-parse --short HEAD > "$T/assets/revision.txt" 2>/dev/null || echo unknown > "$T/assets/revision.txt"
 ASSETS=(-A "$T/assets"); [ -d src/main/assets ] && ASSETS+=(-A src/main/assets)
+for d in "$T"/aars/*/assets; do [ -d "$d" ] && ASSETS+=(-A "$d"); done
 aapt package -f -m -J "$T/gen" -M src/main/AndroidManifest.xml "${RES[@]}" "${ASSETS[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --auto-add-overlay --no-version-vectors \
   --extra-packages "$(IFS=:; echo "${PKGS[*]}")" -F "$T/resources.ap_"

@@ -8,13 +8,15 @@ import android.view.View;
 
 import java.lang.reflect.Method;
 
+import de.jalnora.aidu.host.AppTestBase;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ErrorLayoutTest {
+public class ErrorLayoutTest extends AppTestBase {
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final View success = new View(activity);

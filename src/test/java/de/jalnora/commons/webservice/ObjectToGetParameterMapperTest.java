@@ -8,13 +8,15 @@ import de.jalnora.aidu.search.model.SearchParams;
 import java.util.Arrays;
 import java.util.List;
 
+import de.jalnora.aidu.host.AppTestBase;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The query string of a search, as the backend reads it. */
 @RunWith(RobolectricTestRunner.class)
-public class ObjectToGetParameterMapperTest {
+public class ObjectToGetParameterMapperTest extends AppTestBase {
 
     private static List<String> params(SearchParams searchParams) {
         return Arrays.asList(ObjectToGetParameterMapper.createGetParameters(searchParams).split("&"));

@@ -12,6 +12,8 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import de.jalnora.aidu.host.AppTestBase;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The presenters route an error's buttons through the tags of its actions map. */
 @RunWith(RobolectricTestRunner.class)
-public class AiduErrorTest {
+public class AiduErrorTest extends AppTestBase {
 
     private final List<String> clicked = new ArrayList<>();
 
