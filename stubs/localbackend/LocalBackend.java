@@ -44,8 +44,14 @@ public final class LocalBackend {
     private static final Map<String, Method> METHODS = new HashMap<>();
     private static final Map<String, byte[]> IMAGES = new ConcurrentHashMap<>();
     private static String address;
+    private static Catalog catalog;
 
     private LocalBackend() {
+    }
+
+    /** What the calls stored (a field of Catalog: feedback, voucherRequests, mediaConsents, crmTrackingIds, devices), for tests. */
+    public static Object stored(String name) throws ReflectiveOperationException {
+        return Catalog.class.getDeclaredField(name).get(catalog);
     }
 
     /** Starts the server once on a free port of 127.0.0.1 and returns "http://127.0.0.1:PORT". */
@@ -56,7 +62,7 @@ public final class LocalBackend {
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
-            Catalog catalog = Catalog.load(base);
+            catalog = Catalog.load(base);
             new StartHandler(catalog).register(METHODS);
             new HotelHandler(catalog).register(METHODS);
             new OfferHandler(catalog).register(METHODS);

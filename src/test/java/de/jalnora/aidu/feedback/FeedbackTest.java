@@ -1,0 +1,58 @@
+package de.jalnora.aidu.feedback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import de.jalnora.aidu.R;
+import de.jalnora.aidu.host.AppTestBase;
+import de.jalnora.aidu.legal.GdprConsent;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest extends AppTestBase {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aShortTextIsRefusedAndAValidFeedbackIsStoredByTheBackend() throws Exception {
+        GdprConsent.confirm(RuntimeEnvironment.getApplication());
+        FeedbackActivity_ activity = Robolectric.buildActivity(FeedbackActivity_.class).setup().get();
+        List<Map<String, Object>> stored = (List<Map<String, Object>>) localbackend.LocalBackend.stored("feedback");
+        int before = stored.size();
+
+        View bar = activity.findViewById(R.id.v_app_recommendation_level);
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10000, 1, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10000, 1, 0));
+        EditText text = activity.findViewById(R.id.et_app_rating);
+        text.setText("Zu kurz");
+        activity.findViewById(R.id.tv_send_feedback).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(text.getError());
+
+        text.setText("Die Suche nach Hotels ist schnell und übersichtlich.");
+        activity.findViewById(R.id.tv_send_feedback).performClick();
+        for (int i = 0; i < 100 && stored.size() == before; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(before + 1, stored.size());
+        assertTrue(((String) stored.get(before).get("message")).endsWith("Die Suche nach Hotels ist schnell und übersichtlich."));
+        assertEquals(10, stored.get(before).get("grades"));
+    }
+}
