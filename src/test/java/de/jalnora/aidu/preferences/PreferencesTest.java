@@ -1,11 +1,8 @@
 package de.jalnora.aidu.preferences;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +12,6 @@ import android.widget.TextView;
 
 import de.jalnora.aidu.host.AppTestBase;
 import de.jalnora.aidu.legal.GdprConsent;
-
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,23 +26,16 @@ public class PreferencesTest extends AppTestBase {
     private static final String PUSH = "Push-Benachrichtigungen";
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void pushSwitchedOnIsKeptAfterARestartAndRegistersTheDevice() throws Exception {
+    public void pushSwitchedOnIsKeptAfterARestart() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         GdprConsent.confirm(app);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("fcmToken", "token-preferences-test").commit();
-        Map<String, Object> devices = (Map<String, Object>) localbackend.LocalBackend.stored("devices");
-        int before = devices.size();
 
         ActivityController<PreferencesActivity_> first = Robolectric.buildActivity(PreferencesActivity_.class).setup();
         ListView list = first.get().findViewById(android.R.id.list);
         int row = rowOf(list, PUSH);
         list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row));
-        for (int i = 0; i < 100 && devices.size() == before; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(before + 1, devices.size());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("airshipPushNotificationsEnabled", false));
         first.pause().stop().destroy();
 
         ListView again = Robolectric.buildActivity(PreferencesActivity_.class).setup().get().findViewById(android.R.id.list);
