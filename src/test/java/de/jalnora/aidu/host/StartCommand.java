@@ -188,6 +188,8 @@ public class StartCommand extends AppTestBase {
         if (item.matches("\\d+")) pos = Integer.parseInt(item);
         else for (int i = 0; i < list.getCount() && pos < 0; i++) if (String.valueOf(list.getItemAtPosition(i)).equals(item)) pos = i;
         if (list instanceof Spinner) list.setSelection(pos);
+        // rows that carry their own click listener (no item listener on the list) are clicked as shown
+        else if (list.getOnItemClickListener() == null && list.getChildAt(pos - list.getFirstVisiblePosition()) != null) list.getChildAt(pos - list.getFirstVisiblePosition()).performClick();
         else list.performItemClick(list.getAdapter().getView(pos, null, list), pos, list.getItemIdAtPosition(pos));
     }
 
