@@ -37,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SearchFormTest extends AppTestBase {
 
+    static org.robolectric.android.controller.ActivityController<?> lastMain;
+
     static void idle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -47,7 +49,8 @@ public class SearchFormTest extends AppTestBase {
     static Activity openSearchForm() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         new GdprRepository(app, new ObjectMapper(), ContextExtensionsKt.getSharedPreferences(app)).storeSettingsAreConfirmed();
-        Activity main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        lastMain = Robolectric.buildActivity(MainActivity_.class).setup();
+        Activity main = lastMain.get();
         idle();
         main.findViewById(R.id.tv_destination_search).performClick();
         idle();
@@ -70,6 +73,7 @@ public class SearchFormTest extends AppTestBase {
     @Test
     public void destinationFromAutocompleteThenSearchShowsItsRegions() throws Exception {
         Activity main = openSearchForm();
+        org.robolectric.android.controller.ActivityController<?> controller = lastMain;
         main.findViewById(R.id.et_destination_search).performClick();
         Activity selection = startNext(DestinationSelectionActivity_.class);
 
@@ -82,7 +86,9 @@ public class SearchFormTest extends AppTestBase {
         Intent result = shadowOf(selection).getResultIntent();
         assertEquals("Spanien", ((Destination) result.getParcelableExtra(DestinationSelectionActivity_.RESULT)).getName());
 
+        controller.pause().stop();
         shadowOf(main).receiveResult(selection.getIntent(), Activity.RESULT_OK, result);
+        controller.restart().resume();
         idle();
         assertTrue(shows(main.findViewById(R.id.et_destination_search), "Spanien"));
         main.findViewById(R.id.tv_search).performClick();
