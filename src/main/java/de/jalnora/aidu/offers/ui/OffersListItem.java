@@ -151,7 +151,8 @@ public class OffersListItem extends LinearLayout {
 
         // Step order matters. updateExpansionState runs before updateFlights, and updateFlights
         // sets the flight details list visibility last, so its result is the one kept.
-        updateDaysDestinationHeadlineLabel(offer.getDuration(), offer.getAirport().getAirportCityCodeCityNameDe());
+        // Offers with own arrival have no airport.
+        updateDaysDestinationHeadlineLabel(offer.getDuration(), offer.getAirport() != null ? offer.getAirport().getAirportCityCodeCityNameDe() : "");
         updateOperatorLabel(offer.getTourOperator().getName());
         updateDurationLabels(offer);
         updatePrice(data);

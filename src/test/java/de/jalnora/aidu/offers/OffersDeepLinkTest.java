@@ -1,0 +1,47 @@
+package de.jalnora.aidu.offers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import de.jalnora.aidu.host.AppTestBase;
+import de.jalnora.aidu.hotels.model.Hotel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class OffersDeepLinkTest extends AppTestBase {
+
+    @Test
+    public void anOffersLinkOpensTheOffersOfItsHotel() {
+        Application app = RuntimeEnvironment.getApplication();
+        OffersScreens.storeConsent(app);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("aiduand://www.holiday-shop.example/angebote?hotelId=4711"))
+                .setPackage(app.getPackageName());
+        Class<?> target;
+        try {
+            target = Class.forName(app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        assertEquals(LaunchOffersDeeplinkActivity_.class, target);
+        Activity launcher = Robolectric.buildActivity(LaunchOffersDeeplinkActivity_.class, link).setup().get();
+        Intent[] next = new Intent[1];
+        assertTrue("offers opened", OffersScreens.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(OffersActivity_.class.getName(), next[0].getComponent().getClassName());
+        Hotel hotel = next[0].getParcelableExtra("hotel");
+        assertNotNull(hotel);
+        assertEquals(4711, hotel.getId());
+        assertTrue(launcher.isFinishing());
+    }
+}

@@ -1,0 +1,91 @@
+package de.jalnora.aidu.offers;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import de.jalnora.aidu.R;
+import de.jalnora.aidu.hotels.model.Hotel;
+import de.quarevio.aidu.gdpr.extensions.ContextExtensionsKt;
+import de.quarevio.aidu.gdpr.repositories.GdprRepository;
+
+/** Offers tests' side: consent as the app stores it, the hotel as hotel details holds it, idling, the screen. */
+final class OffersScreens {
+
+    private OffersScreens() {
+    }
+
+    static void storeConsent(Context context) {
+        new GdprRepository(context, new ObjectMapper(), ContextExtensionsKt.getSharedPreferences(context))
+                .storeSettingsAreConfirmed();
+    }
+
+    /** Hotel 4711 as the hotel list hands it to hotel details and on to the offers. */
+    static Hotel hotel() {
+        Hotel hotel = new Hotel();
+        hotel.setId(4711);
+        hotel.setName("Hotel Sol de Palma");
+        hotel.setCity("Palma");
+        hotel.setCountry("Spanien");
+        hotel.setCategory(4.0);
+        hotel.setImages(java.util.Collections.singletonList("http://127.0.0.1/media/hotel-4711-1.png"));
+        return hotel;
+    }
+
+    /** Idles the main looper while background calls finish, until the condition holds (at most 15 s). */
+    static boolean idleUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** The offers list of the page the pager shows. */
+    static ListView visibleList(Activity activity) {
+        ViewPager pager = activity.findViewById(R.id.tabStripPager);
+        Object page = pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        pager.getAdapter().finishUpdate(pager);
+        View view = ((androidx.fragment.app.Fragment) page).getView();
+        return view == null ? null : (ListView) view.findViewById(R.id.lv_offers);
+    }
+
+    static int offerRows(ListView list) {
+        if (list == null || list.getAdapter() == null) return 0;
+        int rows = 0;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i) instanceof de.jalnora.aidu.offers.model.OffersListItemData) rows++;
+        }
+        return rows;
+    }
+
+    static String text(View v) {
+        StringBuilder b = new StringBuilder();
+        text(v, b);
+        return b.toString();
+    }
+
+    private static void text(View v, StringBuilder b) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) b.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) text(((ViewGroup) v).getChildAt(i), b);
+    }
+}
