@@ -74,6 +74,12 @@ public class LaunchOffersDeeplinkActivity extends BaseFragmentActivity {
     protected void onStart() {
         super.onStart();
         progressDialogManager.updateProgressVisibility(true, new OnHotelDataProgressCancelledEvent());
+        // The search proxy posts no new search for a link that differs from the current search
+        // only by its hotel (SearchParams equality leaves out the hotel id), so the link itself
+        // is read here.
+        if ((searchParams == null || searchParams.getHotelId() == null) && getIntent().getData() != null) {
+            searchParams = intentConverter.convertToParams(getIntent());
+        }
         // A fetch starts only once the search params carry a hotel id.
         if (searchParams.getHotelId() == null) {
             return;

@@ -436,7 +436,8 @@ public class OffersListItem extends LinearLayout {
     }
 
     private void updateOrganizerSpecialConditions(Offer offer) {
-        if(!offer.getSpecialInformation().isEmpty()) {
+        // Offers without organizer notes may leave the list out.
+        if(offer.getSpecialInformation() != null && !offer.getSpecialInformation().isEmpty()) {
             tvSpecialConditionsHeader.setVisibility(View.VISIBLE);
             lvOrganizerSpecialConditions.setVisibility(View.VISIBLE);
 
