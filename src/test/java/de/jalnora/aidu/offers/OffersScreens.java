@@ -72,9 +72,15 @@ final class OffersScreens {
         if (list == null || list.getAdapter() == null) return 0;
         int rows = 0;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (list.getAdapter().getItem(i) instanceof de.jalnora.aidu.offers.model.OffersListItemData) rows++;
+            if (item(list, i) != null) rows++;
         }
         return rows;
+    }
+
+    /** The offer row at a list position; null for footer and banner rows. */
+    static de.jalnora.aidu.offers.model.OffersListItemData item(ListView list, int position) {
+        de.jalnora.aidu.offers.ui.OffersAdapter adapter = (de.jalnora.aidu.offers.ui.OffersAdapter) list.getAdapter();
+        return adapter.isAlternativeBanner(position) ? null : adapter.getItemTyped(position);
     }
 
     static String text(View v) {

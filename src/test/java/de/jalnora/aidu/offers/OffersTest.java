@@ -52,8 +52,8 @@ public class OffersTest extends AppTestBase {
 
     private static int firstAvailable(ListView list) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            Object item = list.getAdapter().getItem(i);
-            if (item instanceof OffersListItemData && ((OffersListItemData) item).getState() == OffersAvailabilityState.AVAILABLE) return i;
+            OffersListItemData item = OffersScreens.item(list, i);
+            if (item != null && item.getState() == OffersAvailabilityState.AVAILABLE) return i;
         }
         return -1;
     }
