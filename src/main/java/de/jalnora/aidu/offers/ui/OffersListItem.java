@@ -151,7 +151,8 @@ public class OffersListItem extends LinearLayout {
 
         // Step order matters. updateExpansionState runs before updateFlights, and updateFlights
         // sets the flight details list visibility last, so its result is the one kept.
-        updateDaysDestinationHeadlineLabel(offer.getDuration(), offer.getAirport().getAirportCityCodeCityNameDe());
+        // Offers with own arrival have no airport.
+        updateDaysDestinationHeadlineLabel(offer.getDuration(), offer.getAirport() != null ? offer.getAirport().getAirportCityCodeCityNameDe() : "");
         updateOperatorLabel(offer.getTourOperator().getName());
         updateDurationLabels(offer);
         updatePrice(data);
@@ -435,7 +436,8 @@ public class OffersListItem extends LinearLayout {
     }
 
     private void updateOrganizerSpecialConditions(Offer offer) {
-        if(!offer.getSpecialInformation().isEmpty()) {
+        // Offers without organizer notes may leave the list out.
+        if(offer.getSpecialInformation() != null && !offer.getSpecialInformation().isEmpty()) {
             tvSpecialConditionsHeader.setVisibility(View.VISIBLE);
             lvOrganizerSpecialConditions.setVisibility(View.VISIBLE);
 
