@@ -8,35 +8,23 @@ import de.jalnora.aidu.host.AppTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HotelDetailsTest extends AppTestBase {
 
     @Test
-    public void aHotelFromTheListShowsItsDetails() {
-        Screens.consent();
-        Screens.search();
-        Activity details = Robolectric.buildActivity(HotelDetailsActivity_.class,
-                HotelDetailsActivity_.intent(org.robolectric.RuntimeEnvironment.getApplication()).hotel(Screens.hotel()).get()).setup().get();
-        Screens.idle();
-        System.out.println(Screens.tree(details.getWindow().getDecorView(), ""));
-        String[] opens = {"description", "features", "ratings", "pictures"};
-        for (String o : opens) {
-            try {
-                java.lang.reflect.Method m = HotelDetailsActivity.class.getDeclaredMethod(
-                        o.equals("description") ? "startHotelDescriptionActivity" : o.equals("features") ? "startHotelFeaturesActivity" : o.equals("ratings") ? "startReviewsActivity" : "startPicturesActivity");
-                m.setAccessible(true);
-                m.invoke(details);
-                Activity next = Screens.follow();
-                System.out.println("=== " + o + " " + next.getClass().getName());
-                System.out.println(Screens.tree(next.getWindow().getDecorView(), ""));
-            } catch (Throwable t) {
-                System.out.println("=== " + o + " FAILED");
-                t.printStackTrace(System.out);
-            }
-        }
-        assertTrue(Screens.text(details).contains("Hotel Sol de Palma"));
+    public void aHotelFromTheListShowsRatingsDescriptionAndFeatures() {
+        Activity details = Screens.details();
+        String text = Screens.text(details);
+        assertTrue(text, text.contains("Hotel Sol de Palma"));
+        assertTrue(text, text.contains("Gastronomie\n4.8"));
+        assertTrue(text, text.contains("Stadthotel mit Dachterrasse an der Uferpromenade von Palma."));
+        assertTrue(text, text.contains("WLAN\nKlimaanlage"));
+
+        Screens.view(details, "v_features_wrap").performClick();
+        Activity features = Screens.follow();
+        assertTrue(Screens.text(features).contains("Lage\nStrandlage"));
+
     }
 }

@@ -15,6 +15,7 @@ import java.time.Duration;
 
 import de.jalnora.aidu.commons.model.BasicRegion;
 import de.jalnora.aidu.commons.model.DurationPrice;
+import de.jalnora.aidu.hotels.model.GeoLocation;
 import de.jalnora.aidu.hotels.model.Hotel;
 import de.jalnora.aidu.search.model.SearchParams;
 import de.jalnora.aidu.searchdata.SearchDataProxy_;
@@ -41,6 +42,13 @@ final class Screens {
         region.setName("Mallorca");
         SearchParams params = new SearchParams();
         params.setRegion(region);
+        try { // the app's singleton outlives the previous test's Application and bus
+            java.lang.reflect.Field instance = SearchDataProxy_.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         SearchDataProxy_.getInstance_(RuntimeEnvironment.getApplication()).setSearchParams(params);
     }
 
@@ -52,6 +60,10 @@ final class Screens {
         hotel.setCity("Palma");
         hotel.setCountry("Spanien");
         hotel.setRegion("Mallorca");
+        GeoLocation coordinates = new GeoLocation();
+        coordinates.setLatitude(39.5661);
+        coordinates.setLongitude(2.639);
+        hotel.setCoordinates(coordinates);
         DurationPrice price = new DurationPrice();
         price.setValue(434);
         price.setCurrency("EUR");
@@ -123,5 +135,19 @@ final class Screens {
         } catch (Exception e) {
             return "#" + v.getId();
         }
+    }
+
+    /** Hotel details as the hotel list opens them, after the list's search. */
+    static Activity details() {
+        consent();
+        search();
+        Activity details = Robolectric.buildActivity(HotelDetailsActivity_.class,
+                HotelDetailsActivity_.intent(RuntimeEnvironment.getApplication()).hotel(hotel()).get()).setup().get();
+        idle();
+        return details;
+    }
+
+    static View view(Activity a, String idName) {
+        return a.findViewById(a.getResources().getIdentifier(idName, "id", a.getPackageName()));
     }
 }
