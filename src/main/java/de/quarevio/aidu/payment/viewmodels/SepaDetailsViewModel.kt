@@ -169,7 +169,7 @@ class SepaDetailsViewModel(
                 // unconfirmed. Any other error still marks it as valid.
                 ibanLocalAndRemoteValiditySubject.onNext(
                     if (error is WebserviceResponseErrorException) {
-                        iban.showValidationError("", getString(R.string.error_check_input))
+                        iban.showValidationError(iban.tag, getString(R.string.error_check_input))
                         false
                     } else true
                 )
