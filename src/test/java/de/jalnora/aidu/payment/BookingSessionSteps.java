@@ -139,4 +139,15 @@ public final class BookingSessionSteps {
         BookingSession.SharedData.INSTANCE.setBookingResult(NetToAppConvertersKt.toAppModel(client.loadBookingCompletion(key).blockingGet()));
         return key;
     }
+
+    /** Step 2 confirmed: the payment (by transfer) posted as the payment screen posts it (booking-completion-post). */
+    public static void pay(String key) {
+        java.util.Map<String, String> fields = new java.util.LinkedHashMap<>();
+        fields.put("version", "5");
+        fields.put("key", key);
+        fields.put("paymentType", "invoice");
+        if (!new de.quarevio.aidu.payment.webservice.PaymentClient().validatePaymentData(fields).blockingGet().getFields().isEmpty()) {
+            throw new AssertionError("payment refused");
+        }
+    }
 }

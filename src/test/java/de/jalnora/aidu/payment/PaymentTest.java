@@ -43,6 +43,15 @@ public class PaymentTest extends AppTestBase {
         return null;
     }
 
+    static void dump(View v, String indent, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String name = null;
+        try { if (v.getId() > 0) name = v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { }
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+        sb.append(indent).append(name).append(' ').append(v.getClass().getSimpleName()).append(text == null ? "" : " \"" + text + "\"").append('\n');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + " ", sb);
+    }
+
     static EditText edit(View v) {
         if (v instanceof EditText) return (EditText) v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
