@@ -752,7 +752,7 @@ final class OfferHandler {
             inbound.add(flight(airline, o.region.path("airline").path(1).asText(), number + 1, o.region.path("airport").asText(),
                     o.region.path("airportName").asText(), back, o.airport.path("key").asText(), o.airport.path("name").asText(),
                     back.plusMinutes(minutes).withZoneSameInstant(home)));
-            duration = minutes / 60 + " Std. " + minutes % 60 + " Min.";
+            duration = String.format("%02d:%02d", minutes / 60, minutes % 60);
         }
         return obj("outbound", outbound, "inbound", inbound,
                 "duration", obj("outbound", duration, "inbound", duration),
