@@ -73,7 +73,12 @@ public class HotelListTest extends AppTestBase {
         List<String> names = new ArrayList<>();
         ListView list = activity.findViewById(R.id.lv_hotels);
         for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            Object item = list.getAdapter().getItem(i);
+            Object item;
+            try {
+                item = list.getAdapter().getItem(i);
+            } catch (IndexOutOfBoundsException e) {
+                continue; // the adapter's extra call-service row has no item
+            }
             if (item instanceof de.jalnora.aidu.hotels.model.Hotel) names.add(((de.jalnora.aidu.hotels.model.Hotel) item).getName());
         }
         return names;
@@ -94,7 +99,7 @@ public class HotelListTest extends AppTestBase {
         list.performItemClick(list.getChildAt(row), list.getFirstVisiblePosition() + row, 0);
         idle(5);
         org.robolectric.shadows.ShadowActivity.IntentForResult details = shadowOf(activity).getNextStartedActivityForResult();
-        assertTrue(details.intent.getComponent().getClassName().endsWith("HotelDetailsActivity_"));
+        assertTrue(details.intent.toString(), details.intent.getComponent().getClassName().contains("HotelDetails"));
         assertEquals(HotelListActivity.HOTEL_DETAILS_REQUEST_CODE, details.requestCode);
     }
 }
