@@ -64,6 +64,7 @@ public class HotelListTest extends AppTestBase {
             next = shadowOf(app).getNextStartedActivity();
         }
         assertEquals(HotelListActivity_.class.getName(), next.getComponent().getClassName());
+        shadowOf(main).getNextStartedActivityForResult(); // the list itself was started for result (101)
         HotelListActivity_ list = Robolectric.buildActivity(HotelListActivity_.class, next).setup().get();
         for (int i = 0; i < 200 && hotelNames(list).isEmpty(); i++) idle(1);
         return list;
