@@ -179,7 +179,9 @@ public class StartCommand extends AppTestBase {
     private void pick(View v, String item) {
         if (v instanceof RecyclerView) {
             RecyclerView r = (RecyclerView) v;
-            View row = item.matches("\\d+") ? r.findViewHolderForAdapterPosition(Integer.parseInt(item)).itemView : find(r, item, 0);
+            View row = null;
+            if (item.matches("\\d+")) row = r.findViewHolderForAdapterPosition(Integer.parseInt(item)).itemView;
+            else for (int i = 0; i < r.getChildCount() && row == null; i++) if (find(r.getChildAt(i), item, 0) != null) row = r.getChildAt(i);
             row.performClick();
             return;
         }
@@ -193,7 +195,12 @@ public class StartCommand extends AppTestBase {
 
     private boolean drawer(View v, int id) {
         if (v.getClass().getName().equals("com.google.android.material.navigation.NavigationView")) {
+            // as the user does: open the drawer, pick the item, and let the drawer's closing run frame by frame
+            androidx.drawerlayout.widget.DrawerLayout dl = (androidx.drawerlayout.widget.DrawerLayout) v.getParent();
+            dl.openDrawer(v, false);
             ((com.google.android.material.navigation.NavigationView) v).getMenu().performIdentifierAction(id, 0);
+            Canvas frame = new Canvas(Bitmap.createBitmap(Math.max(1, dl.getRootView().getWidth()), Math.max(1, dl.getRootView().getHeight()), Bitmap.Config.ARGB_8888));
+            for (int i = 0; i < 100 && dl.isDrawerOpen(v); i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); dl.getRootView().draw(frame); }
             return true;
         }
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (drawer(((ViewGroup) v).getChildAt(i), id)) return true;
