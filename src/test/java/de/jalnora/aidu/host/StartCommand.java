@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
  *   mvn -B -q test -Dtest=StartCommand -Dsteps=FILE -Dsurefire.failIfNoSpecifiedTests=false
  *
  * Steps, one a line: click ID|TEXT, type ID TEXT, pick ID INDEX|TEXT, menu ID, drawer ID, back,
- * wait, shot FILE.png; '#' starts a comment.
+ * open URI (a link, as the system hands it to the app), wait, shot FILE.png; '#' starts a comment.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,6 +83,7 @@ public class StartCommand extends AppTestBase {
             case "menu": shadowOf(a).clickMenuItem(id(p[1])); break;
             case "drawer": drawer(a.getWindow().getDecorView(), id(p[1])); break;
             case "back": a.onBackPressed(); break;
+            case "open": launch(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(p[1])).setPackage(a.getPackageName())); break;
             case "wait": break;
             case "shot": shot(a, p[1]); break;
             default: System.out.println("?? unknown step: " + line);
@@ -122,7 +123,11 @@ public class StartCommand extends AppTestBase {
             if (stack.isEmpty()) break;
             ActivityController<? extends Activity> below = stack.peek();
             Intent started = finished.getIntent();
-            shadowOf(below.get()).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            try {
+                shadowOf(below.get()).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            } catch (NullPointerException notStartedByIt) {
+                // a link from outside or one forwarded by a finished activity: no result for the one below
+            }
             below.restart().resume();
             changed = true;
         }
