@@ -1,5 +1,12 @@
 package de.jalnora.aidu.host;
 
+import android.content.Context;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import de.quarevio.aidu.gdpr.extensions.ContextExtensionsKt;
+import de.quarevio.aidu.gdpr.repositories.GdprRepository;
+
 import java.lang.reflect.Field;
 
 import org.greenrobot.eventbus.EventBus;
@@ -12,6 +19,12 @@ import org.junit.After;
 public abstract class AppTestBase {
     static {
         LocalBackendRule.startOnce();
+    }
+
+    /** Stores the privacy consent the way the consent screen does when the user confirms. */
+    public static void storeConsent(Context context) {
+        new GdprRepository(context, new ObjectMapper(), ContextExtensionsKt.getSharedPreferences(context))
+                .storeSettingsAreConfirmed();
     }
 
     @After

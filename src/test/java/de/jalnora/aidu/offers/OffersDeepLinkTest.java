@@ -25,7 +25,7 @@ public class OffersDeepLinkTest extends AppTestBase {
     @Test
     public void anOffersLinkOpensTheOffersOfItsHotel() {
         Application app = RuntimeEnvironment.getApplication();
-        OffersScreens.storeConsent(app);
+        storeConsent(app);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("aiduand://www.holiday-shop.example/angebote?hotelId=4711"))
                 .setPackage(app.getPackageName());
         Class<?> target;

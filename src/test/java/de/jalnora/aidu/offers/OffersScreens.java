@@ -3,7 +3,6 @@ package de.jalnora.aidu.offers;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,25 +11,17 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import de.jalnora.aidu.R;
 import de.jalnora.aidu.hotels.model.Hotel;
-import de.quarevio.aidu.gdpr.extensions.ContextExtensionsKt;
-import de.quarevio.aidu.gdpr.repositories.GdprRepository;
 
 /** Offers tests' side: consent as the app stores it, the hotel as hotel details holds it, idling, the screen. */
 final class OffersScreens {
 
     private OffersScreens() {
-    }
-
-    static void storeConsent(Context context) {
-        new GdprRepository(context, new ObjectMapper(), ContextExtensionsKt.getSharedPreferences(context))
-                .storeSettingsAreConfirmed();
     }
 
     /** Hotel 4711 as the hotel list hands it to hotel details and on to the offers. */

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import de.jalnora.aidu.host.AppTestBase;
 import de.jalnora.aidu.host.LocalBackendRule;
 import de.quarevio.aidu.booking.BookingSession;
 import de.quarevio.aidu.booking.BookingSessionLiveData;
@@ -28,8 +29,6 @@ import de.quarevio.aidu.booking.models.app.RadioGroupSelectionType;
 import de.quarevio.aidu.booking.models.app.Traveller;
 import de.quarevio.aidu.booking.models.converters.NetToAppConvertersKt;
 import de.quarevio.aidu.booking.webservice.BookingClient;
-import de.quarevio.aidu.gdpr.extensions.ContextExtensionsKt;
-import de.quarevio.aidu.gdpr.repositories.GdprRepository;
 import de.quarevio.aidu.net.AiduClient;
 import de.quarevio.aidu.net.common.models.app.Price;
 import de.quarevio.aidu.net.models.legalinformation.app.LegalInformation;
@@ -49,7 +48,7 @@ public final class BookingSessionSteps {
 
     /** The privacy consent, stored as the consent screen's confirm button does. */
     public static void confirmPrivacyConsent(Context context) {
-        new GdprRepository(context, JSON, ContextExtensionsKt.getSharedPreferences(context)).storeSettingsAreConfirmed();
+        AppTestBase.storeConsent(context);
     }
 
     private static JsonNode call(String query) throws Exception {
