@@ -41,6 +41,13 @@ public final class LocalBackend {
         Object answer(Req req) throws Exception;
     }
 
+    /**
+     * Each answer leaves after this long, as a remote server's would. Screens that send their request in
+     * doOnSubscribe (the booking form) start observing the answer only after sending it, and miss one that
+     * arrives within the same few milliseconds.
+     */
+    private static final long LATENCY_MILLIS = 100;
+
     private static final Map<String, Method> METHODS = new HashMap<>();
     private static final Map<String, byte[]> IMAGES = new ConcurrentHashMap<>();
     private static String address;
@@ -83,6 +90,7 @@ public final class LocalBackend {
 
     private static void serve(HttpExchange exchange, Catalog catalog) throws IOException {
         try {
+            Thread.sleep(LATENCY_MILLIS);
             String path = exchange.getRequestURI().getRawPath();
             Req req = new Req(exchange);
             if (path.endsWith("/jsonrpc.php")) {

@@ -13,7 +13,6 @@ import android.widget.EditText;
 
 import de.jalnora.aidu.R;
 import de.jalnora.aidu.host.AppTestBase;
-import de.jalnora.aidu.legal.GdprConsent;
 
 import java.util.List;
 import java.util.Map;
@@ -30,7 +29,7 @@ public class FeedbackTest extends AppTestBase {
     @Test
     @SuppressWarnings("unchecked")
     public void aShortTextIsRefusedAndAValidFeedbackIsStoredByTheBackend() throws Exception {
-        GdprConsent.confirm(RuntimeEnvironment.getApplication());
+        storeConsent(RuntimeEnvironment.getApplication());
         FeedbackActivity_ activity = Robolectric.buildActivity(FeedbackActivity_.class).setup().get();
         List<Map<String, Object>> stored = (List<Map<String, Object>>) localbackend.LocalBackend.stored("feedback");
         int before = stored.size();

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
  *   mvn -B -q test -Dtest=StartCommand -Dsteps=FILE -Dsurefire.failIfNoSpecifiedTests=false
  *
  * Steps, one a line: click ID|TEXT, type ID TEXT, pick ID INDEX|TEXT, menu ID, drawer ID, back,
- * wait, shot FILE.png; '#' starts a comment.
+ * open URI (a link, as the system hands it to the app), wait, shot FILE.png; '#' starts a comment.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,6 +83,7 @@ public class StartCommand extends AppTestBase {
             case "menu": shadowOf(a).clickMenuItem(id(p[1])); break;
             case "drawer": drawer(a.getWindow().getDecorView(), id(p[1])); break;
             case "back": a.onBackPressed(); break;
+            case "open": launch(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(p[1])).setPackage(a.getPackageName())); break;
             case "wait": break;
             case "shot": shot(a, p[1]); break;
             default: System.out.println("?? unknown step: " + line);
@@ -122,7 +123,11 @@ public class StartCommand extends AppTestBase {
             if (stack.isEmpty()) break;
             ActivityController<? extends Activity> below = stack.peek();
             Intent started = finished.getIntent();
-            shadowOf(below.get()).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            try {
+                shadowOf(below.get()).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            } catch (NullPointerException notStartedByIt) {
+                // a link from outside or one forwarded by a finished activity: no result for the one below
+            }
             below.restart().resume();
             changed = true;
         }
@@ -179,7 +184,9 @@ public class StartCommand extends AppTestBase {
     private void pick(View v, String item) {
         if (v instanceof RecyclerView) {
             RecyclerView r = (RecyclerView) v;
-            View row = item.matches("\\d+") ? r.findViewHolderForAdapterPosition(Integer.parseInt(item)).itemView : find(r, item, 0);
+            View row = null;
+            if (item.matches("\\d+")) row = r.findViewHolderForAdapterPosition(Integer.parseInt(item)).itemView;
+            else for (int i = 0; i < r.getChildCount() && row == null; i++) if (find(r.getChildAt(i), item, 0) != null) row = r.getChildAt(i);
             row.performClick();
             return;
         }
@@ -195,7 +202,12 @@ public class StartCommand extends AppTestBase {
 
     private boolean drawer(View v, int id) {
         if (v.getClass().getName().equals("com.google.android.material.navigation.NavigationView")) {
+            // as the user does: open the drawer, pick the item, and let the drawer's closing run frame by frame
+            androidx.drawerlayout.widget.DrawerLayout dl = (androidx.drawerlayout.widget.DrawerLayout) v.getParent();
+            dl.openDrawer(v, false);
             ((com.google.android.material.navigation.NavigationView) v).getMenu().performIdentifierAction(id, 0);
+            Canvas frame = new Canvas(Bitmap.createBitmap(Math.max(1, dl.getRootView().getWidth()), Math.max(1, dl.getRootView().getHeight()), Bitmap.Config.ARGB_8888));
+            for (int i = 0; i < 100 && dl.isDrawerOpen(v); i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); dl.getRootView().draw(frame); }
             return true;
         }
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (drawer(((ViewGroup) v).getChildAt(i), id)) return true;

@@ -16,7 +16,9 @@ public class HotelDetailsTest extends AppTestBase {
     @Test
     public void aHotelFromTheListShowsRatingsDescriptionAndFeatures() {
         Activity details = Screens.details();
-        String text = Screens.text(details);
+        idleUntil(() -> screenText(details).contains("Gastronomie\n") && screenText(details).contains("WLAN")
+                && screenText(details).contains("Uferpromenade"));
+        String text = screenText(details);
         assertTrue(text, text.contains("Hotel Sol de Palma"));
         assertTrue(text, text.contains("Gastronomie\n4.8"));
         assertTrue(text, text.contains("Stadthotel mit Dachterrasse an der Uferpromenade von Palma."));
@@ -24,7 +26,7 @@ public class HotelDetailsTest extends AppTestBase {
 
         Screens.view(details, "v_features_wrap").performClick();
         Activity features = Screens.follow();
-        assertTrue(Screens.text(features).contains("Lage\nStrandlage"));
+        assertTrue(screenText(features).contains("Lage\nStrandlage"));
 
     }
 }

@@ -25,7 +25,7 @@ public class LegalTest extends AppTestBase {
     @Test
     public void imprintShowsTheBackendsTextAndTheMenuLeadsToTheTerms() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        GdprConsent.confirm(app);
+        storeConsent(app);
         ImprintActivity_ activity = Robolectric.buildActivity(ImprintActivity_.class).setup().get();
 
         ShadowWebView web = shadowOf((WebView) activity.findViewById(R.id.wv_content));

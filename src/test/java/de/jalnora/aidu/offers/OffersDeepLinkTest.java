@@ -37,7 +37,7 @@ public class OffersDeepLinkTest extends AppTestBase {
         assertEquals(LaunchOffersDeeplinkActivity_.class, target);
         Activity launcher = Robolectric.buildActivity(LaunchOffersDeeplinkActivity_.class, link).setup().get();
         Intent[] next = new Intent[1];
-        assertTrue("offers opened", OffersScreens.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertTrue("offers opened", idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
         assertEquals(OffersActivity_.class.getName(), next[0].getComponent().getClassName());
         Hotel hotel = next[0].getParcelableExtra("hotel");
         assertNotNull(hotel);

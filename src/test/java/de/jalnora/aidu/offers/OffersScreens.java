@@ -1,24 +1,15 @@
 package de.jalnora.aidu.offers;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
-
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import de.jalnora.aidu.R;
 import de.jalnora.aidu.hotels.model.Hotel;
 
-/** Offers tests' side: consent as the app stores it, the hotel as hotel details holds it, idling, the screen. */
+/** Offers tests' side: the hotel as hotel details holds it, and the offer rows of the shown page. */
 final class OffersScreens {
 
     private OffersScreens() {
@@ -34,20 +25,6 @@ final class OffersScreens {
         hotel.setCategory(4.0);
         hotel.setImages(java.util.Collections.singletonList("http://127.0.0.1/media/hotel-4711-1.png"));
         return hotel;
-    }
-
-    /** Idles the main looper while background calls finish, until the condition holds (at most 15 s). */
-    static boolean idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) return true;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                return false;
-            }
-        }
-        return false;
     }
 
     /** The offers list of the page the pager shows. */
@@ -74,15 +51,4 @@ final class OffersScreens {
         return adapter.isAlternativeBanner(position) ? null : adapter.getItemTyped(position);
     }
 
-    static String text(View v) {
-        StringBuilder b = new StringBuilder();
-        text(v, b);
-        return b.toString();
-    }
-
-    private static void text(View v, StringBuilder b) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) b.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) text(((ViewGroup) v).getChildAt(i), b);
-    }
 }

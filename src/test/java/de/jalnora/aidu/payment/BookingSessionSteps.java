@@ -46,11 +46,6 @@ public final class BookingSessionSteps {
     private BookingSessionSteps() {
     }
 
-    /** The privacy consent, stored as the consent screen's confirm button does. */
-    public static void confirmPrivacyConsent(Context context) {
-        AppTestBase.storeConsent(context);
-    }
-
     private static JsonNode call(String query) throws Exception {
         URL url = new URL(LocalBackendRule.startOnce() + "/service-layer/json?" + query);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();

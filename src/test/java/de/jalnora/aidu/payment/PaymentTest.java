@@ -63,7 +63,7 @@ public class PaymentTest extends AppTestBase {
 
     @Test
     public void sepaIbanIsCheckedAndConfirmingOpensTheSummary() throws Exception {
-        BookingSessionSteps.confirmPrivacyConsent(RuntimeEnvironment.getApplication());
+        storeConsent(RuntimeEnvironment.getApplication());
         BookingSessionSteps.toPayment(4712);
         Intent intent = new Intent("de.quarevio.aidu.PAYMENT").setPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity a = Robolectric.buildActivity(PaymentActivity_.class, intent).setup().get();

@@ -14,7 +14,6 @@ import android.os.Looper;
 import de.jalnora.aidu.R;
 import de.jalnora.aidu.feedback.FeedbackActivity_;
 import de.jalnora.aidu.host.AppTestBase;
-import de.jalnora.aidu.legal.GdprConsent;
 import de.jalnora.aidu.tracking.ShareActionType;
 
 import org.junit.Test;
@@ -29,7 +28,7 @@ public class ShareTest extends AppTestBase {
     @Test
     public void shareHandsALinkToTheSystemRateOpensTheStoreAndLoginTheWebPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        GdprConsent.confirm(app);
+        storeConsent(app);
         FeedbackActivity_ activity = Robolectric.buildActivity(FeedbackActivity_.class).setup().get();
 
         activity.setShareInformation("https://www.urlaubsportal.example/hotels/mallorca", ShareActionType.HOTELS_LIST, "Mallorca");

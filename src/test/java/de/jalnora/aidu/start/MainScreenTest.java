@@ -1,0 +1,66 @@
+package de.jalnora.aidu.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+
+import de.jalnora.aidu.MainActivity_;
+import de.jalnora.aidu.R;
+import de.jalnora.aidu.host.AppTestBase;
+import de.jalnora.aidu.host.LocalBackendRule;
+import de.quarevio.aidu.gdpr.GdprActivity;
+import de.quarevio.aidu.gdpr.GdprLogic;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** J1: first start asks for the privacy consent, then the main screen shows the top destinations of the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest extends AppTestBase {
+
+    @Test
+    public void consentThenTopDestinationsFromTheBackend() throws Exception {
+        ActivityController<MainActivity_> main = Robolectric.buildActivity(MainActivity_.class).setup();
+        Intent gdpr = shadowOf(main.get()).getNextStartedActivityForResult().intent;
+        assertEquals(GdprActivity.class.getName(), gdpr.getComponent().getClassName());
+        main.pause().stop();
+
+        Activity consent = Robolectric.buildActivity(GdprActivity.class, gdpr).setup().get();
+        consent.findViewById(R.id.gdprIntroductionDescriptionConfirmationView).performClick();
+        assertTrue(consent.isFinishing());
+        assertFalse(new GdprLogic(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())).shouldShowGdprDialog());
+        shadowOf(main.get()).receiveResult(gdpr, Activity.RESULT_OK, null);
+        main.restart().resume();
+
+        assertTrue(idleUntil(() -> Screen.topItems(main.get()) > 0));
+        assertFalse(Screen.shown(main.get(), R.id.v_error));
+    }
+
+    @Test
+    public void unreachableBackendShowsTheErrorViewAndRetryLoads() throws Exception {
+        storeConsent(RuntimeEnvironment.getApplication());
+        String backend = LocalBackendRule.startOnce();
+        System.setProperty("aidu.backend", "http://127.0.0.1:9"); // nothing listens there
+        try {
+            MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+            assertTrue(idleUntil(() -> Screen.shown(main, R.id.v_error)));
+            assertEquals(0, Screen.topItems(main));
+
+            System.setProperty("aidu.backend", backend);
+            main.findViewById(R.id.tv_try_again).performClick();
+            assertTrue(idleUntil(() -> Screen.topItems(main) > 0));
+            assertFalse(Screen.shown(main, R.id.v_error));
+        } finally {
+            System.setProperty("aidu.backend", backend);
+        }
+    }
+}
