@@ -9,7 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+
 import de.jalnora.aidu.MainActivity_;
+import de.jalnora.aidu.feedback.FeedbackFragment_;
 import de.jalnora.aidu.R;
 import de.jalnora.aidu.host.AppTestBase;
 import de.jalnora.aidu.host.LocalBackendRule;
@@ -62,5 +67,21 @@ public class MainScreenTest extends AppTestBase {
         } finally {
             System.setProperty("aidu.backend", backend);
         }
+    }
+
+    @Test
+    public void aDrawerItemOpensItsScreenWhenTheDrawerCloses() {
+        storeConsent(RuntimeEnvironment.getApplication());
+        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        assertTrue(idleUntil(() -> Screen.topItems(main) > 0));
+
+        DrawerLayout drawer = main.findViewById(R.id.dl_main_drawer);
+        NavigationView navigation = main.findViewById(R.id.nv_navigation);
+        drawer.openDrawer(navigation, false);
+        navigation.getMenu().performIdentifierAction(R.id.nav_feedback, 0);
+        drawer.closeDrawer(navigation, false);
+
+        assertTrue(idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_wrapper) instanceof FeedbackFragment_));
+        assertEquals(main.getString(R.string.feedback), main.getTitle().toString());
     }
 }
