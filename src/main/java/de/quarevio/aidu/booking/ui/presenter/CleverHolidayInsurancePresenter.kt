@@ -132,8 +132,8 @@ class CleverHolidayInsurancePresenter : AutoDisposableViewModel() {
     ) {
         // Any other checked id, such as -1 after the group is cleared, counts as no selection.
         selection = when (checkedId) {
-            R.id.insurance_option_clever_holiday_yes -> RadioGroupSelectionType.Yes
-            R.id.insurance_option_clever_holiday_no -> RadioGroupSelectionType.No
+            CleverHolidayInsuranceViewModel.OPTION_YES -> RadioGroupSelectionType.Yes
+            CleverHolidayInsuranceViewModel.OPTION_NO -> RadioGroupSelectionType.No
             else -> RadioGroupSelectionType.NoSelection
         }
         CleverHolidayData.userSelection.onNext(selection)
