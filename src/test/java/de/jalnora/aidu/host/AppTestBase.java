@@ -3,7 +3,11 @@ package de.jalnora.aidu.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +34,9 @@ import java.util.stream.Stream;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Base of the Robolectric tests: the local backend runs and the app points at it; each test gets a new
@@ -88,6 +95,15 @@ public abstract class AppTestBase {
             b.append(tv.getText()).append(tv instanceof EditText && tv.getError() != null ? " !" + tv.getError() : "").append('\n');
         }
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) text(((ViewGroup) v).getChildAt(i), b);
+    }
+
+    /** Starts the content providers the manifest declares, as the system does for the app's process (Robolectric does not). */
+    @Before
+    public void startManifestProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+        }
     }
 
     @After

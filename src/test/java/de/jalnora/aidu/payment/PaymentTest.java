@@ -89,5 +89,9 @@ public class PaymentTest extends AppTestBase {
         idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("de.quarevio.aidu.SUMMARY", next.getAction());
+
+        Activity summary = Robolectric.buildActivity(de.jalnora.aidu.BookingSummaryActivity_.class, next).setup().get();
+        idleUntil(() -> screenText(summary).contains("Mustermann"));
+        System.out.println("SUMMARY:\n" + screenText(summary));
     }
 }
