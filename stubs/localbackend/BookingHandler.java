@@ -793,9 +793,10 @@ final class BookingHandler {
                 "travellers", travellers,
                 "customerNotice", notice == null || notice.isEmpty() ? null : notice,
                 "travelGuideLink", c.portal("/reisefuehrer/" + Catalog.slug(o.region.path("name").asText())),
-                "generatedVoucherInformation", obj("code", "DANKE-" + Integer.toHexString(hash(b.bookingId)).toUpperCase(Locale.ROOT), "value", 25.0),
+                "generatedVoucherInformation", obj("code", "DANKE-" + Integer.toHexString(hash(b.bookingId)).toUpperCase(Locale.ROOT)
+                        + " (gültig bis " + Catalog.today().plusYears(1).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) + ")", "value", 25.0),
                 "bookedSpecialServices", services,
-                "travelType", o.ownArrival() ? "hotel" : "package",
+                "travelType", o.ownArrival() ? "Hotel" : "Package",
                 "bookedInsurance", bookedInsurance(b, "insurance"),
                 "bookedCleverHoliday", bookedInsurance(b, "insuranceCleverHoliday"),
                 "organizerSpecialInformation", new ArrayList<>(),

@@ -84,8 +84,8 @@ public final class BookingSessionSteps {
                 details.path("transferInclusive").asBoolean(), false, false, ArrivalMode.Companion.fromPort("654"),
                 0, hotel.path("name").asText(), false, null, new ArrayList<>());
         List<Traveller> travellers = Arrays.asList(
-                new Traveller(false, false, 40, DateTimeExtensionsKt.toZonedDateTimeFromSeconds(0L).withYear(1985), "Herr", "Max", "Mustermann"),
-                new Traveller(false, false, 38, DateTimeExtensionsKt.toZonedDateTimeFromSeconds(0L).withYear(1987), "Frau", "Erika", "Mustermann"));
+                new Traveller(false, false, 40, DateTimeExtensionsKt.toZonedDateTimeFromSeconds(0L).withYear(1985), "MR", "Max", "Mustermann"),
+                new Traveller(false, false, 38, DateTimeExtensionsKt.toZonedDateTimeFromSeconds(0L).withYear(1987), "MRS", "Erika", "Mustermann"));
         // what the offers list fills before it starts the booking
         BookingSessionLiveData.INSTANCE.getOffersConfig().set(new OffersConfiguration(bookingOffer));
         BookingSessionLiveData.INSTANCE.getHotelsConfig().set(new HotelsConfiguration(Arrays.asList(new Hotel(hotelId,
@@ -118,7 +118,7 @@ public final class BookingSessionSteps {
         BookingSession.SharedData.INSTANCE.setPrivacyTermsHtml(legal.getPrivacyHtml());
 
         // the user's entries, then "book now": user data posted, completion loaded
-        Customer customer = new Customer("Herr", "Max", "Mustermann", "Hauptstraße", "12", "Berlin", "10115", "DE",
+        Customer customer = new Customer("MR", "Max", "Mustermann", "Hauptstraße", "12", "Berlin", "10115", "DE",
                 "030 1234567", "max.mustermann@example.de");
         BookingSession.ClientsData.INSTANCE.getCustomer().onNext(customer);
         BookingSession.ClientsData.INSTANCE.setTravellers(travellers);
