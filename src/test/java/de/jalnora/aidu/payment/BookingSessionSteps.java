@@ -124,6 +124,7 @@ public final class BookingSessionSteps {
         BookingSession.ClientsData.INSTANCE.setTravellers(travellers);
         BookingSession.BookingTermsData.INSTANCE.isValid().onNext(true);
         BookingSession.CleverHolidayData.INSTANCE.getUserSelection().onNext(RadioGroupSelectionType.No.INSTANCE);
+        BookingSession.SharedData.INSTANCE.setCleverHolidayInsurance(null); // what the clever holiday "No" does
         BookingSession.TransfersData.INSTANCE.getUserSelection().onNext(RadioGroupSelectionType.No.INSTANCE);
         String next = client.postBookingUserData(BookingSession.INSTANCE.getBookingHttParametersMap(false)).blockingGet().getNextStep();
         if (!"completion".equals(next)) {

@@ -69,7 +69,7 @@ public class PaymentTest extends AppTestBase {
         byText(screen, "Nein, ich reise").performClick();
         a.findViewById(R.id.paymentActionButton).performClick();
         Intent[] next = new Intent[1];
-        assertTrue(idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertTrue(screenText(a), idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
         assertEquals("de.quarevio.aidu.SUMMARY", next[0].getAction());
     }
 }
