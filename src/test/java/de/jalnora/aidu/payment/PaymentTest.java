@@ -10,8 +10,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +69,35 @@ public class PaymentTest extends AppTestBase {
         assertTrue(idleUntil(() -> "Commerzbank".equals(edit(a.findViewById(R.id.sepaDetailsBankName)).getText().toString())));
         assertNull(iban.getError());
         assertEquals("COBADEFFXXX", edit(a.findViewById(R.id.sepaDetailsBic)).getText().toString());
+
+        byText(screen, "Nein, ich reise").performClick();
+        a.findViewById(R.id.paymentActionButton).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(screenText(a), idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals("de.quarevio.aidu.SUMMARY", next[0].getAction());
+    }
+
+    @Test
+    public void creditCardReportedValidByTheProvidersPageIsBooked() throws Exception {
+        storeConsent(RuntimeEnvironment.getApplication());
+        BookingSessionSteps.toPayment(4712);
+        Intent intent = new Intent("de.quarevio.aidu.PAYMENT").setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        AppCompatActivity a = (AppCompatActivity) Robolectric.buildActivity(PaymentActivity_.class, intent).setup().get();
+        View screen = a.getWindow().getDecorView();
+        assertTrue(idleUntil(() -> byText(screen, "Kreditkarte") != null));
+
+        byText(screen, "Kreditkarte").performClick();
+        assertTrue(screenText(a), idleUntil(() -> a.findViewById(R.id.creditCardFormIFrame) != null && a.findViewById(R.id.creditCardFormIFrame).isShown()));
+        a.findViewById(R.id.creditCardFormIFrame).performClick();
+        DialogFragment[] dialog = new DialogFragment[1];
+        assertTrue(idleUntil(() -> (dialog[0] = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("credit_card_input_dialog")) != null
+                && dialog[0].getDialog() != null));
+        WebView page = dialog[0].getDialog().findViewById(R.id.creditCardInputDialog_webView);
+        String frame = shadowOf(page).getLastLoadedUrl();
+        assertTrue(frame, frame.endsWith("/media/payment-frame.png"));
+        // the provider's page (its script can't run here) reports valid card data by navigating to its status
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, frame + "?up-iframe-last-post-valid");
+        assertTrue(idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag("credit_card_input_dialog") == null));
 
         byText(screen, "Nein, ich reise").performClick();
         a.findViewById(R.id.paymentActionButton).performClick();
