@@ -720,8 +720,13 @@ final class BookingHandler {
 
     private Object cron(Req r) {
         Booking b = session(c, r.required("key"), "key");
+        if ("userdata".equals(b.step)) {
+            throw new ApiError(1104, "Bitte geben Sie zuerst die Reisedaten ein.", "key");
+        }
+        // asked for after a failed card challenge: the booking is noted, the hotline calls back for the payment
         if (!"done".equals(b.step)) {
-            throw new ApiError(1106, "Die Buchung ist noch nicht bezahlt.", "key");
+            b.bookingId = "AIDU-" + (10000000 + hash(b.key + "booking") % 90000000);
+            b.step = "done";
         }
         b.sentToCron = true;
         return obj("bookingKey", b.key);

@@ -77,32 +77,58 @@ public class PaymentTest extends AppTestBase {
         assertEquals("de.quarevio.aidu.SUMMARY", next[0].getAction());
     }
 
-    @Test
-    public void creditCardReportedValidByTheProvidersPageIsBooked() throws Exception {
+    /** Payment screen of a package booked up to step 2, credit card chosen and its input dialog opened: the dialog's page. */
+    private static WebView creditCardPage(AppCompatActivity[] activity) throws Exception {
         storeConsent(RuntimeEnvironment.getApplication());
         BookingSessionSteps.toPayment(4712);
         Intent intent = new Intent("de.quarevio.aidu.PAYMENT").setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        AppCompatActivity a = (AppCompatActivity) Robolectric.buildActivity(PaymentActivity_.class, intent).setup().get();
+        AppCompatActivity a = activity[0] = (AppCompatActivity) Robolectric.buildActivity(PaymentActivity_.class, intent).setup().get();
         View screen = a.getWindow().getDecorView();
         assertTrue(idleUntil(() -> byText(screen, "Kreditkarte") != null));
-
         byText(screen, "Kreditkarte").performClick();
         assertTrue(screenText(a), idleUntil(() -> a.findViewById(R.id.creditCardFormIFrame) != null && a.findViewById(R.id.creditCardFormIFrame).isShown()));
         a.findViewById(R.id.creditCardFormIFrame).performClick();
-        DialogFragment[] dialog = new DialogFragment[1];
-        assertTrue(idleUntil(() -> (dialog[0] = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("credit_card_input_dialog")) != null
-                && dialog[0].getDialog() != null));
-        WebView page = dialog[0].getDialog().findViewById(R.id.creditCardInputDialog_webView);
+        assertTrue(idleUntil(() -> dialog(a, "credit_card_input_dialog") != null));
+        return dialog(a, "credit_card_input_dialog").findViewById(R.id.creditCardInputDialog_webView);
+    }
+
+    private static android.app.Dialog dialog(AppCompatActivity a, String tag) {
+        DialogFragment f = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag);
+        return f == null ? null : f.getDialog();
+    }
+
+    @Test
+    public void creditCardReportedValidByTheProvidersPageIsBooked() throws Exception {
+        AppCompatActivity[] activity = new AppCompatActivity[1];
+        WebView page = creditCardPage(activity);
+        AppCompatActivity a = activity[0];
         String frame = shadowOf(page).getLastLoadedUrl();
         assertTrue(frame, frame.endsWith("/media/payment-frame.png"));
         // the provider's page (its script can't run here) reports valid card data by navigating to its status
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, frame + "?up-iframe-last-post-valid");
-        assertTrue(idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag("credit_card_input_dialog") == null));
+        assertTrue(idleUntil(() -> dialog(a, "credit_card_input_dialog") == null));
 
-        byText(screen, "Nein, ich reise").performClick();
+        byText(a.getWindow().getDecorView(), "Nein, ich reise").performClick();
         a.findViewById(R.id.paymentActionButton).performClick();
         Intent[] next = new Intent[1];
         assertTrue(screenText(a), idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals("de.quarevio.aidu.SUMMARY", next[0].getAction());
+    }
+
+    @Test
+    public void failedCardChallengeOffersARecallThatEndsInTheSummary() throws Exception {
+        AppCompatActivity[] activity = new AppCompatActivity[1];
+        WebView page = creditCardPage(activity);
+        AppCompatActivity a = activity[0];
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, shadowOf(page).getLastLoadedUrl() + "?ip-iframe-challenge-required");
+        assertTrue(idleUntil(() -> shadowOf(page).getLastLoadedUrl().endsWith("/media/sca.png")));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, shadowOf(page).getLastLoadedUrl() + "?ip-sca-iframe-failure");
+        assertTrue(idleUntil(() -> dialog(a, "credit_card_error_dialog") != null));
+
+        android.app.Dialog support = dialog(a, "credit_card_error_dialog");
+        support.findViewById(R.id.dialogCCPaymentSupport_confirmation).findViewById(R.id.creditCardSupportOptions_actionButton).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(text(support.getWindow().getDecorView()), idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
         assertEquals("de.quarevio.aidu.SUMMARY", next[0].getAction());
     }
 }
