@@ -720,8 +720,13 @@ final class BookingHandler {
 
     private Object cron(Req r) {
         Booking b = session(c, r.required("key"), "key");
+        if ("userdata".equals(b.step)) {
+            throw new ApiError(1104, "Bitte geben Sie zuerst die Reisedaten ein.", "key");
+        }
+        // asked for after a failed card challenge: the booking is noted, the hotline calls back for the payment
         if (!"done".equals(b.step)) {
-            throw new ApiError(1106, "Die Buchung ist noch nicht bezahlt.", "key");
+            b.bookingId = "AIDU-" + (10000000 + hash(b.key + "booking") % 90000000);
+            b.step = "done";
         }
         b.sentToCron = true;
         return obj("bookingKey", b.key);
@@ -793,9 +798,10 @@ final class BookingHandler {
                 "travellers", travellers,
                 "customerNotice", notice == null || notice.isEmpty() ? null : notice,
                 "travelGuideLink", c.portal("/reisefuehrer/" + Catalog.slug(o.region.path("name").asText())),
-                "generatedVoucherInformation", obj("code", "DANKE-" + Integer.toHexString(hash(b.bookingId)).toUpperCase(Locale.ROOT), "value", 25.0),
+                "generatedVoucherInformation", obj("code", "DANKE-" + Integer.toHexString(hash(b.bookingId)).toUpperCase(Locale.ROOT)
+                        + " (gültig bis " + Catalog.today().plusYears(1).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) + ")", "value", 25.0),
                 "bookedSpecialServices", services,
-                "travelType", o.ownArrival() ? "hotel" : "package",
+                "travelType", o.ownArrival() ? "Hotel" : "Package",
                 "bookedInsurance", bookedInsurance(b, "insurance"),
                 "bookedCleverHoliday", bookedInsurance(b, "insuranceCleverHoliday"),
                 "organizerSpecialInformation", new ArrayList<>(),
