@@ -1,5 +1,6 @@
 package de.jalnora.aidu.hoteldetails;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,9 +17,8 @@ public class HotelDetailsTest extends AppTestBase {
     @Test
     public void aHotelFromTheListShowsRatingsDescriptionAndFeatures() {
         Activity details = Screens.details();
-        idleUntil(() -> screenText(details).contains("Gastronomie\n") && screenText(details).contains("WLAN")
-                && screenText(details).contains("Uferpromenade"));
         String text = screenText(details);
+        assertFalse("closed: no offers", details.isFinishing());
         assertTrue(text, text.contains("Hotel Sol de Palma"));
         assertTrue(text, text.contains("Gastronomie\n4.8"));
         assertTrue(text, text.contains("Stadthotel mit Dachterrasse an der Uferpromenade von Palma."));
@@ -26,7 +26,6 @@ public class HotelDetailsTest extends AppTestBase {
 
         Screens.view(details, "v_features_wrap").performClick();
         Activity features = Screens.follow();
-        assertTrue(screenText(features).contains("Lage\nStrandlage"));
-
+        assertTrue(screenText(features), idleUntil(() -> screenText(features).contains("Lage\nStrandlage")));
     }
 }

@@ -5,10 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-
-import java.time.Duration;
 
 import de.jalnora.aidu.commons.model.BasicRegion;
 import de.jalnora.aidu.commons.model.DurationPrice;
@@ -27,13 +24,14 @@ final class Screens {
     private Screens() {
     }
 
-    /** The search the hotel list ran (Mallorca), kept by the app's search proxy. */
+    /** The search the hotel list ran (Mallorca, two adults), kept by the app's search proxy. */
     static void search() {
         BasicRegion region = new BasicRegion();
         region.setId(101);
         region.setName("Mallorca");
         SearchParams params = new SearchParams();
         params.setRegion(region);
+        params.setAdult(2);
         SearchDataProxy_.getInstance_(RuntimeEnvironment.getApplication()).setSearchParams(params);
     }
 
@@ -57,18 +55,6 @@ final class Screens {
         return hotel;
     }
 
-    static void idle() {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Launches the activity that the app started last, as the system would. */
     static Activity follow() {
         Application app = RuntimeEnvironment.getApplication();
@@ -76,20 +62,21 @@ final class Screens {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            Activity a = Robolectric.buildActivity(cls, next).setup().get();
-            idle();
-            return a;
+            return Robolectric.buildActivity(cls, next).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
     }
 
-    /** Hotel details as the hotel list opens them, after the list's search. */
+    /** Hotel details as the hotel list opens them, after the list's search, once its ratings, description and features show. */
     static Activity details() {
         AppTestBase.storeConsent(RuntimeEnvironment.getApplication());
         search();
-        return Robolectric.buildActivity(HotelDetailsActivity_.class,
+        Activity details = Robolectric.buildActivity(HotelDetailsActivity_.class,
                 HotelDetailsActivity_.intent(RuntimeEnvironment.getApplication()).hotel(hotel()).get()).setup().get();
+        AppTestBase.idleUntil(() -> AppTestBase.screenText(details).contains("Gastronomie\n")
+                && AppTestBase.screenText(details).contains("Uferpromenade") && AppTestBase.screenText(details).contains("WLAN"));
+        return details;
     }
 
     static View view(Activity a, String idName) {

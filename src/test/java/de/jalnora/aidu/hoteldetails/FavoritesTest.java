@@ -1,0 +1,37 @@
+package de.jalnora.aidu.hoteldetails;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+
+import de.jalnora.aidu.MainActivity_;
+import de.jalnora.aidu.R;
+import de.jalnora.aidu.host.AppTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavoritesTest extends AppTestBase {
+
+    @Test
+    public void aMarkedHotelIsListedUnderFavourites() {
+        Activity details = Screens.details();
+        shadowOf(details).clickMenuItem(R.id.action_favorites);
+
+        Activity main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        NavigationView nav = main.findViewById(R.id.nv_navigation);
+        DrawerLayout drawer = (DrawerLayout) nav.getParent();
+        drawer.openDrawer(nav, false);
+        nav.getMenu().performIdentifierAction(R.id.nav_favorites, 0);
+        drawer.closeDrawer(nav, false);
+        assertTrue(screenText(main), idleUntil(() -> screenText(main).contains("Hotel Sol de Palma")));
+    }
+}

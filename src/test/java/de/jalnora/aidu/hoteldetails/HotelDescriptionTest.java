@@ -1,0 +1,26 @@
+package de.jalnora.aidu.hoteldetails;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import de.jalnora.aidu.host.AppTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HotelDescriptionTest extends AppTestBase {
+
+    @Test
+    public void theDescriptionShowsEachOrganizersText() {
+        Activity details = Screens.details();
+        Screens.view(details, "v_description_wrap").performClick();
+        Activity description = Screens.follow();
+        idleUntil(() -> screenText(description).contains("Uferpromenade"));
+        String text = screenText(description);
+        assertTrue(text, text.contains("Sonnenland Reisen GmbH"));
+        assertTrue(text, text.contains("Das Hotel Sol de Palma liegt direkt an der Uferpromenade."));
+    }
+}
