@@ -3,6 +3,7 @@ package de.jalnora.aidu.hoteldetails;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.Spinner;
 
 import de.jalnora.aidu.host.AppTestBase;
 
@@ -22,5 +23,12 @@ public class HotelDescriptionTest extends AppTestBase {
         String text = screenText(description);
         assertTrue(text, text.contains("Sonnenland Reisen GmbH"));
         assertTrue(text, text.contains("Das Hotel Sol de Palma liegt direkt an der Uferpromenade."));
+
+        Spinner organizers = (Spinner) Screens.view(description, "hotelDescOrganizersSpinner");
+        organizers.setSelection(1);
+        idleUntil(() -> screenText(description).contains("Vier-Sterne-Haus"));
+        text = screenText(description);
+        assertTrue(text, text.contains("Meerweit Touristik AG"));
+        assertTrue(text, text.contains("Modernes Vier-Sterne-Haus in zentraler Lage."));
     }
 }

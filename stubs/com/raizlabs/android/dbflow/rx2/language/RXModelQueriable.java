@@ -5,6 +5,8 @@ package com.raizlabs.android.dbflow.rx2.language;
 import android.content.ContentResolver;
 import android.database.ContentObserver;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
@@ -24,7 +26,8 @@ public class RXModelQueriable<T> {
 
     /**
      * Emits the query at once and again after each change to its table (as told by the database's
-     * ContentResolverNotifier), until the subscription ends.
+     * ContentResolverNotifier), until the subscription ends. A change is told later on the main thread,
+     * as the system delivers it after the writing call, so a query never sees a transaction half done.
      */
     public Flowable<ModelQueriable<T>> observeOnTableChanges() {
         return Flowable.create(source -> {
@@ -33,7 +36,7 @@ public class RXModelQueriable<T> {
             DatabaseDefinition database = FlowManager.getDatabaseForTable(table);
             Uri uri = database.getModelNotifier().getNotificationUri(database, FlowManager.getTableName(table));
             final ContentResolver resolver = FlowManager.getContext().getContentResolver();
-            final ContentObserver observer = new ContentObserver(null) {
+            final ContentObserver observer = new ContentObserver(new Handler(Looper.getMainLooper())) {
                 @Override
                 public void onChange(boolean selfChange) {
                     emitter.onNext(queriable);
