@@ -3,6 +3,8 @@ package de.jalnora.aidu.hoteldetails;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ListView;
+import android.widget.Spinner;
 
 import de.jalnora.aidu.host.AppTestBase;
 
@@ -14,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ReviewsTest extends AppTestBase {
 
     @Test
-    public void theRatingsOpenOverviewGuestReviewsAndSuitability() {
+    public void theRatingsOpenOverviewGuestReviewsAndSuitabilityAndAReviewItsDetails() {
         Activity details = Screens.details();
         Screens.view(details, "v_ratings_wrap").performClick();
         Activity reviews = Screens.follow();
@@ -24,5 +26,14 @@ public class ReviewsTest extends AppTestBase {
         assertTrue(text, text.contains("Gesamtbewertung\n4.9"));
         assertTrue(text, text.contains("Tolle Lage am Hafen\nMai 2024\nStädtereise"));
         assertTrue(text, text.contains("Paare\n50%"));
+
+        ((Spinner) Screens.view(reviews, "s_sorting")).setSelection(1); // oldest first
+        assertTrue(screenText(reviews), idleUntil(() -> screenText(reviews).contains("Gut, aber laut\nSeptember 2023\nStrandurlaub\n4.4\nTolle Lage am Hafen")));
+
+        ListView list = (ListView) Screens.view(reviews, "lv_reviews");
+        list.performItemClick(list.getAdapter().getView(2, null, list), 2, list.getItemIdAtPosition(2));
+        Activity detailed = Screens.follow();
+        assertTrue(screenText(detailed), idleUntil(() -> screenText(detailed).contains("Wir hatten ein Zimmer mit Blick auf die Kathedrale.")));
+        assertTrue(screenText(detailed), screenText(detailed).contains("Name\nSabine"));
     }
 }
