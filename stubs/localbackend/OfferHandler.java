@@ -810,7 +810,7 @@ final class OfferHandler {
                 }
                 Offer alternative = offer(booked.hotel, booked.departure, booked.nights, booked.organizer, booked.catering,
                         booked.room, airport, booked.adults, booked.kids, booked.transfer, slot);
-                alternatives.add(flightData(alternative, booking.key, original));
+                alternatives.add(flightData(alternative, booking.key + "-" + alternative.airport.path("key").asText() + slot, original));
                 if (alternatives.size() == 6) {
                     return alternatives;
                 }
