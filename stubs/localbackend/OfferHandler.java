@@ -669,6 +669,9 @@ final class OfferHandler {
             throw ApiError.missing("hotelId");
         }
         JsonNode hotel = c.hotel(s.hotelId);
+        // prices at other travel dates too: a week either side of the requested window
+        s.from = s.from.minusDays(7).isBefore(Catalog.today().plusDays(1)) ? Catalog.today().plusDays(1) : s.from.minusDays(7);
+        s.to = s.to.plusDays(7);
         if (ChronoUnit.DAYS.between(s.from, s.to) > 45) {
             s.to = s.from.plusDays(45);
         }

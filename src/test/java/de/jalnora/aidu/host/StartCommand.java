@@ -47,7 +47,8 @@ import org.robolectric.shadows.ShadowDialog;
  *   mvn -B -q test -Dtest=StartCommand -Dsteps=FILE -Dsurefire.failIfNoSpecifiedTests=false
  *
  * Steps, one a line: click ID|TEXT, type ID TEXT, pick ID INDEX|TEXT, menu ID, drawer ID, back,
- * open URI (a link, as the system hands it to the app), wait, shot FILE.png; '#' starts a comment.
+ * tap ID X Y (a touch at pixels X,Y of the view, e.g. a chart's bar), open URI (a link, as the system
+ * hands it to the app), wait, shot FILE.png; '#' starts a comment.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,6 +84,7 @@ public class StartCommand extends AppTestBase {
             case "menu": shadowOf(a).clickMenuItem(id(p[1])); break;
             case "drawer": drawer(a.getWindow().getDecorView(), id(p[1])); break;
             case "back": a.onBackPressed(); break;
+            case "tap": tap(find(p[1]), p[2].split("\\s+")); break;
             case "open": launch(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(p[1])).setPackage(a.getPackageName())); break;
             case "wait": break;
             case "shot": shot(a, p[1]); break;
@@ -198,6 +200,11 @@ public class StartCommand extends AppTestBase {
         // rows that carry their own click listener (no item listener on the list) are clicked as shown
         else if (list.getOnItemClickListener() == null && list.getChildAt(pos - list.getFirstVisiblePosition()) != null) list.getChildAt(pos - list.getFirstVisiblePosition()).performClick();
         else list.performItemClick(list.getAdapter().getView(pos, null, list), pos, list.getItemIdAtPosition(pos));
+    }
+
+    private void tap(View v, String[] xy) {
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), 0));
     }
 
     private boolean drawer(View v, int id) {

@@ -15,6 +15,18 @@ final class OffersScreens {
     private OffersScreens() {
     }
 
+    /** The search the hotel list ran (Mallorca), kept by the app's search proxy, as when hotel details opens the offers. */
+    static void search() {
+        de.jalnora.aidu.commons.model.BasicRegion region = new de.jalnora.aidu.commons.model.BasicRegion();
+        region.setId(101);
+        region.setName("Mallorca");
+        de.jalnora.aidu.search.model.SearchParams params = new de.jalnora.aidu.search.model.SearchParams();
+        params.setRegion(region);
+        params.setAdult(2);
+        params.setHotelId(4711);
+        de.jalnora.aidu.searchdata.SearchDataProxy_.getInstance_(org.robolectric.RuntimeEnvironment.getApplication()).setSearchParams(params);
+    }
+
     /** Hotel 4711 as the hotel list hands it to hotel details and on to the offers. */
     static Hotel hotel() {
         Hotel hotel = new Hotel();
