@@ -30,6 +30,7 @@ import java.util.stream.Stream;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 
 /**
  * Base of the Robolectric tests: the local backend runs and the app points at it; each test gets a new
@@ -39,6 +40,14 @@ import org.junit.After;
 public abstract class AppTestBase {
     static {
         LocalBackendRule.startOnce();
+    }
+
+    /** As the system does before an app runs: creates the manifest's content providers (Picasso and the secure storage learn the context from theirs). */
+    @Before
+    public void createManifestProviders() throws Exception {
+        Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers)
+            org.robolectric.Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class), p.authority);
     }
 
     /** Stores the privacy consent the way the consent screen does when the user confirms. */

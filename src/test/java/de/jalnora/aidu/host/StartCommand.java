@@ -78,7 +78,7 @@ public class StartCommand extends AppTestBase {
         String[] p = line.split("\\s+", 3);
         Activity a = top();
         switch (p[0]) {
-            case "click": find(p.length > 2 ? p[1] + " " + p[2] : p[1]).performClick(); break;
+            case "click": clickable(find(p.length > 2 ? p[1] + " " + p[2] : p[1])).performClick(); break;
             case "type": ((EditText) find(p[1])).setText(p.length > 2 ? p[2] : ""); break;
             case "pick": pick(find(p[1]), p.length > 2 ? p[2] : "0"); break;
             case "menu": shadowOf(a).clickMenuItem(id(p[1])); break;
@@ -200,6 +200,12 @@ public class StartCommand extends AppTestBase {
         // rows that carry their own click listener (no item listener on the list) are clicked as shown
         else if (list.getOnItemClickListener() == null && list.getChildAt(pos - list.getFirstVisiblePosition()) != null) list.getChildAt(pos - list.getFirstVisiblePosition()).performClick();
         else list.performItemClick(list.getAdapter().getView(pos, null, list), pos, list.getItemIdAtPosition(pos));
+    }
+
+    /** As a finger's tap: a view that takes no clicks (a row's text) passes it to the nearest clickable parent. */
+    private View clickable(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v;
     }
 
     private void tap(View v, String[] xy) {
