@@ -1,6 +1,7 @@
 package de.jalnora.aidu.offers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,7 +68,8 @@ public class FlightDetailsTest extends AppTestBase {
         Intent result = shadowOf(flights).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(flights).getResultCode());
         assertNotNull(result.getParcelableExtra(FlightsDetailsFragment.EXTRA_ALTERNATE_FLIGHT_OFFER_DETAILS));
-        assertNotNull(result.getStringExtra(FlightsDetailsFragment.EXTRA_ALTERNATE_FLIGHT_VACANCY_DATA));
+        // another flight than the booked one
+        assertNotEquals(details.getFlights().getVacancyData(), result.getStringExtra(FlightsDetailsFragment.EXTRA_ALTERNATE_FLIGHT_VACANCY_DATA));
     }
 
     /** An offer of hotel 4711 with flight, checked as the offers list checks it (search-vacancy). */
