@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * The start command (host only, no app logic): runs the app the way its host does. Robolectric creates
@@ -46,7 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
  *
  *   mvn -B -q test -Dtest=StartCommand -Dsteps=FILE -Dsurefire.failIfNoSpecifiedTests=false
  *
- * Steps, one a line: click ID|TEXT, type ID TEXT, pick ID INDEX|TEXT, menu ID, drawer ID, back,
+ * Steps, one a line: click ID|TEXT, type ID TEXT, pick ID INDEX|TEXT, scroll ID (down by its height, as a swipe),
+ * menu ID|TITLE (action bar item; a shown popup menu's item), drawer ID, back,
  * open URI (a link, as the system hands it to the app), wait, shot FILE.png; '#' starts a comment.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +83,8 @@ public class StartCommand extends AppTestBase {
             case "click": find(p.length > 2 ? p[1] + " " + p[2] : p[1]).performClick(); break;
             case "type": ((EditText) find(p[1])).setText(p.length > 2 ? p[2] : ""); break;
             case "pick": pick(find(p[1]), p.length > 2 ? p[2] : "0"); break;
-            case "menu": shadowOf(a).clickMenuItem(id(p[1])); break;
+            case "menu": if (!menu(a.getWindow().getDecorView(), id(p[1])) && !popup(line.substring(5).trim())) shadowOf(a).clickMenuItem(id(p[1])); break;
+            case "scroll": View s = find(p[1]); if (s instanceof android.widget.AbsListView) ((android.widget.AbsListView) s).scrollListBy(s.getHeight()); else s.scrollBy(0, s.getHeight()); break;
             case "drawer": drawer(a.getWindow().getDecorView(), id(p[1])); break;
             case "back": a.onBackPressed(); break;
             case "open": launch(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(p[1])).setPackage(a.getPackageName())); break;
@@ -193,11 +197,36 @@ public class StartCommand extends AppTestBase {
         AdapterView<?> list = (AdapterView<?>) v;
         int pos = -1;
         if (item.matches("\\d+")) pos = Integer.parseInt(item);
-        else for (int i = 0; i < list.getCount() && pos < 0; i++) if (String.valueOf(list.getItemAtPosition(i)).equals(item)) pos = i;
+        // by text: the shown row holding it (lists with header rows have no item there), else the item's own text
+        else for (int i = 0; i < list.getChildCount() && pos < 0 && !(list instanceof Spinner); i++) if (find(list.getChildAt(i), item, 0) != null) pos = list.getFirstVisiblePosition() + i;
+        for (int i = 0; i < list.getCount() && pos < 0; i++) if (String.valueOf(list.getItemAtPosition(i)).equals(item)) pos = i;
         if (list instanceof Spinner) list.setSelection(pos);
         // rows that carry their own click listener (no item listener on the list) are clicked as shown
         else if (list.getOnItemClickListener() == null && list.getChildAt(pos - list.getFirstVisiblePosition()) != null) list.getChildAt(pos - list.getFirstVisiblePosition()).performClick();
         else list.performItemClick(list.getAdapter().getView(pos, null, list), pos, list.getItemIdAtPosition(pos));
+    }
+
+    /** An action bar item as the framework clicks it: the item's own click listener first, else the activity's callback. */
+    private boolean menu(View v, int id) {
+        if (v instanceof androidx.appcompat.widget.Toolbar && ((androidx.appcompat.widget.Toolbar) v).getMenu().findItem(id) != null) {
+            ((androidx.appcompat.widget.Toolbar) v).getMenu().performIdentifierAction(id, 0);
+            return true;
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (menu(((ViewGroup) v).getChildAt(i), id)) return true;
+        return false;
+    }
+
+    /** An item of the shown popup menu by its title, as the framework clicks it: its listener, then the popup closes. */
+    private boolean popup(String title) {
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; popup != null && shadowOf(popup).isShowing() && i < popup.getMenu().size(); i++) {
+            if (title.contentEquals(popup.getMenu().getItem(i).getTitle())) {
+                shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(i));
+                popup.dismiss();
+                return true;
+            }
+        }
+        return false;
     }
 
     private boolean drawer(View v, int id) {
@@ -226,6 +255,10 @@ public class StartCommand extends AppTestBase {
         StringBuilder sb = new StringBuilder("\n=== ").append(step).append("\nactivity: ")
                 .append(stack.isEmpty() ? "(none)" : top().getClass().getName()).append('\n');
         for (View root : roots()) dump(root, 0, sb);
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; popup != null && shadowOf(popup).isShowing() && i < popup.getMenu().size(); i++) {
+            sb.append("popup menu item \"").append(popup.getMenu().getItem(i).getTitle()).append(popup.getMenu().getItem(i).isChecked() ? "\" [checked]\n" : "\"\n");
+        }
         System.out.println(sb);
     }
 

@@ -18,18 +18,18 @@ class BudgetSliderViewModel(budgetSliderLogic: BudgetSliderLogic) {
     var disposable: Disposable? = null
 
     /**
-     * Missing bounds fall back to 0.
+     * Missing bounds fall back to 0, a missing selection to the bounds (the binding reads ints).
      */
     val minPrice = budgetSliderLogic.currentMinPrice ?: 0
     val maxPrice = budgetSliderLogic.currentMaxPrice ?: 0
-    val selectedMin = budgetSliderLogic.selectedMinPrice
-    val selectedMax = budgetSliderLogic.selectedMaxPrice
+    val selectedMin = budgetSliderLogic.selectedMinPrice ?: minPrice
+    val selectedMax = budgetSliderLogic.selectedMaxPrice ?: maxPrice
 
     // Visibility
     val isSectionActive = budgetSliderLogic.isBudgetSectionBlocked().toVisibility()
 
     // Text
-    val budgetRangeText = ObservableField<Spanned>(budgetSliderLogic.getBudgetRangeText(selectedMin ?: minPrice, selectedMax ?: maxPrice))
+    val budgetRangeText = ObservableField<Spanned>(budgetSliderLogic.getBudgetRangeText(selectedMin, selectedMax))
 
     // Other
     val removeListenerCallback = { disposable: Disposable -> this.disposable = disposable }
