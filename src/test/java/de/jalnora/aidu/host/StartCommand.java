@@ -106,7 +106,7 @@ public class StartCommand extends AppTestBase {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name, true, getClass().getClassLoader());
             if (!stack.isEmpty()) stack.peek().pause().stop();
-            stack.push(Robolectric.buildActivity(cls, intent).setup());
+            stack.push(Robolectric.buildActivity(cls, parceled(intent)).setup());
         } catch (ClassNotFoundException e) {
             System.out.println("-> no such activity: " + name);
         }
@@ -128,7 +128,7 @@ public class StartCommand extends AppTestBase {
             ActivityController<? extends Activity> below = stack.peek();
             Intent started = finished.getIntent();
             try {
-                shadowOf(below.get()).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                shadowOf(below.get()).receiveResult(started, shadowOf(finished).getResultCode(), parceled(shadowOf(finished).getResultIntent()));
             } catch (NullPointerException notStartedByIt) {
                 // a link from outside or one forwarded by a finished activity: no result for the one below
             }
@@ -136,6 +136,19 @@ public class StartCommand extends AppTestBase {
             changed = true;
         }
         return changed;
+    }
+
+    /** The intent as the system hands it over, written to a parcel and read back (extras are copies, not the sender's objects). */
+    private static Intent parceled(Intent intent) {
+        if (intent == null) return null;
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
     }
 
     private void idle() throws InterruptedException {
@@ -186,6 +199,8 @@ public class StartCommand extends AppTestBase {
     }
 
     private void pick(View v, String item) {
+        // a view holding lists (e.g. a row of spinners): its first one
+        while (!(v instanceof AdapterView) && !(v instanceof RecyclerView) && v instanceof ViewGroup) v = ((ViewGroup) v).getChildAt(0);
         if (v instanceof RecyclerView) {
             RecyclerView r = (RecyclerView) v;
             View row = null;

@@ -1,0 +1,89 @@
+package de.jalnora.aidu.hotels;
+
+import static de.jalnora.aidu.search.SearchScreens.chooseDestination;
+import static de.jalnora.aidu.search.SearchScreens.clickRow;
+import static de.jalnora.aidu.search.SearchScreens.follow;
+import static de.jalnora.aidu.search.SearchScreens.openSearchForm;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import de.jalnora.aidu.MainActivity_;
+import de.jalnora.aidu.R;
+import de.jalnora.aidu.hoteldetails.HotelDetailsActivity_;
+import de.jalnora.aidu.hotels.model.Hotel;
+import de.jalnora.aidu.host.AppTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+/** J5: a region's hotel list from the backend, its second page on scrolling, a row opening the details, the filter. */
+@RunWith(RobolectricTestRunner.class)
+public class HotelListTest extends AppTestBase {
+
+    /** The hotel list of a search for the Türkische Riviera (23 hotels: two pages of the backend), first page shown. */
+    static HotelListActivity_ openRivieraList() {
+        ActivityController<MainActivity_> main = openSearchForm();
+        chooseDestination(main, "Riviera", "Türkische Riviera");
+        main.get().findViewById(R.id.tv_search).performClick();
+        HotelListActivity_ activity = follow(main, HotelListActivity_.class).get();
+        // the backend's default order for a region: most reviewed first
+        assertTrue(idleUntil(() -> text(activity.findViewById(R.id.lv_hotels)).contains("Side Palace Resort")));
+        return activity;
+    }
+
+    @Test
+    public void listPagesOnScrollingAndARowOpensItsDetails() {
+        HotelListActivity_ activity = openRivieraList();
+        ListView list = activity.findViewById(R.id.lv_hotels);
+        // the last of the 23 hotels is on the backend's second page: it shows only once scrolling fetched that
+        assertTrue(idleUntil(() -> {
+            list.scrollListBy(list.getHeight());
+            return text(list).contains("Side Sun Garden");
+        }));
+
+        clickRow(list, "Side Sun Garden");
+        assertTrue(idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        IntentForResult details = shadowOf(activity).getNextStartedActivityForResult(); // the latest
+        assertEquals(HotelDetailsActivity_.class.getName(), details.intent.getComponent().getClassName());
+        assertEquals(HotelListActivity.HOTEL_DETAILS_REQUEST_CODE, details.requestCode);
+        assertEquals("Side Sun Garden", ((Hotel) details.intent.getParcelableExtra(HotelDetailsActivity_.HOTEL_EXTRA)).getName());
+    }
+
+    @Test
+    public void filterSearchesAgainWithTheCheckedAttribute() {
+        HotelListActivity_ activity = openRivieraList();
+        // the action bar's filter item, through its own click listener as the framework calls it
+        ((Toolbar) activity.findViewById(R.id.action_bar)).getMenu().performIdentifierAction(R.id.action_filter, 0);
+        assertTrue(idleUntil(() -> withText(activity.getWindow().getDecorView(), "Spa") != null));
+        withText(activity.getWindow().getDecorView(), "Spa").performClick();
+        activity.findViewById(R.id.frHotelListFilter_buttonSearch).performClick();
+
+        // two of the region's hotels have a spa
+        assertTrue(idleUntil(() -> text(activity.findViewById(R.id.s_locations)).contains("Türkische Riviera (2)")));
+        String shown = text(activity.findViewById(R.id.lv_hotels));
+        assertTrue(shown, shown.contains("Side Palace Resort"));
+        assertFalse(shown, shown.contains("Pension Anadolu"));
+    }
+
+    private static View withText(View v, String text) {
+        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
