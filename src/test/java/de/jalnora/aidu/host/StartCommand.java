@@ -223,7 +223,7 @@ public class StartCommand extends AppTestBase {
 
     /** An action bar item as the framework clicks it: the item's own click listener first, else the activity's callback. */
     private boolean menu(View v, int id) {
-        if (v instanceof androidx.appcompat.widget.Toolbar && ((androidx.appcompat.widget.Toolbar) v).getMenu().findItem(id) != null) {
+        if (id != 0 && v instanceof androidx.appcompat.widget.Toolbar && ((androidx.appcompat.widget.Toolbar) v).getMenu().findItem(id) != null) {
             ((androidx.appcompat.widget.Toolbar) v).getMenu().performIdentifierAction(id, 0);
             return true;
         }
