@@ -316,6 +316,13 @@ final class StartHandler {
                 "regions", children);
     }
 
+    /** Destinations without matching hotels are left out, as the region list shows its empty view for none. */
+    private static void addFound(List<Object> list, Map<String, Object> destination) {
+        if ((Integer) destination.get("objectCount") > 0) {
+            list.add(destination);
+        }
+    }
+
     private Object regions(Req r) {
         Search s = Search.from(r, c);
         Map<JsonNode, Offer> hotels = matchingHotels(s, null);
@@ -334,16 +341,16 @@ final class StartHandler {
                 }
                 List<Object> cities = new ArrayList<>();
                 for (JsonNode city : region.path("cities")) {
-                    cities.add(region(city.path("id").asInt(), city.path("name").asText(), hotels, new ArrayList<>()));
+                    addFound(cities, region(city.path("id").asInt(), city.path("name").asText(), hotels, new ArrayList<>()));
                 }
                 Map<String, Object> entry = region(region.path("id").asInt(), region.path("name").asText(), hotels, cities);
                 if (dest != null && dest == region.path("id").asInt()) {
-                    result.add(entry);
+                    addFound(result, entry);
                 }
-                regions.add(entry);
+                addFound(regions, entry);
             }
             if (dest == null) {
-                result.add(region(country.path("id").asInt(), country.path("name").asText(), hotels, regions));
+                addFound(result, region(country.path("id").asInt(), country.path("name").asText(), hotels, regions));
             } else if (dest == country.path("id").asInt()) {
                 result.addAll(regions);
             }
