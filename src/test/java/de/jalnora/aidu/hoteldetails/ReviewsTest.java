@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import de.jalnora.aidu.hotels.model.Hotel;
+
 import de.jalnora.aidu.host.AppTestBase;
 
 import org.junit.Test;
@@ -35,5 +37,22 @@ public class ReviewsTest extends AppTestBase {
         Activity detailed = Screens.follow();
         assertTrue(screenText(detailed), idleUntil(() -> screenText(detailed).contains("Wir hatten ein Zimmer mit Blick auf die Kathedrale.")));
         assertTrue(screenText(detailed), screenText(detailed).contains("Name\nSabine"));
+    }
+
+    @Test
+    public void theGuestReviewsLoadTheirNextPageNearTheEndOfTheList() {
+        Hotel hotel = Screens.hotel();
+        hotel.setId(4751);
+        hotel.setName("Side Palace Resort");
+        Activity details = Screens.details(hotel, 301, "Türkische Riviera", "Sandstrand von Side");
+        Screens.view(details, "v_ratings_wrap").performClick();
+        Activity reviews = Screens.follow();
+        // the app asks for 20 a page and the backend holds 23: the list's end within reach loads the second page
+        assertTrue(String.valueOf(reviewRows(reviews)), idleUntil(() -> reviewRows(reviews) == 23));
+    }
+
+    private static int reviewRows(Activity reviews) {
+        ListView list = (ListView) Screens.view(reviews, "lv_reviews");
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getFooterViewsCount() - list.getHeaderViewsCount();
     }
 }

@@ -25,10 +25,10 @@ final class Screens {
     }
 
     /** The search the hotel list ran (Mallorca, two adults), kept by the app's search proxy. */
-    static void search() {
+    static void search(int regionId, String regionName) {
         BasicRegion region = new BasicRegion();
-        region.setId(101);
-        region.setName("Mallorca");
+        region.setId(regionId);
+        region.setName(regionName);
         SearchParams params = new SearchParams();
         params.setRegion(region);
         params.setAdult(2);
@@ -70,12 +70,16 @@ final class Screens {
 
     /** Hotel details as the hotel list opens them, after the list's search, once its ratings, description and features show. */
     static Activity details() {
+        return details(hotel(), 101, "Mallorca", "Uferpromenade");
+    }
+
+    static Activity details(Hotel hotel, int regionId, String regionName, String description) {
         AppTestBase.storeConsent(RuntimeEnvironment.getApplication());
-        search();
+        search(regionId, regionName);
         Activity details = Robolectric.buildActivity(HotelDetailsActivity_.class,
-                HotelDetailsActivity_.intent(RuntimeEnvironment.getApplication()).hotel(hotel()).get()).setup().get();
+                HotelDetailsActivity_.intent(RuntimeEnvironment.getApplication()).hotel(hotel).get()).setup().get();
         AppTestBase.idleUntil(() -> AppTestBase.screenText(details).contains("Gastronomie\n")
-                && AppTestBase.screenText(details).contains("Uferpromenade") && AppTestBase.screenText(details).contains("WLAN"));
+                && AppTestBase.screenText(details).contains(description) && AppTestBase.screenText(details).contains("WLAN"));
         return details;
     }
 
