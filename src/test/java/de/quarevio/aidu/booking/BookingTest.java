@@ -7,9 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import de.jalnora.aidu.BookingActivity_;
 import de.jalnora.aidu.host.AppTestBase;
@@ -78,5 +88,84 @@ public class BookingTest extends AppTestBase {
         Field step = booking.getClass().getDeclaredField("step");
         step.setAccessible(true);
         assertEquals("completion", step.get(booking));
+    }
+
+    @Test
+    public void reservationInfoShowsTheBackendsSteps() throws Exception {
+        controller = BookingTestSupport.openBooking(RuntimeEnvironment.getApplication());
+        BookingActivity_ activity = controller.get();
+        TextView text = activity.findViewById(R.id.reservationTextTwo);
+        ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
+        // service-reservationinfo for the hotel's 24-hour reservation
+        idleUntil(() -> dialogText(activity).contains("Verbindlich buchen"));
+        String dialog = dialogText(activity);
+        assertTrue(dialog, dialog.contains("24 Stunden kostenlos reservieren") && dialog.contains("Angebot reservieren")
+                && dialog.contains("Die Reservierung ist kostenlos und unverbindlich."));
+    }
+
+    private static String dialogText(BookingActivity_ activity) {
+        DialogFragment f = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("reservation_info_fragment");
+        return f == null || f.getDialog() == null ? "" : text(f.getDialog().getWindow().getDecorView());
+    }
+
+    @Test
+    public void creditVoucherShowsTheRefusalOrItsValue() throws Exception {
+        controller = BookingTestSupport.openBooking(RuntimeEnvironment.getApplication());
+        Activity activity = controller.get();
+        EditText voucher = BookingTestSupport.edit(activity.findViewById(R.id.voucherFormValueInput));
+        EditText email = BookingTestSupport.edit(activity.findViewById(R.id.peopleCustomerFormEmail));
+
+        voucher.requestFocus();
+        voucher.setText("UNBEKANNT123456");
+        email.requestFocus();
+        idleUntil(() -> screenText(activity).contains("Dieser Gutscheincode ist uns nicht bekannt."));
+        assertTrue(screenText(activity), screenText(activity).contains("Dieser Gutscheincode ist uns nicht bekannt."));
+
+        voucher.requestFocus();
+        voucher.setText("WILLKOMMEN25EUR");
+        email.requestFocus();
+        idleUntil(() -> screenText(activity).contains("Ihr Gutschein über"));
+        String screen = screenText(activity);
+        // the form shows the credit, the price overview the voucher
+        assertTrue(screen, screen.contains("Ihr Gutschein über 25.00\u00a0€ wird verrechnet.") && screen.contains("Gutschein: -25.00\u00a0€")
+                && !screen.contains("nicht bekannt"));
+    }
+
+    @Test
+    public void keepAliveKeepsTheSessionAndAnExpiredOneShowsTheError() throws Exception {
+        TestScheduler time = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> time);
+        try {
+            controller = BookingTestSupport.openBooking(RuntimeEnvironment.getApplication());
+            Activity activity = controller.get();
+            String key = BookingSessionLiveData.INSTANCE.getOffersConfig().get().getOffer().getBookingKey();
+            Object booking = ((Map<?, ?>) localbackend.LocalBackend.stored("bookings")).get(key);
+            Field lastSeen = booking.getClass().getDeclaredField("lastSeen");
+            lastSeen.setAccessible(true);
+
+            // ten idle minutes: booking-keepalive after 60 s answers the session is active and renews it
+            long idle = System.currentTimeMillis() - 10 * 60000L;
+            lastSeen.setLong(booking, idle);
+            time.advanceTimeBy(60, TimeUnit.SECONDS);
+            idleUntil(() -> getLong(lastSeen, booking) > idle);
+            assertTrue(getLong(lastSeen, booking) > idle);
+            assertTrue(screenText(activity), !screenText(activity).contains("abgelaufen"));
+
+            // an hour idle: the next keep-alive finds the session inactive and the booking ends in the error
+            lastSeen.setLong(booking, System.currentTimeMillis() - 60 * 60000L);
+            time.advanceTimeBy(60, TimeUnit.SECONDS);
+            idleUntil(() -> screenText(activity).contains("Ihre Sitzung ist abgelaufen"));
+            assertTrue(screenText(activity), screenText(activity).contains("Ihre Sitzung ist abgelaufen"));
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+    }
+
+    private static long getLong(Field field, Object target) {
+        try {
+            return field.getLong(target);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -107,11 +107,11 @@ final class BookingTestSupport {
         activity.findViewById(R.id.bookingTermsCheckbox).performClick();
     }
 
-    private static void type(View field, String text) {
+    static void type(View field, String text) {
         edit(field).setText(text);
     }
 
-    private static EditText edit(View view) {
+    static EditText edit(View view) {
         if (view instanceof EditText) {
             return (EditText) view;
         }
