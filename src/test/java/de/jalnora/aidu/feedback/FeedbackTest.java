@@ -46,11 +46,7 @@ public class FeedbackTest extends AppTestBase {
 
         text.setText("Die Suche nach Hotels ist schnell und übersichtlich.");
         activity.findViewById(R.id.tv_send_feedback).performClick();
-        for (int i = 0; i < 100 && stored.size() == before; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(before + 1, stored.size());
+        assertTrue(idleUntil(() -> stored.size() == before + 1));
         assertTrue(((String) stored.get(before).get("message")).endsWith("Die Suche nach Hotels ist schnell und übersichtlich."));
         assertEquals(10, stored.get(before).get("grades"));
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -29,10 +28,7 @@ public class LegalTest extends AppTestBase {
         ImprintActivity_ activity = Robolectric.buildActivity(ImprintActivity_.class).setup().get();
 
         ShadowWebView web = shadowOf((WebView) activity.findViewById(R.id.wv_content));
-        for (int i = 0; i < 100 && web.getLastLoadDataWithBaseURL() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        assertTrue(idleUntil(() -> web.getLastLoadDataWithBaseURL() != null));
         assertTrue(web.getLastLoadDataWithBaseURL().data.contains("Amtsgericht Leipzig"));
         assertTrue(((TextView) activity.findViewById(R.id.tv_version)).getText().length() > 0);
 

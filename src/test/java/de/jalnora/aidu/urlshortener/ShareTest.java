@@ -1,7 +1,6 @@
 package de.jalnora.aidu.urlshortener;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 
 import de.jalnora.aidu.R;
 import de.jalnora.aidu.feedback.FeedbackActivity_;
@@ -33,12 +31,9 @@ public class ShareTest extends AppTestBase {
 
         activity.setShareInformation("https://www.urlaubsportal.example/hotels/mallorca", ShareActionType.HOTELS_LIST, "Mallorca");
         shadowOf(activity).clickMenuItem(R.id.action_share);
-        Intent shared = null;
-        for (int i = 0; i < 100 && (shared = shadowOf(app).getNextStartedActivity()) == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(shared);
+        Intent[] next = new Intent[1];
+        assertTrue(idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+        Intent shared = next[0];
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://"));
 
