@@ -13,6 +13,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
+import android.app.Dialog;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
 import de.jalnora.aidu.MainActivity_;
 import de.jalnora.aidu.feedback.FeedbackFragment_;
 import de.jalnora.aidu.R;
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J1: first start asks for the privacy consent, then the main screen shows the top destinations of the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +88,32 @@ public class MainScreenTest extends AppTestBase {
 
         assertTrue(idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_wrapper) instanceof FeedbackFragment_));
         assertEquals(main.getString(R.string.feedback), main.getTitle().toString());
+    }
+
+    @Test
+    public void anOutdatedVersionGetsTheBlockingDialog() throws Exception {
+        storeConsent(RuntimeEnvironment.getApplication());
+        ObjectNode data = backendData();
+        String minimum = data.path("minAppVersion").asText();
+        data.put("minAppVersion", "99.0"); // the backend now refuses this version (error 310)
+        try {
+            MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+            assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            String text = text(dialog.getWindow().getDecorView());
+            assertTrue(text, text.contains("Diese Version der App wird nicht mehr unterstützt."));
+            assertFalse(shadowOf(dialog).isCancelable());
+        } finally {
+            data.put("minAppVersion", minimum);
+        }
+    }
+
+    private static ObjectNode backendData() throws ReflectiveOperationException {
+        java.lang.reflect.Field catalog = localbackend.LocalBackend.class.getDeclaredField("catalog");
+        catalog.setAccessible(true);
+        Object c = catalog.get(null);
+        java.lang.reflect.Field data = c.getClass().getDeclaredField("data");
+        data.setAccessible(true);
+        return (ObjectNode) data.get(c);
     }
 }
