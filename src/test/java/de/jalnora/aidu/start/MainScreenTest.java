@@ -98,14 +98,17 @@ public class MainScreenTest extends AppTestBase {
         data.put("minAppVersion", "99.0"); // the backend now refuses this version (error 310)
         try {
             MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
-            assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            String text = text(dialog.getWindow().getDecorView());
-            assertTrue(text, text.contains("Diese Version der App wird nicht mehr unterstützt."));
-            assertFalse(shadowOf(dialog).isCancelable());
+            // the progress dialog of the check comes first; then the dialog with the backend's message
+            assertTrue(idleUntil(() -> dialogText().contains("Diese Version der App wird nicht mehr unterstützt.")));
+            assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
         } finally {
             data.put("minAppVersion", minimum);
         }
+    }
+
+    private static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? "" : text(dialog.getWindow().getDecorView());
     }
 
     private static ObjectNode backendData() throws ReflectiveOperationException {
