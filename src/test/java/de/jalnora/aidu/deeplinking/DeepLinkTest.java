@@ -2,8 +2,8 @@ package de.jalnora.aidu.deeplinking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -31,10 +31,10 @@ public class DeepLinkTest extends AppTestBase {
         Intent web = link(app, "https://www.holiday-shop.example/kreta?adult=3");
         assertEquals(UniversalDeeplinkActivity_.class.getName(), target(app, web));
         Activity universal = Robolectric.buildActivity(UniversalDeeplinkActivity_.class, web).setup().get();
-        Intent[] next = new Intent[1];
-        assertTrue("search link started", idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+        Intent next = nextStartedActivity();
+        assertNotNull("search link started", next);
         assertTrue(universal.isFinishing());
-        Uri search = next[0].getData();
+        Uri search = next.getData();
         assertEquals("/suche", search.getPath());
         assertEquals("201", search.getQueryParameter("dest"));
         assertEquals("3", search.getQueryParameter("adult"));

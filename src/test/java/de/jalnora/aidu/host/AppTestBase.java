@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
@@ -21,27 +22,16 @@ import de.quarevio.aidu.gdpr.repositories.GdprRepository;
 
 import kotlin.Unit;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.util.stream.Stream;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Base of the Robolectric tests: the local backend runs and the app points at it; each test gets a new
- * Application, whose start installs the default EventBus, so the bus of the previous one is dropped, and
- * so are the app's singletons (AndroidAnnotations' {@code X_} beans), which hold the old Application and bus.
+ * Base of the Robolectric tests: the local backend runs and the app points at it. Each test gets a new
+ * Application; {@link FreshAppState} drops the previous one's bus and singletons before it is created.
  */
 public abstract class AppTestBase {
     static {
@@ -75,6 +65,13 @@ public abstract class AppTestBase {
         return false;
     }
 
+    /** Waits as {@link #idleUntil} for the next activity the app starts; null when none starts in that time. */
+    public static Intent nextStartedActivity() {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
     /** The visible texts of the screen, one a line; an edit field's error follows its text after " !". */
     public static String screenText(Activity activity) {
         StringBuilder b = new StringBuilder();
@@ -104,35 +101,5 @@ public abstract class AppTestBase {
         for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
         }
-    }
-
-    @After
-    public void dropDefaultEventBus() throws Exception {
-        Field field = EventBus.class.getDeclaredField("defaultInstance");
-        field.setAccessible(true);
-        field.set(null, null);
-        for (Field singleton : singletons()) singleton.set(null, null);
-    }
-
-    private static List<Field> singletons;
-
-    private static synchronized List<Field> singletons() throws Exception {
-        if (singletons == null) {
-            singletons = new ArrayList<>();
-            Path classes = Paths.get("target/classes");
-            try (Stream<Path> files = Files.walk(classes.resolve("de"))) {
-                for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith("_.class"))::iterator) {
-                    String name = classes.relativize(file).toString().replace('/', '.').replaceAll("\\.class$", "");
-                    Class<?> type = Class.forName(name, false, AppTestBase.class.getClassLoader());
-                    for (Field f : type.getDeclaredFields()) {
-                        if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && f.getType() == type) {
-                            f.setAccessible(true);
-                            singletons.add(f);
-                        }
-                    }
-                }
-            }
-        }
-        return singletons;
     }
 }

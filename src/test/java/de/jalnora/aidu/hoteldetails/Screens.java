@@ -24,7 +24,7 @@ final class Screens {
     private Screens() {
     }
 
-    /** The search the hotel list ran (Mallorca, two adults), kept by the app's search proxy. */
+    /** The search the hotel list ran (a region, two adults), kept by the app's search proxy. */
     static void search(int regionId, String regionName) {
         BasicRegion region = new BasicRegion();
         region.setId(regionId);

@@ -3,7 +3,6 @@ package de.jalnora.aidu.offers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -36,10 +35,10 @@ public class OffersDeepLinkTest extends AppTestBase {
         }
         assertEquals(LaunchOffersDeeplinkActivity_.class, target);
         Activity launcher = Robolectric.buildActivity(LaunchOffersDeeplinkActivity_.class, link).setup().get();
-        Intent[] next = new Intent[1];
-        assertTrue("offers opened", idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
-        assertEquals(OffersActivity_.class.getName(), next[0].getComponent().getClassName());
-        Hotel hotel = next[0].getParcelableExtra("hotel");
+        Intent next = nextStartedActivity();
+        assertNotNull("offers opened", next);
+        assertEquals(OffersActivity_.class.getName(), next.getComponent().getClassName());
+        Hotel hotel = next.getParcelableExtra("hotel");
         assertNotNull(hotel);
         assertEquals(4711, hotel.getId());
         assertTrue(launcher.isFinishing());

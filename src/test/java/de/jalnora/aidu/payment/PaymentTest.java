@@ -72,9 +72,9 @@ public class PaymentTest extends AppTestBase {
 
         byText(screen, "Nein, ich reise").performClick();
         a.findViewById(R.id.paymentActionButton).performClick();
-        Intent[] next = new Intent[1];
-        assertTrue(screenText(a), idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
-        assertEquals("de.quarevio.aidu.SUMMARY", next[0].getAction());
+        Intent next = nextStartedActivity();
+        assertNotNull(screenText(a), next);
+        assertEquals("de.quarevio.aidu.SUMMARY", next.getAction());
     }
 
     /** Payment screen of a package booked up to step 2, credit card chosen and its input dialog opened: the dialog's page. */
@@ -110,9 +110,9 @@ public class PaymentTest extends AppTestBase {
 
         byText(a.getWindow().getDecorView(), "Nein, ich reise").performClick();
         a.findViewById(R.id.paymentActionButton).performClick();
-        Intent[] next = new Intent[1];
-        assertTrue(screenText(a), idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
-        assertEquals("de.quarevio.aidu.SUMMARY", next[0].getAction());
+        Intent next = nextStartedActivity();
+        assertNotNull(screenText(a), next);
+        assertEquals("de.quarevio.aidu.SUMMARY", next.getAction());
     }
 
     @Test
@@ -127,8 +127,8 @@ public class PaymentTest extends AppTestBase {
 
         android.app.Dialog support = dialog(a, "credit_card_error_dialog");
         support.findViewById(R.id.dialogCCPaymentSupport_confirmation).findViewById(R.id.creditCardSupportOptions_actionButton).performClick();
-        Intent[] next = new Intent[1];
-        assertTrue(text(support.getWindow().getDecorView()), idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
-        assertEquals("de.quarevio.aidu.SUMMARY", next[0].getAction());
+        Intent next = nextStartedActivity();
+        assertNotNull(text(support.getWindow().getDecorView()), next);
+        assertEquals("de.quarevio.aidu.SUMMARY", next.getAction());
     }
 }

@@ -1,6 +1,7 @@
 package de.jalnora.aidu.urlshortener;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,9 +32,8 @@ public class ShareTest extends AppTestBase {
 
         activity.setShareInformation("https://www.urlaubsportal.example/hotels/mallorca", ShareActionType.HOTELS_LIST, "Mallorca");
         shadowOf(activity).clickMenuItem(R.id.action_share);
-        Intent[] next = new Intent[1];
-        assertTrue(idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
-        Intent shared = next[0];
+        Intent shared = nextStartedActivity();
+        assertNotNull(shared);
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://"));
 
