@@ -9,12 +9,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.Point;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 
 import de.jalnora.aidu.MainActivity_;
 import de.jalnora.aidu.R;
@@ -29,18 +36,25 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** J5: a region's hotel list from the backend, its second page on scrolling, a row opening the details, the filter. */
+/** J5: a region's hotel list from the backend, its second page on scrolling, a row opening the details, the filter, the map. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelListTest extends AppTestBase {
 
     /** The hotel list of a search for the Türkische Riviera (23 hotels: two pages of the backend), first page shown. */
     static HotelListActivity_ openRivieraList() {
-        ActivityController<MainActivity_> main = openSearchForm();
-        chooseDestination(main, "Riviera", "Türkische Riviera");
-        main.get().findViewById(R.id.tv_search).performClick();
-        HotelListActivity_ activity = follow(main, HotelListActivity_.class).get();
+        HotelListActivity_ activity = openList("Riviera", "Türkische Riviera (23)");
         // the backend's default order for a region: most reviewed first
         assertTrue(idleUntil(() -> text(activity.findViewById(R.id.lv_hotels)).contains("Side Palace Resort")));
+        return activity;
+    }
+
+    /** The hotel list of a search for the destination typed, once its location bar shows that region and count. */
+    private static HotelListActivity_ openList(String typed, String regionAndCount) {
+        ActivityController<MainActivity_> main = openSearchForm();
+        chooseDestination(main, typed, regionAndCount.substring(0, regionAndCount.indexOf(" (")));
+        main.get().findViewById(R.id.tv_search).performClick();
+        HotelListActivity_ activity = follow(main, HotelListActivity_.class).get();
+        assertTrue(idleUntil(() -> text(activity.findViewById(R.id.s_locations)).contains(regionAndCount)));
         return activity;
     }
 
@@ -76,6 +90,34 @@ public class HotelListTest extends AppTestBase {
         String shown = text(activity.findViewById(R.id.lv_hotels));
         assertTrue(shown, shown.contains("Side Palace Resort"));
         assertFalse(shown, shown.contains("Pension Anadolu"));
+    }
+
+    @Test
+    public void mapShowsTheHotelsAndAMarkersInfoWindowOpensItsDetails() {
+        HotelListActivity_ activity = openList("Mallorca", "Mallorca (3)");
+        ((Toolbar) activity.findViewById(R.id.action_bar)).getMenu().performIdentifierAction(R.id.action_toggle_map, 0);
+
+        SupportMapFragment fragment = (SupportMapFragment) activity.getSupportFragmentManager().findFragmentByTag("hotel_list_map_fragment");
+        GoogleMap[] map = new GoogleMap[1];
+        fragment.getMapAsync(ready -> map[0] = ready);
+        View surface = fragment.requireView();
+        // a tap on the hotel's marker (the icon stands on the hotel's position) selects it and opens its info window
+        assertTrue(idleUntil(() -> {
+            if (map[0] == null || !surface.isShown()) return false;
+            Point at = map[0].getProjection().toScreenLocation(new LatLng(39.5661, 2.639));
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                surface.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x, at.y - 4, 0));
+            }
+            return text(surface).contains("Hotel Sol de Palma");
+        }));
+        assertFalse(text(surface).contains("Playa Azul Resort"));
+
+        View window = withText(surface, "Hotel Sol de Palma");
+        while (!window.isClickable()) window = (View) window.getParent();
+        window.performClick();
+        Intent details = nextStartedActivity();
+        assertEquals(HotelDetailsActivity_.class.getName(), details.getComponent().getClassName());
+        assertEquals(4711, ((Hotel) details.getParcelableExtra(HotelDetailsActivity_.HOTEL_EXTRA)).getId());
     }
 
     private static View withText(View v, String text) {
