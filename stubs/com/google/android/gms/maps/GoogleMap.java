@@ -33,6 +33,7 @@ public final class GoogleMap {
     public static final int MAP_TYPE_SATELLITE = 2;
     public static final int MAP_TYPE_TERRAIN = 3;
     public static final int MAP_TYPE_HYBRID = 4;
+    private static final long ANIMATION_MILLIS = 250;
 
     private final MapSurface surface;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -103,8 +104,6 @@ public final class GoogleMap {
         };
         handler.postDelayed(runningAnimation, ANIMATION_MILLIS);
     }
-
-    private static final long ANIMATION_MILLIS = 250;
 
     private void cancelAnimation() {
         if (runningAnimation != null) {

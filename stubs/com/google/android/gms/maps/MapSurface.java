@@ -70,8 +70,9 @@ final class MapSurface extends FrameLayout {
     /** Where the marker's icon is drawn. */
     Rect iconBounds(Marker marker, Projection projection) {
         Point point = projection.toScreenLocation(marker.getPosition());
-        int width = iconWidth(marker);
-        int height = iconHeight(marker);
+        Bitmap icon = icon(marker);
+        int width = icon != null ? icon.getWidth() : defaultMarkerSize();
+        int height = icon != null ? icon.getHeight() : defaultMarkerSize();
         int left = Math.round(point.x - marker.getAnchorU() * width);
         int top = Math.round(point.y - marker.getAnchorV() * height);
         return new Rect(left, top, left + width, top + height);
@@ -79,16 +80,6 @@ final class MapSurface extends FrameLayout {
 
     private Bitmap icon(Marker marker) {
         return marker.getIcon() == null ? null : marker.getIcon().getBitmap(getContext());
-    }
-
-    private int iconWidth(Marker marker) {
-        Bitmap icon = icon(marker);
-        return icon != null ? icon.getWidth() : defaultMarkerSize();
-    }
-
-    private int iconHeight(Marker marker) {
-        Bitmap icon = icon(marker);
-        return icon != null ? icon.getHeight() : defaultMarkerSize();
     }
 
     private int defaultMarkerSize() {
@@ -104,13 +95,12 @@ final class MapSurface extends FrameLayout {
                 continue;
             }
             Rect bounds = iconBounds(marker, projection);
+            paint.setColor(DEFAULT_MARKER);
             paint.setAlpha(Math.round(marker.getAlpha() * 255));
             Bitmap icon = icon(marker);
             if (icon != null) {
                 canvas.drawBitmap(icon, bounds.left, bounds.top, paint);
             } else {
-                paint.setColor(DEFAULT_MARKER);
-                paint.setAlpha(Math.round(marker.getAlpha() * 255));
                 canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), bounds.width() / 2f, paint);
             }
         }

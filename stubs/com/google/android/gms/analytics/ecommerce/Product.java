@@ -39,6 +39,11 @@ public class Product {
 
     /** The fields under the given prefix, e.g. "&pr1". */
     public Map<String, String> build(String prefix) {
+        return prefixed(prefix, fields);
+    }
+
+    /** The set fields, each under the prefix (products and promotions alike). */
+    static Map<String, String> prefixed(String prefix, Map<String, String> fields) {
         Map<String, String> out = new HashMap<>();
         for (Map.Entry<String, String> field : fields.entrySet()) {
             if (field.getValue() != null) out.put(prefix + field.getKey(), field.getValue());

@@ -19,10 +19,6 @@ public class Promotion {
 
     /** The fields under the given prefix, e.g. "&promo1". */
     public Map<String, String> build(String prefix) {
-        Map<String, String> out = new HashMap<>();
-        for (Map.Entry<String, String> field : fields.entrySet()) {
-            if (field.getValue() != null) out.put(prefix + field.getKey(), field.getValue());
-        }
-        return out;
+        return Product.prefixed(prefix, fields);
     }
 }
