@@ -81,8 +81,8 @@ public class StartCommand extends AppTestBase {
         String[] p = line.split("\\s+", 3);
         Activity a = top();
         switch (p[0]) {
-            case "click": clickable(find(p.length > 2 ? p[1] + " " + p[2] : p[1])).performClick(); break;
-            case "type": ((EditText) find(p[1])).setText(p.length > 2 ? p[2] : ""); break;
+            case "click": click(find(p.length > 2 ? p[1] + " " + p[2] : p[1])); break;
+            case "type": edit(find(p[1])).setText(p.length > 2 ? p[2] : ""); break;
             case "pick": pick(find(p[1]), p.length > 2 ? p[2] : "0"); break;
             case "menu": if (!menu(a.getWindow().getDecorView(), id(p[1])) && !popup(line.substring(5).trim())) shadowOf(a).clickMenuItem(id(p[1])); break;
             case "scroll": View s = find(p[1]); if (s instanceof android.widget.AbsListView) ((android.widget.AbsListView) s).scrollListBy(s.getHeight()); else s.scrollBy(0, s.getHeight()); break;
@@ -178,24 +178,42 @@ public class StartCommand extends AppTestBase {
         return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
     }
 
+    /** The view by id name or text; ID#n names the n-th shown view of a repeated id. */
     private View find(String key) {
         List<View> roots = roots();
+        String[] nth = key.split("#(?=\\d+$)");
+        int[] n = {1};
+        if (nth.length > 1 && id(nth[0]) != 0) n[0] = Integer.parseInt(nth[1]); else nth = new String[]{key};
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), key, id(key));
+            View v = find(roots.get(i), nth[0], id(nth[0]), n);
             if (v != null) return v;
         }
         throw new IllegalArgumentException("no view " + key);
     }
 
     private View find(View v, String key, int id) {
+        return find(v, key, id, new int[]{1});
+    }
+
+    private View find(View v, String key, int id, int[] n) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if ((id != 0 && v.getId() == id) || (v instanceof TextView && key.contentEquals(((TextView) v).getText()))
-                || key.contentEquals(String.valueOf(v.getContentDescription()))) return v;
+        if (((id != 0 && v.getId() == id) || (v instanceof TextView && key.contentEquals(((TextView) v).getText()))
+                || key.contentEquals(String.valueOf(v.getContentDescription()))) && --n[0] == 0) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), key, id);
+                View f = find(((ViewGroup) v).getChildAt(i), key, id, n);
                 if (f != null) return f;
             }
+        }
+        return null;
+    }
+
+    /** The edit field that a tap on the view types into: the view itself or the one inside it (a TextInputLayout). */
+    private EditText edit(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText e = edit(((ViewGroup) v).getChildAt(i));
+            if (e != null) return e;
         }
         return null;
     }
@@ -216,17 +234,36 @@ public class StartCommand extends AppTestBase {
         if (item.matches("\\d+")) pos = Integer.parseInt(item);
         // by text: the shown row holding it (lists with header rows have no item there), else the item's own text
         else for (int i = 0; i < list.getChildCount() && pos < 0 && !(list instanceof Spinner); i++) if (find(list.getChildAt(i), item, 0) != null) pos = list.getFirstVisiblePosition() + i;
-        for (int i = 0; i < list.getCount() && pos < 0; i++) if (String.valueOf(list.getItemAtPosition(i)).equals(item)) pos = i;
+        for (int i = 0; i < list.getCount() && pos < 0; i++) if (String.valueOf(item(list, i)).equals(item)) pos = i;
+        if (pos < 0) throw new IllegalArgumentException("no row " + item);
         if (list instanceof Spinner) list.setSelection(pos);
         // rows that carry their own click listener (no item listener on the list) are clicked as shown
         else if (list.getOnItemClickListener() == null && list.getChildAt(pos - list.getFirstVisiblePosition()) != null) list.getChildAt(pos - list.getFirstVisiblePosition()).performClick();
         else list.performItemClick(list.getAdapter().getView(pos, null, list), pos, list.getItemIdAtPosition(pos));
     }
 
-    /** As a finger's tap: a view that takes no clicks (a row's text) passes it to the nearest clickable parent. */
-    private View clickable(View v) {
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        return v;
+    /** The adapter's item at a position; none for a row without one (a progress or banner row the adapter adds). */
+    private static Object item(AdapterView<?> list, int position) {
+        try {
+            return list.getItemAtPosition(position);
+        } catch (IndexOutOfBoundsException noItem) {
+            return null;
+        }
+    }
+
+    /**
+     * As a finger's tap: a view that takes no clicks (a row's text) passes it to the nearest clickable parent;
+     * a list row reached that way is the list's item click.
+     */
+    private void click(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AbsListView)) v = (View) v.getParent();
+        if (v.isClickable() || !(v.getParent() instanceof android.widget.AbsListView)) {
+            v.performClick();
+            return;
+        }
+        android.widget.AbsListView list = (android.widget.AbsListView) v.getParent();
+        int pos = list.getPositionForView(v);
+        list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
     }
 
     private void tap(View v, String[] xy) {
@@ -283,6 +320,7 @@ public class StartCommand extends AppTestBase {
         StringBuilder sb = new StringBuilder("\n=== ").append(step).append("\nactivity: ")
                 .append(stack.isEmpty() ? "(none)" : top().getClass().getName()).append('\n');
         for (View root : roots()) dump(root, 0, sb);
+        for (View root : roots()) overflow(root, sb);
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         for (int i = 0; popup != null && shadowOf(popup).isShowing() && i < popup.getMenu().size(); i++) {
             sb.append("popup menu item \"").append(popup.getMenu().getItem(i).getTitle()).append(popup.getMenu().getItem(i).isChecked() ? "\" [checked]\n" : "\"\n");
@@ -290,10 +328,21 @@ public class StartCommand extends AppTestBase {
         System.out.println(sb);
     }
 
+    /** The items of a shown toolbar's overflow menu. */
+    private void overflow(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof androidx.appcompat.widget.Toolbar && ((androidx.appcompat.widget.Toolbar) v).getMenu() instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            for (android.view.MenuItem item : ((androidx.appcompat.view.menu.MenuBuilder) ((androidx.appcompat.widget.Toolbar) v).getMenu()).getNonActionItems()) {
+                sb.append("overflow menu item ").append(idName(item.getItemId())).append(" \"").append(item.getTitle()).append("\"\n");
+            }
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) overflow(((ViewGroup) v).getChildAt(i), sb);
+    }
+
     private void dump(View v, int depth, StringBuilder sb) {
         if (v.getVisibility() != View.VISIBLE) return;
         String name = v.getId() > 0 ? idName(v.getId()) : null;
-        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+        CharSequence text = v instanceof EditText ? text(v).trim() : v instanceof TextView ? ((TextView) v).getText() : null;
         boolean show = name != null || (text != null && text.length() > 0);
         if (show) {
             for (int i = 0; i < depth; i++) sb.append("  ");
