@@ -49,9 +49,9 @@ import org.robolectric.shadows.ShadowPopupMenu;
  *   mvn -B -q test -Dtest=StartCommand -Dsteps=FILE -Dsurefire.failIfNoSpecifiedTests=false
  *
  * Steps, one a line: click ID|TEXT, type ID TEXT, pick ID INDEX|TEXT, scroll ID (down by its height, as a swipe),
- * menu ID|TITLE (action bar item; a shown popup menu's item), drawer ID, back,
+ * menu ID|TITLE (action bar or overflow item; a shown popup menu's item), drawer ID, back,
  * tap ID X Y (a touch at pixels X,Y of the view, e.g. a chart's bar), open URI (a link, as the system
- * hands it to the app), wait, shot FILE.png; '#' starts a comment.
+ * hands it to the app), wait, shot FILE.png; '#' starts a comment; ID#n is the n-th shown view of a repeated id.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -182,8 +182,8 @@ public class StartCommand extends AppTestBase {
     private View find(String key) {
         List<View> roots = roots();
         String[] nth = key.split("#(?=\\d+$)");
-        int[] n = {1};
-        if (nth.length > 1 && id(nth[0]) != 0) n[0] = Integer.parseInt(nth[1]); else nth = new String[]{key};
+        if (nth.length < 2 || id(nth[0]) == 0) nth = new String[]{key, "1"};
+        int[] n = {Integer.parseInt(nth[1])};
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = find(roots.get(i), nth[0], id(nth[0]), n);
             if (v != null) return v;

@@ -1,5 +1,9 @@
 package de.jalnora.aidu.urlshortener;
 
+import static de.jalnora.aidu.search.SearchScreens.chooseDestination;
+import static de.jalnora.aidu.search.SearchScreens.clickRow;
+import static de.jalnora.aidu.search.SearchScreens.follow;
+import static de.jalnora.aidu.search.SearchScreens.openSearchForm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,29 +13,43 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.Menu;
+import android.widget.ListView;
 
+import androidx.appcompat.widget.Toolbar;
+
+import de.jalnora.aidu.MainActivity_;
 import de.jalnora.aidu.R;
-import de.jalnora.aidu.feedback.FeedbackActivity_;
+import de.jalnora.aidu.hoteldetails.HotelDetailsActivity_;
 import de.jalnora.aidu.host.AppTestBase;
-import de.jalnora.aidu.tracking.ShareActionType;
+import de.jalnora.aidu.hotels.HotelListActivity_;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest extends AppTestBase {
 
     @Test
-    public void shareHandsALinkToTheSystemRateOpensTheStoreAndLoginTheWebPage() throws Exception {
+    public void theDetailsShareItemHandsTheHotelsLinkToTheSystemRateOpensTheStoreAndLoginTheWebPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        storeConsent(app);
-        FeedbackActivity_ activity = Robolectric.buildActivity(FeedbackActivity_.class).setup().get();
+        // a hotel's details as the user reaches them: search, hotel list, a row
+        ActivityController<MainActivity_> main = openSearchForm();
+        chooseDestination(main, "Mallorca", "Mallorca");
+        main.get().findViewById(R.id.tv_search).performClick();
+        ActivityController<HotelListActivity_> list = follow(main, HotelListActivity_.class);
+        ListView hotels = list.get().findViewById(R.id.lv_hotels);
+        assertTrue(idleUntil(() -> text(hotels).contains("Finca Es Molí")));
+        clickRow(hotels, "Finca Es Molí");
+        HotelDetailsActivity_ details = follow(list, HotelDetailsActivity_.class).get();
+        assertTrue(idleUntil(() -> screenText(details).contains("Ruhige Finca")));
 
-        activity.setShareInformation("https://www.urlaubsportal.example/hotels/mallorca", ShareActionType.HOTELS_LIST, "Mallorca");
-        shadowOf(activity).clickMenuItem(R.id.action_share);
+        // the overflow menu's items, as the framework clicks them
+        Menu menu = ((Toolbar) details.findViewById(R.id.action_bar)).getMenu();
+        menu.performIdentifierAction(R.id.action_share, 0);
         Intent shared = nextStartedActivity();
         assertNotNull(shared);
         assertEquals(Intent.ACTION_SEND, shared.getAction());
@@ -43,10 +61,10 @@ public class ShareTest extends AppTestBase {
         info.activityInfo.packageName = "com.android.vending";
         info.activityInfo.name = "Store";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(store, info);
-        shadowOf(activity).clickMenuItem(R.id.action_rate);
+        menu.performIdentifierAction(R.id.action_rate, 0);
         assertEquals(store.getData(), shadowOf(app).getNextStartedActivity().getData());
 
-        shadowOf(activity).clickMenuItem(R.id.action_login);
+        menu.performIdentifierAction(R.id.action_login, 0);
         assertTrue(shadowOf(app).getNextStartedActivity().getDataString().startsWith("https://login."));
     }
 }
