@@ -47,8 +47,6 @@ public abstract class AppTestBase {
             return Unit.INSTANCE;
         });
         repository.storeSettingsAreConfirmed();
-        // Facebook switched off again, as in the advanced settings: its SDK needs an app id the manifest lacks.
-        repository.storePreference(new kotlin.Pair<>("facebookTrackingEnabled", false));
     }
 
     /** Idles the main looper while background calls finish, until the condition holds (at most 20 s). */

@@ -1,15 +1,24 @@
 package de.jalnora.aidu.hoteldetails;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+
+import de.jalnora.aidu.R;
 import de.jalnora.aidu.host.AppTestBase;
+
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HotelDetailsTest extends AppTestBase {
@@ -27,5 +36,34 @@ public class HotelDetailsTest extends AppTestBase {
         Screens.view(details, "v_features_wrap").performClick();
         Activity features = Screens.follow();
         assertTrue(screenText(features), idleUntil(() -> screenText(features).contains("Lage\nStrandlage")));
+    }
+
+    /**
+     * The consent leaves Facebook tracking on: the details hand the viewed hotel to Facebook's SDK, which the
+     * manifest's provider started with the app id. Sending it to Facebook's servers fails in the background.
+     */
+    @Test
+    public void withFacebookTrackingOnTheDetailsReportTheViewedHotelToFacebook() {
+        // the SDK's own log of each event it takes
+        FacebookSdk.setIsDebugEnabled(true);
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
+        try {
+            Activity details = Screens.details();
+            assertTrue(FacebookSdk.isInitialized());
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.facebook_app_id), FacebookSdk.getApplicationId());
+            String events = ShadowLog.getLogsForTag("FacebookSDK.AppEvents").stream().map(log -> log.msg).collect(Collectors.joining("\n"));
+            // the viewed hotel of the search's region (Mallorca, 101), priced in euro
+            for (String param : new String[] {"\"_eventName\":\"fb_mobile_content_view\"", "\"fb_content_type\":\"product\"",
+                    "\"fb_content_id\":\"4711\"", "\"Destination ID\":\"101\"", "\"fb_currency\":\"EUR\""}) {
+                assertTrue(events, events.contains(param));
+            }
+            // nothing of it reached the screen: no subscriber of the details failed, and they still show
+            assertTrue(ShadowLog.getLogsForTag("EventBus").stream().noneMatch(log -> log.msg.contains("Could not dispatch")));
+            assertFalse(details.isFinishing());
+            assertTrue(screenText(details).contains("Hotel Sol de Palma"));
+        } finally {
+            FacebookSdk.removeLoggingBehavior(LoggingBehavior.APP_EVENTS);
+            FacebookSdk.setIsDebugEnabled(false);
+        }
     }
 }
