@@ -1,4 +1,4 @@
-// Part of the Google Maps stand-in (see GoogleMap): the view of a SupportMapFragment. A plain background
+// Part of the Google Maps stand-in (see GoogleMap): the view of a SupportMapFragment or MapFragment. A plain background
 // in the map type's colour, each visible marker's icon at its position (anchored at the icon's bottom
 // middle unless the marker says otherwise), and the info window above its marker. A tap goes to the map;
 // the info window is one clickable piece, as the real map's picture of it is.

@@ -94,6 +94,12 @@ public abstract class AppTestBase {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) text(((ViewGroup) v).getChildAt(i), b);
     }
 
+    /** The host is a device with Google Play services ({@link PlayServicesHost}). */
+    @Before
+    public void installPlayServices() throws Exception {
+        PlayServicesHost.install(RuntimeEnvironment.getApplication());
+    }
+
     /** Starts the content providers the manifest declares, as the system does for the app's process (Robolectric does not). */
     @Before
     public void startManifestProviders() throws Exception {

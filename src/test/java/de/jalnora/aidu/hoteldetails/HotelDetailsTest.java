@@ -1,15 +1,28 @@
 package de.jalnora.aidu.hoteldetails;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Point;
+import android.view.View;
+import android.widget.ImageView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.model.LatLng;
+
+import de.jalnora.aidu.map.AiduMapActivity_;
 import de.jalnora.aidu.host.AppTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class HotelDetailsTest extends AppTestBase {
@@ -27,5 +40,28 @@ public class HotelDetailsTest extends AppTestBase {
         Screens.view(details, "v_features_wrap").performClick();
         Activity features = Screens.follow();
         assertTrue(screenText(features), idleUntil(() -> screenText(features).contains("Lage\nStrandlage")));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theMapWindowOpensTheMapScreenWithTheHotelsMarker() {
+        Activity details = Screens.details();
+        ImageView snapshot = (ImageView) Screens.view(details, "iv_hotel_map");
+        assertTrue(idleUntil(() -> Screens.view(details, "v_map_window").isShown() && snapshot.getDrawable() != null));
+
+        snapshot.performClick();
+        Activity mapScreen = Screens.follow();
+        assertEquals(AiduMapActivity_.class, mapScreen.getClass());
+        MapFragment fragment = (MapFragment) mapScreen.getFragmentManager().findFragmentById(Screens.view(mapScreen, "f_hotel_map").getId());
+        GoogleMap[] map = new GoogleMap[1];
+        fragment.getMapAsync(ready -> map[0] = ready);
+        View surface = fragment.getView();
+        assertTrue(idleUntil(() -> map[0] != null && surface.getWidth() > 0));
+        // the marker stands on the hotel's position (Hotel Sol de Palma), in the middle of the map
+        Point at = map[0].getProjection().toScreenLocation(new LatLng(39.5661, 2.639));
+        Bitmap shown = Bitmap.createBitmap(surface.getWidth(), surface.getHeight(), Bitmap.Config.ARGB_8888);
+        surface.draw(new Canvas(shown));
+        assertEquals(surface.getWidth() / 2, at.x, 1);
+        assertNotEquals(shown.getPixel(1, 1), shown.getPixel(at.x, at.y - 4));
     }
 }

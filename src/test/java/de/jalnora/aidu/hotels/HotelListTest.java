@@ -120,6 +120,20 @@ public class HotelListTest extends AppTestBase {
         assertEquals(4711, ((Hotel) details.getParcelableExtra(HotelDetailsActivity_.HOTEL_EXTRA)).getId());
     }
 
+    @Test
+    public void theMapTypeSwitchShowsTheSatelliteMap() {
+        HotelListActivity_ activity = openList("Mallorca", "Mallorca (3)");
+        ((Toolbar) activity.findViewById(R.id.action_bar)).getMenu().performIdentifierAction(R.id.action_toggle_map, 0);
+        SupportMapFragment fragment = (SupportMapFragment) activity.getSupportFragmentManager().findFragmentByTag("hotel_list_map_fragment");
+        GoogleMap[] map = new GoogleMap[1];
+        fragment.getMapAsync(ready -> map[0] = ready);
+        assertTrue(idleUntil(() -> map[0] != null && activity.findViewById(R.id.v_map_type_switch).isShown()));
+        assertEquals(GoogleMap.MAP_TYPE_NORMAL, map[0].getMapType());
+
+        activity.findViewById(R.id.tv_satellite_view).performClick();
+        assertTrue(idleUntil(() -> map[0].getMapType() == GoogleMap.MAP_TYPE_SATELLITE));
+    }
+
     private static View withText(View v, String text) {
         if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {

@@ -98,17 +98,46 @@ public class MainScreenTest extends AppTestBase {
         data.put("minAppVersion", "99.0"); // the backend now refuses this version (error 310)
         try {
             MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
-            // the progress dialog of the check comes first; then the dialog with the backend's message
-            assertTrue(idleUntil(() -> dialogText().contains("Diese Version der App wird nicht mehr unterstützt.")));
-            assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
+            // the progress dialog of the check comes first; then the dialog with the backend's message (beside the push opt-in)
+            Dialog[] blocking = new Dialog[1];
+            assertTrue(idleUntil(() -> (blocking[0] = shownDialog("Diese Version der App wird nicht mehr unterstützt.")) != null));
+            assertFalse(shadowOf(blocking[0]).isCancelable());
         } finally {
             data.put("minAppVersion", minimum);
         }
     }
 
-    private static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? "" : text(dialog.getWindow().getDecorView());
+    @Test
+    public void thePushOptInsActivateRegistersTheDevice() {
+        storeConsent(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(MainActivity_.class).setup();
+        Dialog[] shown = new Dialog[1];
+        assertTrue(idleUntil(() -> (shown[0] = shownDialog("Keine Angebote mehr verpassen")) != null));
+        Dialog optIn = shown[0];
+        optIn.findViewById(R.id.pushNotificationDialogActivate).performClick();
+        assertFalse(optIn.isShowing());
+
+        // the device is registered with the token FCM gave this installation
+        String token = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("fcmToken", "");
+        assertFalse(token.isEmpty());
+        assertTrue(idleUntil(() -> devices().values().stream().anyMatch(d -> d.toString().contains("\"deviceToken\":\"" + token + "\""))));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static java.util.Map<String, ?> devices() {
+        try {
+            return (java.util.Map<String, ?>) localbackend.LocalBackend.stored("devices");
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The shown dialog with that text, null when none. */
+    private static Dialog shownDialog(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && text(dialog.getWindow().getDecorView()).contains(text)) return dialog;
+        }
+        return null;
     }
 
     private static ObjectNode backendData() throws ReflectiveOperationException {
