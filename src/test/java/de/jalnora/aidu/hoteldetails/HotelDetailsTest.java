@@ -2,8 +2,8 @@ package de.jalnora.aidu.hoteldetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -22,7 +22,6 @@ import de.jalnora.aidu.host.AppTestBase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class HotelDetailsTest extends AppTestBase {
@@ -43,7 +42,6 @@ public class HotelDetailsTest extends AppTestBase {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theMapWindowOpensTheMapScreenWithTheHotelsMarker() {
         Activity details = Screens.details();
         ImageView snapshot = (ImageView) Screens.view(details, "iv_hotel_map");
@@ -57,11 +55,13 @@ public class HotelDetailsTest extends AppTestBase {
         fragment.getMapAsync(ready -> map[0] = ready);
         View surface = fragment.getView();
         assertTrue(idleUntil(() -> map[0] != null && surface.getWidth() > 0));
-        // the marker stands on the hotel's position (Hotel Sol de Palma), in the middle of the map
+        // one marker, drawn standing on the hotel's position (Hotel Sol de Palma) in the middle of the map
         Point at = map[0].getProjection().toScreenLocation(new LatLng(39.5661, 2.639));
-        Bitmap shown = Bitmap.createBitmap(surface.getWidth(), surface.getHeight(), Bitmap.Config.ARGB_8888);
-        surface.draw(new Canvas(shown));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(surface.getWidth(), surface.getHeight(), Bitmap.Config.ARGB_8888));
+        surface.draw(canvas);
         assertEquals(surface.getWidth() / 2, at.x, 1);
-        assertNotEquals(shown.getPixel(1, 1), shown.getPixel(at.x, at.y - 4));
+        assertEquals(1, shadowOf(canvas).getCirclePaintHistoryCount());
+        assertEquals(at.x, shadowOf(canvas).getDrawnCircle(0).centerX, 1);
+        assertTrue(shadowOf(canvas).getDrawnCircle(0).centerY < at.y);
     }
 }
