@@ -3,14 +3,25 @@ package de.jalnora.aidu.hoteldetails;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Point;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.model.LatLng;
+
 import de.jalnora.aidu.R;
 import de.jalnora.aidu.host.AppTestBase;
+import de.jalnora.aidu.map.AiduMapActivity_;
 
 import java.util.stream.Collectors;
 
@@ -65,5 +76,29 @@ public class HotelDetailsTest extends AppTestBase {
             FacebookSdk.removeLoggingBehavior(LoggingBehavior.APP_EVENTS);
             FacebookSdk.setIsDebugEnabled(false);
         }
+    }
+
+    @Test
+    public void theMapWindowOpensTheMapScreenWithTheHotelsMarker() {
+        Activity details = Screens.details();
+        ImageView snapshot = (ImageView) Screens.view(details, "iv_hotel_map");
+        assertTrue(idleUntil(() -> Screens.view(details, "v_map_window").isShown() && snapshot.getDrawable() != null));
+
+        snapshot.performClick();
+        Activity mapScreen = Screens.follow();
+        assertEquals(AiduMapActivity_.class, mapScreen.getClass());
+        MapFragment fragment = (MapFragment) mapScreen.getFragmentManager().findFragmentById(Screens.view(mapScreen, "f_hotel_map").getId());
+        GoogleMap[] map = new GoogleMap[1];
+        fragment.getMapAsync(ready -> map[0] = ready);
+        View surface = fragment.getView();
+        assertTrue(idleUntil(() -> map[0] != null && surface.getWidth() > 0));
+        // one marker, drawn standing on the hotel's position (Hotel Sol de Palma) in the middle of the map
+        Point at = map[0].getProjection().toScreenLocation(new LatLng(39.5661, 2.639));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(surface.getWidth(), surface.getHeight(), Bitmap.Config.ARGB_8888));
+        surface.draw(canvas);
+        assertEquals(surface.getWidth() / 2, at.x, 1);
+        assertEquals(1, shadowOf(canvas).getCirclePaintHistoryCount());
+        assertEquals(at.x, shadowOf(canvas).getDrawnCircle(0).centerX, 1);
+        assertTrue(shadowOf(canvas).getDrawnCircle(0).centerY < at.y);
     }
 }
