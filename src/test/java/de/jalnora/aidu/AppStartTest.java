@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
 
 import de.jalnora.aidu.host.AppTestBase;
+import de.jalnora.aidu.host.FreshAppState;
 import de.quarevio.companion.db.DbModuleInitializer;
 import de.quarevio.companion.db.models.hotline.PremiumHotlineCode;
 
@@ -17,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest extends AppTestBase {
@@ -39,5 +43,20 @@ public class AppStartTest extends AppTestBase {
         assertTrue(written.exists());
         assertEquals(2, app.getSharedPreferences("COMPANION_SHARED_PREFS", Context.MODE_PRIVATE)
                 .getInt("KEY_COMPANION_DATABASE_RESETED_FOR_VERSION", -1));
+    }
+
+    @Test
+    public void aStartAfterTheConsentStartsFacebook() {
+        Application app = RuntimeEnvironment.getApplication();
+        storeConsent(app);
+        assertTrue(((AiduApplication_) app).tracker.isFacebookTrackingEnabled());
+
+        // the next start of the app, with the stored consent (Facebook on): its start asks Facebook for a deferred link
+        new FreshAppState().onSetupApplicationState();
+        AiduApplication_ next = new AiduApplication_();
+        ReflectionHelpers.callInstanceMethod(ContextWrapper.class, next, "attachBaseContext",
+                ClassParameter.from(Context.class, app.getBaseContext()));
+        next.onCreate();
+        assertTrue(next.tracker.isFacebookTrackingEnabled());
     }
 }
