@@ -609,19 +609,22 @@ final class StartHandler {
         if (uuid.isEmpty()) {
             return rpcError(id, -32602, "deviceUuid fehlt");
         }
+        // the result tells the call apart, as the app's client reads it: 2 registered, 1 deactivated, 0 messages read
+        int result;
         if (method.equals("Device.registerDevice")) {
             if (params.path("deviceToken").asText("").isEmpty()) {
                 return rpcError(id, -32602, "deviceToken fehlt");
             }
             c.devices.put(uuid, params);
+            result = 2;
         } else if (method.equals("Device.deactivateNotification")) {
-            if (c.devices.remove(uuid) == null) {
-                return obj("result", 0, "id", id, "jsonrpc", "2.0");
-            }
+            c.devices.remove(uuid);
+            result = 1;
         } else {
             c.readMessages.put(uuid, Catalog.today().toString());
+            result = 0;
         }
-        return obj("result", 1, "id", id, "jsonrpc", "2.0");
+        return obj("result", result, "id", id, "jsonrpc", "2.0");
     }
 
     private static Object rpcError(Object id, int code, String message) {
