@@ -1,56 +1,33 @@
 // Stand-in for the Google Maps Android API's SupportMapFragment (play-services-maps), see GoogleMap: its
-// view is a MapSurface, and getMapAsync hands out that surface's map from the main thread's queue.
+// view is a MapSurface, and getMapAsync hands out that surface's map (MapHandout).
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** A fragment showing a map. */
 public class SupportMapFragment extends Fragment {
-    private final List<OnMapReadyCallback> waiting = new ArrayList<>();
-    private GoogleMap map;
+    private final MapHandout handout = new MapHandout();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         MapSurface surface = new MapSurface(requireContext());
-        map = surface.getMap();
-        for (OnMapReadyCallback callback : waiting) {
-            deliver(callback);
-        }
-        waiting.clear();
+        handout.setMap(surface.getMap());
         return surface;
     }
 
     @Override
     public void onDestroyView() {
-        map = null;
+        handout.setMap(null);
         super.onDestroyView();
     }
 
     /** The callback gets the map once the fragment's view exists, never from within this call. */
     public void getMapAsync(OnMapReadyCallback callback) {
-        if (map == null) {
-            waiting.add(callback);
-        } else {
-            deliver(callback);
-        }
-    }
-
-    private void deliver(OnMapReadyCallback callback) {
-        GoogleMap ready = map;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (map == ready) {
-                callback.onMapReady(ready);
-            }
-        });
+        handout.getMapAsync(callback);
     }
 }
