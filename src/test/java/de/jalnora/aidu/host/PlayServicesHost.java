@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
@@ -24,11 +26,13 @@ import org.robolectric.Robolectric;
  * availability check ({@code GooglePlayServicesUtilLight}) looks for them, signed with Google's certificate
  * (the first of those the Play services library carries), at the version the library requires, enabled.
  * As FCM does on such a device, the app's messaging service then gets a registration token of this
- * installation through {@code onNewToken}. Play services' own services (the advertising id) are not there to be
+ * installation through {@code onNewToken}. The Play Store app opens {@code market://} links (an activity of
+ * {@code com.android.vending} that views them). Play services' own services (the advertising id) are not there to be
  * bound: binding them fails, as the libraries expect of a device where they can't be reached.
  */
 final class PlayServicesHost {
     private static final String[] PACKAGES = {"com.google.android.gms", "com.android.vending"};
+    private static final ComponentName STORE = new ComponentName("com.android.vending", "com.android.vending.StoreActivity");
     private static final String[] SERVICES = {"com.google.android.gms.ads.identifier.service.START"};
 
     private PlayServicesHost() {
@@ -46,6 +50,12 @@ final class PlayServicesHost {
             p.applicationInfo.enabled = true;
             shadowOf(app.getPackageManager()).installPackage(p);
         }
+        IntentFilter marketLinks = new IntentFilter(Intent.ACTION_VIEW);
+        marketLinks.addCategory(Intent.CATEGORY_DEFAULT);
+        marketLinks.addCategory(Intent.CATEGORY_BROWSABLE);
+        marketLinks.addDataScheme("market");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(STORE);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(STORE, marketLinks);
         for (String action : SERVICES) {
             shadowOf(app).declareActionUnbindable(action);
         }

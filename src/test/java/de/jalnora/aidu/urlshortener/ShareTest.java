@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.Menu;
 import android.widget.ListView;
@@ -55,14 +54,11 @@ public class ShareTest extends AppTestBase {
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://"));
 
-        Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=de.jalnora.aidu"));
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new android.content.pm.ActivityInfo();
-        info.activityInfo.packageName = "com.android.vending";
-        info.activityInfo.name = "Store";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(store, info);
+        // the host's Play Store opens the app's market link
         menu.performIdentifierAction(R.id.action_rate, 0);
-        assertEquals(store.getData(), shadowOf(app).getNextStartedActivity().getData());
+        Intent store = shadowOf(app).getNextStartedActivity();
+        assertEquals(Uri.parse("market://details?id=de.jalnora.aidu"), store.getData());
+        assertEquals("com.android.vending", app.getPackageManager().resolveActivity(store, 0).activityInfo.packageName);
 
         menu.performIdentifierAction(R.id.action_login, 0);
         assertTrue(shadowOf(app).getNextStartedActivity().getDataString().startsWith("https://login."));
