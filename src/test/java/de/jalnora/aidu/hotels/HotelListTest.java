@@ -95,11 +95,8 @@ public class HotelListTest extends AppTestBase {
     @Test
     public void mapShowsTheHotelsAndAMarkersInfoWindowOpensItsDetails() {
         HotelListActivity_ activity = openList("Mallorca", "Mallorca (3)");
-        ((Toolbar) activity.findViewById(R.id.action_bar)).getMenu().performIdentifierAction(R.id.action_toggle_map, 0);
-
-        SupportMapFragment fragment = (SupportMapFragment) activity.getSupportFragmentManager().findFragmentByTag("hotel_list_map_fragment");
         GoogleMap[] map = new GoogleMap[1];
-        fragment.getMapAsync(ready -> map[0] = ready);
+        SupportMapFragment fragment = showMap(activity, map);
         View surface = fragment.requireView();
         // a tap on the hotel's marker (the icon stands on the hotel's position) selects it and opens its info window
         assertTrue(idleUntil(() -> {
@@ -123,10 +120,8 @@ public class HotelListTest extends AppTestBase {
     @Test
     public void theMapTypeSwitchShowsTheSatelliteMap() {
         HotelListActivity_ activity = openList("Mallorca", "Mallorca (3)");
-        ((Toolbar) activity.findViewById(R.id.action_bar)).getMenu().performIdentifierAction(R.id.action_toggle_map, 0);
-        SupportMapFragment fragment = (SupportMapFragment) activity.getSupportFragmentManager().findFragmentByTag("hotel_list_map_fragment");
         GoogleMap[] map = new GoogleMap[1];
-        fragment.getMapAsync(ready -> map[0] = ready);
+        showMap(activity, map);
         assertTrue(idleUntil(() -> map[0] != null && activity.findViewById(R.id.v_map_type_switch).isShown()));
         assertEquals(GoogleMap.MAP_TYPE_NORMAL, map[0].getMapType());
 
@@ -141,5 +136,13 @@ public class HotelListTest extends AppTestBase {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The toolbar's map item switches the list to its map; the map reaches {@code map[0]} once it is ready. */
+    private static SupportMapFragment showMap(HotelListActivity_ activity, GoogleMap[] map) {
+        ((Toolbar) activity.findViewById(R.id.action_bar)).getMenu().performIdentifierAction(R.id.action_toggle_map, 0);
+        SupportMapFragment fragment = (SupportMapFragment) activity.getSupportFragmentManager().findFragmentByTag("hotel_list_map_fragment");
+        fragment.getMapAsync(ready -> map[0] = ready);
+        return fragment;
     }
 }
