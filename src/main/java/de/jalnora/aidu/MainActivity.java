@@ -372,8 +372,8 @@ public class MainActivity extends AiduBaseActivity {
 
     @Subscribe
     public void onEvent(RegionSelectedEvent e) {
-        progressManager.updateProgressVisibility(!e.isCancelled(), new OnSearchProgressCancelledEvent());
         SearchParams searchParams = e.getSearchParams();
+        progressManager.updateProgressVisibility(!e.isCancelled() && searchParams != SearchParams.NO_SEARCH_PARAMS, new OnSearchProgressCancelledEvent());
         // NO_SEARCH_PARAMS is a marker compared by identity, so an equal but distinct object still
         // starts a search.
         if (!e.isCancelled() && searchParams != SearchParams.NO_SEARCH_PARAMS) {
@@ -499,8 +499,8 @@ public class MainActivity extends AiduBaseActivity {
      * Handles fetch default params finished event.
      */
     private void onFetchDefaultParamsFinished() {
-        // only relevant while the top destinations are not loaded yet
-        if(!isTopDestinationsDataLoaded) {
+        // only relevant while the top destinations are neither loaded nor failed yet
+        if(!isTopDestinationsDataLoaded && !hasNetworkError) {
             if (defaultParamsTask.getDefaultParams() != null) {
                 hasNetworkError = false;
                 vError.setTryAgainButtonEnabled(true);
