@@ -705,6 +705,9 @@ public class BookingActivity extends AiduBaseActivity {
         showingModalProgress = true;
         // The dialog cannot be cancelled, so back cannot interrupt a running booking request. Each
         // call creates a new dialog, and hideProgress dismisses the latest one.
+        if (modalProgressDialog != null && modalProgressDialog.isShowing()) {
+            modalProgressDialog.dismiss();
+        }
         modalProgressDialog = new ProgressDialog(this, R.style.TransparentProgressDialog);
         modalProgressDialog.setCancelable(false);
         modalProgressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
