@@ -140,8 +140,15 @@ public class BookingCouponWishFragment extends BookingOptionsFragment {
     @Override
     public void onConfigurationChanged(final Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
+        // The view is kept here, so no text restore follows and edits must reset the result.
+        isStateRestoring = false;
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Stays true until onViewStateRestored, covering the text restore that the watcher sees.
-        isStateRestoring = true;
+        isStateRestoring = savedInstanceState != null;
     }
 
     @Override
