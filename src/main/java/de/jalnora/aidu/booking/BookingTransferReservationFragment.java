@@ -177,6 +177,8 @@ public class BookingTransferReservationFragment extends BookingOptionsFragment {
 		// Reset to GONE on every call. Only the branches below that call setTransferData configure
 		// the card.
 		cvHotelTransfer.setVisibility(View.GONE);
+		this.ultTransfer = null;
+		this.ibeTransfer = null;
 		
 		if (!withFlight) {
 			tracker.trackTransferShown(getActivity(), false);
