@@ -464,11 +464,19 @@ public class CustomerFragment_
     }
 
     /**
-     * Adds nothing to FragmentBuilder; obtained through builder().
+     * Builds the fragment with the collected arguments; obtained through builder().
      */
     public static class Builder
         extends FragmentBuilder<CustomerFragment_.Builder, CustomerFragment>
     {
+
+        @Override
+        public CustomerFragment build() {
+            CustomerFragment_ fragment_ = new CustomerFragment_();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
+
     }
 
 }
