@@ -136,13 +136,26 @@ public class BookingFormData implements Parcelable {
 
     /**
      * Jackson routes the "organizer" key here instead of to the field, so the organizer is
-     * attached to the offer and takes the offer's organizer name. offer must already be
-     * deserialized and organizer must be non-null.
+     * attached to the offer and takes the offer's organizer name. If offer is not yet
+     * deserialized, the organizer is kept and attached when offer is set. organizer must be
+     * non-null.
      */
     @JsonSetter("organizer")
     public void setOfferOrganizer(final Organizer organizer) {
-        organizer.setName(offer.getOrganizerName());
-        offer.setOrganizer(organizer);
+        this.organizer = organizer;
+        attachOrganizerToOffer();
+    }
+
+    public void setOffer(final Offer offer) {
+        this.offer = offer;
+        attachOrganizerToOffer();
+    }
+
+    private void attachOrganizerToOffer() {
+        if (offer != null && organizer != null) {
+            organizer.setName(offer.getOrganizerName());
+            offer.setOrganizer(organizer);
+        }
     }
 
     @Override
