@@ -40,28 +40,36 @@ public class ReservationInfo implements Parcelable {
     private ReservationStep conditions;
 
     /**
-     * These setters dereference their argument, so passing null throws NullPointerException.
+     * These setters stamp the type on a non-null argument; a null argument is stored as is.
      * Stamping the type here matters because ReservationStep ignores type in JSON, so steps
      * arriving from JSON get their role only here.
      */
     public void setStep1(final ReservationStep step1) {
         this.step1 = step1;
-        this.step1.setType(StepType.STEP);
+        if (step1 != null) {
+            this.step1.setType(StepType.STEP);
+        }
     }
 
     public void setStep2(final ReservationStep step2) {
         this.step2 = step2;
-        this.step2.setType(StepType.STEP);
+        if (step2 != null) {
+            this.step2.setType(StepType.STEP);
+        }
     }
 
     public void setStep3(final ReservationStep step3) {
         this.step3 = step3;
-        this.step3.setType(StepType.STEP);
+        if (step3 != null) {
+            this.step3.setType(StepType.STEP);
+        }
     }
 
     public void setConditions(final ReservationStep conditions) {
         this.conditions = conditions;
-        this.conditions.setType(StepType.CONDITIONS);
+        if (conditions != null) {
+            this.conditions.setType(StepType.CONDITIONS);
+        }
     }
 
     /**
