@@ -7,6 +7,8 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import de.jalnora.commons.annotations.DoNotObfuscateMembers;
 
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 import lombok.Data;
@@ -34,10 +36,29 @@ public class UltLuggage implements Parcelable {
     private Set<String> optionTextKeys;
 
     /**
-     * Reading goes through the same helper that writes in writeToParcel, so both sides must keep
+     * Reading mirrors writeToParcel, so both sides must keep
      * one field order.
      */
-    public static final Parcelable.Creator<UltLuggage> CREATOR = BookingClientResponseParcelHelper.CREATOR;
+    public static final Parcelable.Creator<UltLuggage> CREATOR = new Parcelable.Creator<UltLuggage>() {
+        @Override
+        public UltLuggage createFromParcel(Parcel source) {
+            UltLuggage luggage = new UltLuggage();
+            luggage.airline = source.readString();
+            luggage.airlineCode = source.readString();
+            luggage.luggageWeight = source.readString();
+            luggage.carryOnBaggageWeight = source.readString();
+            luggage.price = source.readString();
+            luggage.currency = source.readString();
+            ArrayList<String> keys = source.createStringArrayList();
+            luggage.optionTextKeys = keys == null ? null : new LinkedHashSet<String>(keys);
+            return luggage;
+        }
+
+        @Override
+        public UltLuggage[] newArray(int size) {
+            return new UltLuggage[size];
+        }
+    };
 
     @Override
     public int describeContents() {
@@ -47,6 +68,12 @@ public class UltLuggage implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        BookingClientResponseParcelHelper.writeToParcel(this, dest, flags);
+        dest.writeString(airline);
+        dest.writeString(airlineCode);
+        dest.writeString(luggageWeight);
+        dest.writeString(carryOnBaggageWeight);
+        dest.writeString(price);
+        dest.writeString(currency);
+        dest.writeStringList(optionTextKeys == null ? null : new ArrayList<String>(optionTextKeys));
     }
 }
