@@ -80,7 +80,7 @@ public class ValidationResult implements Parcelable {
         if (fieldName.matches(REGEX_TRAVELLER_FIELD_NAME)) {
             final String[] fieldParts = fieldName.split("_");
             index = Integer.parseInt(fieldParts[fieldParts.length - 1]);
-            this.fieldName = fieldParts[0];
+            this.fieldName = fieldName.substring(0, fieldName.lastIndexOf('_'));
         }
     }
 
