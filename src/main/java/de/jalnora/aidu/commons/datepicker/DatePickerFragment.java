@@ -98,9 +98,12 @@ public class DatePickerFragment
         // The result is written into the activity's own launching intent and returned as the
         // result data.
         Intent intent = getActivity().getIntent();
-        intent.putExtra(DEPARTURE_DATE, departureDate.getTime());
-        intent.putExtra(RETURN_DATE, returnDate.getTime());
-        getActivity().setResult(Activity.RESULT_OK, intent);
+        // Without both dates nothing was picked, so the screen closes like a cancel.
+        if (departureDate != null && returnDate != null) {
+            intent.putExtra(DEPARTURE_DATE, departureDate.getTime());
+            intent.putExtra(RETURN_DATE, returnDate.getTime());
+            getActivity().setResult(Activity.RESULT_OK, intent);
+        }
         getActivity().finish();
     }
 
