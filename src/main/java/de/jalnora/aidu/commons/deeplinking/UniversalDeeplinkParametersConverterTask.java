@@ -76,8 +76,12 @@ public class UniversalDeeplinkParametersConverterTask extends
         // Stays empty if parsing fails, so the success event is still posted, just with no values.
         Map<String, String> deeplinkMap = new HashMap<>(0);
         try {
-            deeplinkMap = (Map) objectMapper.readValue(jsonString, new TypeReference<HashMap<String, Object>>() {
+            Map<String, Object> rawMap = (Map) objectMapper.readValue(jsonString, new TypeReference<HashMap<String, Object>>() {
             });
+            for (Map.Entry<String, Object> entry : rawMap.entrySet()) {
+                Object value = entry.getValue();
+                deeplinkMap.put(entry.getKey(), value == null ? null : String.valueOf(value));
+            }
         } catch (IOException ex) {
             // The parse error is only logged, not passed to the failed event.
             AiduLogger.logException(ex);
