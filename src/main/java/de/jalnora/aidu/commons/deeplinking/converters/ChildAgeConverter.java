@@ -22,8 +22,8 @@ public class ChildAgeConverter implements DeepLinkParameterConverter<SearchParam
   @Override
   public boolean canParse(String parameterName) {
     // The whole name must match, so "child2" qualifies and "children" does not. A bare "child"
-    // also matches, and its empty suffix makes the parseInt below throw NumberFormatException.
-    return parameterName.matches(BASE_PARAMETER_NAME + "[0-9]*");
+    // has no number and does not match either.
+    return parameterName.matches(BASE_PARAMETER_NAME + "[0-9]+");
   }
 
   @Override
