@@ -28,7 +28,8 @@ public class EmailConverter extends BaseDeepLinkParameterConverter<SearchParams>
 
   @Override
   protected String getParameterValue(SearchParams searchParams) {
-    return searchParams.getEmail();
+    String email = searchParams.getEmail();
+    return email == null ? null : Base64.encodeToString(email.getBytes(), Base64.NO_WRAP);
   }
 
   @Override
