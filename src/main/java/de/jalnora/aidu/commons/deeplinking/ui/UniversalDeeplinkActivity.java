@@ -202,7 +202,7 @@ public class UniversalDeeplinkActivity extends AppCompatActivity {
             String currentSegmentValue = pathSegments.get(pathSegmentNumber);
             // The segment right after "children" is its value, and only the first occurrence
             // counts. Example: /x/children/2/y gives children=2.
-            if (currentSegmentValue.equals("children")) {
+            if (currentSegmentValue.equals("children") && pathSegmentNumber + 1 < pathSegments.size()) {
                 pathSegmentNumber++;
                 params.put("children", pathSegments.get(pathSegmentNumber));
                 break;
@@ -275,7 +275,7 @@ public class UniversalDeeplinkActivity extends AppCompatActivity {
         Intent toBrowser = new Intent();
         toBrowser.setAction(Intent.ACTION_VIEW);
         toBrowser.setData(deeplink);
-        int intentFlags = Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1 ? -1 : PackageManager.MATCH_DEFAULT_ONLY;
+        int intentFlags = Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1 ? PackageManager.MATCH_ALL : PackageManager.MATCH_DEFAULT_ONLY;
         List<ResolveInfo> apps = getPackageManager().queryIntentActivities(toBrowser, intentFlags);
         List<Intent> pureBrowserIntents = new ArrayList<>();
         // With no resolved handlers, nothing is started and nothing is logged.
