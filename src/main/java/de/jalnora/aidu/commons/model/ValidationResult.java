@@ -37,6 +37,12 @@ public class ValidationResult implements Parcelable {
     private int errorMessageResourceId = R.string.error_check_input;
 
     /**
+     * Used by the JSON mapper.
+     */
+    private ValidationResult() {
+    }
+
+    /**
      * Assigns fieldName directly, so no index is split off. Only setFieldName extracts one.
      */
     public ValidationResult(String fieldName, boolean isValid) {
