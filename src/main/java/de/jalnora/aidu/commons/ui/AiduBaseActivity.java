@@ -207,6 +207,8 @@ public abstract class AiduBaseActivity extends BaseFragmentActivity {
 		saveCurrentActivityName();
 
 		setShorteningHandlers();
+
+		setAppOutdatedDialogHandlers();
 	}
 
 	private void saveCurrentActivityName() {
