@@ -21,7 +21,7 @@ public class AspectRatioImageView extends HighlightableImageView {
 	 */
 	private boolean aspectRatioFromImage;
 
-	private int aspectRatioWidthFactor, aspectRatioHeightFactor;
+	private int aspectRatioWidthFactor = 4, aspectRatioHeightFactor = 3;
 
 	private AspectRatioType type;
 
