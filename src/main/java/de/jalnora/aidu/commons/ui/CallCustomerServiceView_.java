@@ -70,8 +70,8 @@ public final class CallCustomerServiceView_
         Resources resources_ = getContext().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         offersCallLabel = resources_.getString(R.string.offers_call_label);
-        spaceTiny = resources_.getDimensionPixelSize(R.dimen.space_tiny);
-        spaceSmall = resources_.getDimensionPixelSize(R.dimen.space_small);
+        spaceTiny = resources_.getDimensionPixelOffset(R.dimen.space_tiny);
+        spaceSmall = resources_.getDimensionPixelOffset(R.dimen.space_small);
         fontDarkBg = ContextCompat.getColor(getContext(), R.color.font_dark_bg);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
