@@ -249,9 +249,9 @@ public abstract class CallServiceListAdapter<T> extends BaseListAdapter<T> {
 
     private boolean isCallCustomerServiceItem(int position) {
         int internalSize = getSizeInternal();
-        // With fewer than 21 items, the position just after the content also holds a call service
-        // row.
-        if (position == internalSize && items.size() < CALL_CUSTOMER_SERVICE_INTERVAL) {
+        // With fewer than 21 content positions, the position just after the content also holds a
+        // call service row.
+        if (position == internalSize && internalSize < CALL_CUSTOMER_SERVICE_INTERVAL) {
             return true;
         }
         return (position + 1) % CALL_CUSTOMER_SERVICE_INTERVAL == 0;
