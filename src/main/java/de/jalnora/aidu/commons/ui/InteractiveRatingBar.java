@@ -159,13 +159,13 @@ public abstract class InteractiveRatingBar extends LinearLayout {
          * @return the selected value
          */
         private int calculateSelectedValue(MotionEvent event) {
-            ImageView firstView = iconViews[MIN_VALUE];
+            ImageView firstView = iconViews[MIN_VALUE - 1];
             ImageView lastView = iconViews[iconViews.length - 1];
 
-            int viewsWidth = (int) (lastView.getX() - firstView.getX() + lastView.getWidth());
+            int viewsWidth = (int) (lastView.getX() - firstView.getX());
 
             float relativeTouchX = event.getX() - getPaddingLeft();
-            float valueOffset = (relativeTouchX - firstView.getWidth()) / viewsWidth * (MAX_VALUE - 1);
+            float valueOffset = (relativeTouchX - firstView.getWidth() / 2f) / viewsWidth * (MAX_VALUE - 1);
             // Rounds to the nearest icon. For example, an offset of 1.6 becomes round(2.6) = 3.
             int selectedValue = Math.round(valueOffset + 1);
 
