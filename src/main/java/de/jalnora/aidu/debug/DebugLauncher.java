@@ -139,9 +139,8 @@ public class DebugLauncher {
             // read debug data JSON and construct object of respective type
             return AiduObjectMapper.getCrashingInstance().readValue(inputStream, type);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Could not parse debug data for resource " + debugConfigResId, e);
         }
-        return null;
     }
 
     /**
