@@ -49,10 +49,9 @@ public class FavoritesListAdapter extends FavoritesBaseAdapter<GenericViewHolder
 
 	@Override
 	public void onBindViewHolder(GenericViewHolder<View> viewHolder, Cursor cursor) {
-		// The type is looked up again from the current deletedHotelId rather than taken from the
-		// holder. The cast below only matches if deletedHotelId has not changed since this holder
-		// was created for this position.
-		if(getItemViewType(viewHolder.getAdapterPosition()) != FAVORITES_LIST_ITEM_UNDO_DELETE) {
+		// The type is taken from the holder, so the cast below always matches the view this
+		// holder was created with.
+		if(viewHolder.getItemViewType() != FAVORITES_LIST_ITEM_UNDO_DELETE) {
 			FavoritesListItemView favoritesListItemView = (FavoritesListItemView) viewHolder.getView();
 			favoritesListItemView.bind(cursor);
 		} else {
