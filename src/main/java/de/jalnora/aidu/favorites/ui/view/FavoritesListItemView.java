@@ -145,6 +145,7 @@ public class FavoritesListItemView extends FavoritesBaseItemView {
 		// present snippet is shown with "..." appended.
 		if (description.getSnippet() != null) {
 			tvHotelDescription.setText(description.getSnippet() + "...");
+			vDescriptionWrap.showFooter(true);
 		} else {
 			vDescriptionWrap.showFooter(false);
 		}
