@@ -79,6 +79,8 @@ public class FavoritesViewTablet extends FavoritesBaseItemView {
     View vRatingsSeparator;
     
     int animationDuration;
+    
+    private Runnable revealUndoRunnable;
 
     public FavoritesViewTablet(Context context) {
         super(context);
@@ -187,7 +189,9 @@ public class FavoritesViewTablet extends FavoritesBaseItemView {
         // A null snippet hides the section footer; a non-null one is shown with "..." appended.
         if (hotelDescription.getSnippet() != null) {
             tvHotelDescription.setText(hotelDescription.getSnippet() + "...");
+            vDescriptionWrap.showFooter(true);
         } else {
+            tvHotelDescription.setText(null);
             vDescriptionWrap.showFooter(false);
         }
         
@@ -207,6 +211,9 @@ public class FavoritesViewTablet extends FavoritesBaseItemView {
         if (ratingOverview.getCategories() != null
                 && ratingOverview.getCategories().size() > 0) {
             vRatingsWrap.setVisibility(View.VISIBLE);
+            tvRatingsDescription.setVisibility(View.GONE);
+            vRatingsSeparator.setVisibility(View.VISIBLE);
+            vRatingsWrap.showFooter(true);
             lvRatings.setClickable(false);
             lvRatings.setAdapter(new RatingListAdapter(getContext(), ratingOverview.getCategories()));
         } else {
@@ -227,6 +234,8 @@ public class FavoritesViewTablet extends FavoritesBaseItemView {
      *            set to the new state, without animation.
      */
     private void moveToNormalState(boolean animate) {
+        llHotelDetailsContainer.removeCallbacks(revealUndoRunnable);
+        llHotelDetailsContainer.animate().cancel();
         // The animated path first snaps to the pre-delete state. That call uses animate=false,
         // which never calls back here, so the two methods cannot recurse.
         if (animate) {
@@ -280,7 +289,7 @@ public class FavoritesViewTablet extends FavoritesBaseItemView {
             llHotelDetailsContainer.animate().setDuration(animationDuration).scaleX(0.33f).scaleY(0.33f).alpha(0)
                     .setInterpolator(new DecelerateInterpolator(2.5f)).start();
             // after this animation has passed, reveal undo-delete-stuff
-            llHotelDetailsContainer.postDelayed(new Runnable() {
+            llHotelDetailsContainer.postDelayed(revealUndoRunnable = new Runnable() {
                 @Override
                 public void run() {
                     // The undo container starts tilted -85 degrees around X, half a button height
@@ -301,6 +310,9 @@ public class FavoritesViewTablet extends FavoritesBaseItemView {
             llHotelDetailsContainer.setScaleY(0.33f);
             llHotelDetailsContainer.setAlpha(0);
             // The details container stays VISIBLE here but is hidden by alpha 0 and scale 0.33.
+            llUndoDeleteContainer.setAlpha(1);
+            llUndoDeleteContainer.setTranslationY(0);
+            llUndoDeleteContainer.setRotationX(0);
             llUndoDeleteContainer.setVisibility(View.VISIBLE);
         }
     }
