@@ -118,6 +118,7 @@ public class FeedbackFragment extends BaseFragment {
         super.onStop();
         // detach the task handlers while the fragment is stopped
         feedbackTask.removeAllHandlers();
+        hideProgressDialog();
         // The dialog is dismissed without clearing dialogShown, so it is shown again on the next
         // resume.
         if (ratingDialog != null) {
