@@ -57,9 +57,11 @@ public class FullFeaturesFragment extends Fragment {
         if (hotelFeaturesList == null) {
             return;
         }
-        // Once the adapter exists, later calls only refresh it instead of adding a second header.
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
+        // Once this list view has an adapter, later calls only swap in a fresh adapter instead of
+        // adding a second header.
+        if (adapter != null && lvFeatures.getAdapter() != null) {
+            adapter = new FullFeatureListAdapter(hotelFeaturesList, getActivity());
+            lvFeatures.setAdapter(adapter);
             return;
         }
         adapter = new FullFeatureListAdapter(hotelFeaturesList, getActivity());
