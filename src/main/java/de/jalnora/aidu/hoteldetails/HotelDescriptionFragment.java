@@ -136,12 +136,18 @@ public class HotelDescriptionFragment extends BaseFragment {
 	private void onFetchDescriptionFinished(HotelDescription description) {
 		hotelDescription = description;
 		currentOrganizer = description.getOrganizer();
+		if (tvDescription == null) {
+			return;
+		}
 		initSpinnerForFixedOperator(description);
 		updateHotelDescriptionText();
 		showLoadDescriptionProgress(false);
 	}
 
 	private void onFetchDescriptionFailed() {
+		if (tvDescription == null) {
+			return;
+		}
 		tvDescription.setText(R.string.error_description_not_found);
 		initSpinnerForFixedOperator(null);
 		showLoadDescriptionProgress(false);
@@ -204,9 +210,9 @@ public class HotelDescriptionFragment extends BaseFragment {
 			return;
 		}
 
-		// Skipped only when a description is already shown and the organizer is fixed. Any pending
-		// request is cancelled first, so only the latest one runs.
-		if (!isHotelDescriptionSet || fixedOrganizer == null) {
+		// A spinner selection is skipped only when a description is already shown and the
+		// organizer is fixed. Any pending request is cancelled first, so only the latest one runs.
+		if (!isHotelDescriptionSet || fixedOrganizer == null || fixed) {
 			hotelDescriptionTask.cancel();
 			hotelDescriptionTask.execute(new HotelDescriptionTask.DescriptionRequest(hotelId, organizer));
 			showLoadDescriptionProgress(true);
