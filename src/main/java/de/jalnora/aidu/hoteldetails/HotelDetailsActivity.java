@@ -663,7 +663,7 @@ public class HotelDetailsActivity extends BaseHotelDetailsActivity {
     private Hotel mergeHotelObjects(final Hotel cachedHotel, final Hotel firstOffersResponseHotel) {
         // Keeps the price already known for the hotel. The returned hotel is the one from the
         // response and can be null.
-        if (null != cachedHotel) {
+        if (null != cachedHotel && null != firstOffersResponseHotel) {
             firstOffersResponseHotel.setPrice(cachedHotel.getPrice());
         }
         return firstOffersResponseHotel;
@@ -679,8 +679,9 @@ public class HotelDetailsActivity extends BaseHotelDetailsActivity {
     }
 
     private void setupHotelDataProxy() {
-        // Throws when no destination is selected. This is also reached on every resume.
-        if (!searchParams.isDestinationSelected()) {
+        // Throws when neither a hotel nor a selected destination is present. This is also reached
+        // on every resume.
+        if (null == hotel && !searchParams.isDestinationSelected()) {
             throw new IllegalStateException("Activity must be initialized with hotel data or destination data");
         }
 
@@ -977,14 +978,14 @@ public class HotelDetailsActivity extends BaseHotelDetailsActivity {
     public void onEvent(final TextsKeysHotelDetailsFetchedFinishedEvent event) {
         searchDataProxy.setFlexibleTextKeys(event.getTexts());
         this.isFlexibleTextsFetched = true;
-        fadeOutLoadIndicator();
+        updateFragments();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final TextsKeysHotelDetailsFetchedFailedEvent event) {
         // A failure also counts as fetched, so the load indicator can still fade out.
         this.isFlexibleTextsFetched = true;
-        fadeOutLoadIndicator();
+        updateFragments();
     }
 
     public Bitmap getMapBitmap() {
