@@ -195,6 +195,7 @@ public class HotelDetailsFragment extends BaseFragment {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(FetchPicturesFailedEvent event) {
+        removeStickyEvent(FetchPicturesFailedEvent.class);
         onPicturesFetchError(event.getMessage());
     }
 
@@ -328,9 +329,9 @@ public class HotelDetailsFragment extends BaseFragment {
         initToolbar();
         initHotelImage();
         initRatings();
+        initMapView();
         initDescription();
         initFeatures();
-        initMapView();
         initGoToOffersButtons();
     }
 
