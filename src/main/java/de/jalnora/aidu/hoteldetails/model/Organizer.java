@@ -66,6 +66,12 @@ public class Organizer implements Parcelable {
 		this.name = name;
 	}
 
+	/**
+	 * Ctor used for JSON deserialisation
+	 */
+	private Organizer() {
+	}
+
 	@Getter
 	private String code;
 	@Getter
