@@ -158,6 +158,9 @@ public class DetailedReviewFragment extends Fragment {
 
 	private void onDetailedReviewsFetchFinished(DetailedReview detailedReview) {
 		this.detailedReview = detailedReview;
+		if (getView() == null) {
+			return;
+		}
 		updateGuestReviewViews();
 	}
 
