@@ -55,6 +55,9 @@ public class GuestReviewsFragment extends Fragment {
 
     private QuickReturnPatternViewHandler quickReturnPatternViewHandler;
 
+    /** the reviews header that already holds the sorting option listeners. */
+    private GuestReviewsHeader listenedReviewsHeader;
+
     /**
      * the guestreviews header is not layouted at the time updateLisView gets called (eg.via setGuestReviews).
      * that's why setGuestReviews has no effect the first time.
@@ -77,9 +80,11 @@ public class GuestReviewsFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // A new footer is built on every start; setLoading at the end applies the remembered
-        // loading flag to it.
-        progressFooter = createProgressFooter();
+        // The footer is built on the first start and kept; setLoading at the end applies the
+        // remembered loading flag to it.
+        if (progressFooter == null) {
+            progressFooter = createProgressFooter();
+        }
         /* create handler to enable workaround mentioned above @See layouted.*/
         initReviewsHeader();
         // The list is filled from this pre-draw listener once the header is laid out; see
@@ -208,9 +213,12 @@ public class GuestReviewsFragment extends Fragment {
             return;
         }
 
-        reviewsHeader.addSortingOptionListener(sortingOptionListener);
-        // Both listeners receive sorting changes; this one switches to modal loading.
-        reviewsHeader.addSortingOptionListener(new OnSortingOptionChangedHandler());
+        if (listenedReviewsHeader != reviewsHeader) {
+            reviewsHeader.addSortingOptionListener(sortingOptionListener);
+            // Both listeners receive sorting changes; this one switches to modal loading.
+            reviewsHeader.addSortingOptionListener(new OnSortingOptionChangedHandler());
+            listenedReviewsHeader = reviewsHeader;
+        }
         reviewsHeader.setSortingOption(this.sortingOption);
     }
 
@@ -263,14 +271,18 @@ public class GuestReviewsFragment extends Fragment {
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            quickReturnPatternViewHandler.handleTouchEvent(event);
+            if (quickReturnPatternViewHandler != null) {
+                quickReturnPatternViewHandler.handleTouchEvent(event);
+            }
             // Returning false leaves the touch to the list's own scrolling.
             return false;
         }
 
         @Override
         public void onScrollStateChanged(AbsListView view, int scrollState) {
-            quickReturnPatternViewHandler.handleScrollStateChanged(view, scrollState);
+            if (quickReturnPatternViewHandler != null) {
+                quickReturnPatternViewHandler.handleScrollStateChanged(view, scrollState);
+            }
             // Also requests more when a drag starts while the list is already at the bottom.
             if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL && ListViews.isListViewScrolledToBottom(view)) {
                 loadMore();
