@@ -318,6 +318,8 @@ public class ReviewsFragment
         boolean fragmentCreated = (guestReviewsFragment != null);
         if (fragmentCreated) {
             showError(R.string.general_error);
+            guestReviewsFragment.setLoading(false);
+            guestReviewsFragment.setModalLoading(false);
             updateProgressVisibility(false);
         }
         initViews();
