@@ -47,7 +47,10 @@ public class GoToOffersButton extends LinearLayout {
             tvPricePerPerson.setVisibility(GONE);
             isPriceShown = false;
         } else {
-            // A positive price only sets the text of tvMinPrice and the flag.
+            // A positive price shows all three price views, sets the text of tvMinPrice and the flag.
+            tvFromPrice.setVisibility(VISIBLE);
+            tvMinPrice.setVisibility(VISIBLE);
+            tvPricePerPerson.setVisibility(VISIBLE);
             String makeValueWithTrailingCurrency = Currencies.formatValueWithTrailingCurrency(price,
                     Currency.fromString(currency).getLabel(), false);
             tvMinPrice.setText(makeValueWithTrailingCurrency);
