@@ -586,6 +586,8 @@ public class HotelDetailsFragmentsPresenter extends ActivityLifeCycleDelegate im
 
         // The offers list is updated only after both the frame scale and the button slide have
         // ended. Each listener sets its own done flag and passes on the other one.
+        isShowOffersFragmentAnimationDone = false;
+        isHideOffersButtonAnimationDone = false;
         animationHelper.scaleLayout(llOffersFrame, true, new ShowOffersFragmentAnimationEndListener());
         animationHelper.slideViewVertical(vOffersButton, false, new HideOffersButtonAnimationListener());
         offersVisible = true;
