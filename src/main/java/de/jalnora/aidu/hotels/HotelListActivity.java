@@ -729,8 +729,8 @@ public class HotelListActivity extends AiduBaseActivity implements OnMapPrepared
      */
     private void initHotelDetailsLaunch(Hotel hotel) {
         tracker.trackEvent(this, "Select_Hotel", null, null, hotel.getId());
-        // The list is disabled and back presses are blocked until the next onResume(), so a second
-        // hotel cannot be launched meanwhile.
+        // The list is disabled and back presses are blocked until the next onResume() or a launch
+        // that fails for lack of network, so a second hotel cannot be launched meanwhile.
         hotelListFragment.setHotelListEnabled(false);
         launchingHotelDetails = true;
 
@@ -742,6 +742,8 @@ public class HotelListActivity extends AiduBaseActivity implements OnMapPrepared
                 slideOutColumnsToLeft(new HideColumnAndStartDetailsOnAnimationEndListener(hotel));
             }
         } else {
+            hotelListFragment.setHotelListEnabled(true);
+            launchingHotelDetails = false;
             showError(R.string.no_network_error);
         }
     }
