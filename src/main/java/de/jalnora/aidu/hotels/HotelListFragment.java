@@ -618,11 +618,11 @@ public class HotelListFragment extends BaseFragment  {
      * when the fragment is being stopped.
      */
     private void trackProductImpressions() {
-        // The guard ensures totalVisibleItem is below fetchedHotels.size(), which keeps subList(0,
-        // totalVisibleItem) in range. For example, with 20 fetched hotels and 7 visible, hotels 1
-        // to 7 are sent. With 7 fetched and 7 visible, nothing is sent.
+        // The guard ensures totalVisibleItem does not exceed fetchedHotels.size(), which keeps
+        // subList(0, totalVisibleItem) in range. For example, with 20 fetched hotels and 7 visible,
+        // hotels 1 to 7 are sent. With 7 fetched and 7 visible, all 7 are sent.
         if (loadMoreHandler.totalVisibleItem < 0 || fetchedHotels.isEmpty() 
-                || fetchedHotels.size() <= loadMoreHandler.totalVisibleItem) {
+                || fetchedHotels.size() < loadMoreHandler.totalVisibleItem) {
             return;
         }
         ArrayList<Bundle> cartItems = new ArrayList<>();
