@@ -190,7 +190,7 @@ public class LocationSpinnerMediator
             // The root goes to index 0, which is also the fallback index of
             // getSelectedLocationIndex.
             allLocations.add(0, getOriginalLocation());
-        } else if (originalLocationsHotelCountIsRelevant) {
+        } else if (originalLocationsHotelCountIsRelevant && originalLocation != null) {
             setOriginalLocationsHotelCount(originalLocation);
         }
 
