@@ -29,7 +29,8 @@ fun RangeSlider.setSelectedValues(
             // Material 1.3, and the build has Material 1.2.1.
             values = listOf(minSelected.toFloat(), maxSelected.toFloat())
         }
-        // Each call adds another listener; none is removed here.
+        // Listeners from earlier calls are cleared before the current one is added.
+        clearOnChangeListeners()
         addOnChangeListener(onValueChangeListener)
 
         setRemoveListenerCallback?.let {
