@@ -122,6 +122,11 @@ class HotelListItemView : FrameLayout {
             // added, so the restore itself does not go through it.
             hotelListItemViewPager.currentItem = hotel.imagePosition
             hotelListItemViewPager.addOnPageChangeListener(OnPageChangeListener(hotel))
+        } else {
+            val hotelListItemViewPager = binding.hotelListItemViewGallery.hotelListItemGalleryViewPager
+            hotelListItemViewPager.clearOnPageChangeListeners()
+            hotelSlidesViewPagerAdapter = null
+            hotelListItemViewPager.adapter = null
         }
 
         binding.hotelListItemFavoriteImage.setOnClickListener {
