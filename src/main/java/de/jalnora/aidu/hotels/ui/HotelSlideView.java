@@ -55,7 +55,7 @@ public class HotelSlideView extends RelativeLayout {
     }
 
     public void setCaption(CharSequence caption){
-        if(caption == ""){
+        if(caption != null && caption.length() == 0){
             tvSlideCaption.setVisibility(INVISIBLE);
         }else{
             tvSlideCaption.setVisibility(VISIBLE);
