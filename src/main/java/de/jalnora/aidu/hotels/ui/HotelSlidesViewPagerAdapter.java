@@ -58,6 +58,7 @@ public class HotelSlidesViewPagerAdapter extends PagerAdapter {
         // updates only the map.
         this.container = (ViewPager) container;
         HotelSlideView slideView = HotelSlideView_.build(this.context);
+        slideView.setTag(position);
 
         slideView.display(this.imageUrls.get(position), createDescription(position));
 
