@@ -47,9 +47,9 @@ public class Booking implements Parcelable, DatabaseObject {
     private String zipCode;
 
         /**
-         * New bookings count as having accepted the terms unless this is set otherwise.
+         * New bookings count as not having accepted the terms until this is set.
          */
-        private boolean termsChecked = true;
+        private boolean termsChecked = false;
 
         /**
      * Date when this object was last modified
