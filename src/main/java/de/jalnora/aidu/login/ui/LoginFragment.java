@@ -37,7 +37,7 @@ public class LoginFragment extends BaseFragment {
     TextView tvLoginErrorNote;
     CheckBox cbKeepLoggedIn;
     TextView tvForgotPassword;
-    private int messageId;
+    int messageId;
     private boolean visible;
 
     /**
@@ -71,6 +71,7 @@ public class LoginFragment extends BaseFragment {
      */
     public void setSuccessNote(boolean visible, int messageId) {
         this.visible = visible;
+        this.shouldShowRegistrationNote = visible;
         this.messageId = messageId;
         if (tvSuccess == null) {
             return;
@@ -140,9 +141,9 @@ public class LoginFragment extends BaseFragment {
         if (webServiceResponseError != null) {
             updateLoginErrorState(webServiceResponseError);
         }
-        // This overwrites shouldShowRegistrationNote with the unsaved 'visible' flag. After every
-        // resume the note follows the last setSuccessNote call.
-        showSuccessMessage(visible);
+        // This keeps shouldShowRegistrationNote, including a value restored from saved state. After
+        // every resume the note follows that flag.
+        showSuccessMessage(shouldShowRegistrationNote);
         // 0 means no message was set. setText(0) would fail to find a string resource.
         if (messageId != 0) {
             tvSuccess.setText(messageId);

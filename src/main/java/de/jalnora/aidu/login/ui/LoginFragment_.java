@@ -224,10 +224,11 @@ public class LoginFragment_
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // The keys must match restoreSavedInstanceState_. 'visible' and 'messageId' are not saved,
-        // so they reset after recreation.
+        // The keys must match restoreSavedInstanceState_. 'visible' is not saved, so it resets
+        // after recreation.
         outState.putParcelable("accountData", accountData);
         outState.putBoolean("shouldShowRegistrationNote", shouldShowRegistrationNote);
+        outState.putInt("messageId", messageId);
         outState.putParcelable("webServiceResponseError", webServiceResponseError);
         outState.putString("loginUrl", loginUrl);
     }
@@ -239,6 +240,7 @@ public class LoginFragment_
         }
         accountData = savedInstanceState.getParcelable("accountData");
         shouldShowRegistrationNote = savedInstanceState.getBoolean("shouldShowRegistrationNote");
+        messageId = savedInstanceState.getInt("messageId");
         webServiceResponseError = savedInstanceState.getParcelable("webServiceResponseError");
         loginUrl = savedInstanceState.getString("loginUrl");
     }
