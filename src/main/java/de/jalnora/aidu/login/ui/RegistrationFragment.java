@@ -234,6 +234,7 @@ public class RegistrationFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        hideProgressDialog();
         super.onDestroy();
     }
 
@@ -614,7 +615,7 @@ public class RegistrationFragment extends BaseFragment {
         modalProgressDialog =
                 new ProgressDialog(getActivity(), R.style.TransparentProgressDialog);
 
-        modalProgressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+        modalProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         modalProgressDialog.setOnCancelListener(new RegistrationRequestCancelledHandler());
         modalProgressDialog.show();
     }
