@@ -1,6 +1,7 @@
 package de.jalnora.aidu.login.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.Menu;
@@ -77,6 +78,7 @@ public class UserAreaFragment extends WebViewFragment {
     private WebServiceResponseError webServiceResponseError;
     private boolean isFirstLoad = true;
     private boolean hasLogoutMenu = false;
+    private WebView loggedInWebView;
     boolean progressVisible = false;
     /**
      * This flag is saved and restored with the instance state. When it is true, initialize skips
@@ -95,7 +97,14 @@ public class UserAreaFragment extends WebViewFragment {
     private void initialize() {
         setAuthenticationHandlers();
         if (authenticationFinished) {
-            onAuthenticationFinished();
+            if (loggedInWebView == null || loggedInWebView != wvContent) {
+                onAuthenticationFinished();
+            } else {
+                // onStop removed the page handlers; they come back without posting the login again.
+                initWebView();
+                addPageLoadStartedHandler(new PageLoadStartedHandler());
+                addPageLoadFinishedHandler(new PageLoadFinishedHandler());
+            }
             return;
         }
         checkUserData();
@@ -171,6 +180,7 @@ public class UserAreaFragment extends WebViewFragment {
     }
 
     private void startAccountAuthenticateTask() {
+        webServiceResponseError = null;
         accountAuthenticateTask.start(accountData);
     }
 
@@ -185,8 +195,8 @@ public class UserAreaFragment extends WebViewFragment {
     }
 
     /**
-     * This also runs from initialize on every resume once authentication has finished. Each resume
-     * therefore re-posts the login, re-sends the CRM data and tracks another login.
+     * This also runs from initialize on resume once authentication has finished, but only when the
+     * current web view has not been logged in yet.
      */
     private void onAuthenticationFinished() {
         authIsRuninig = false;
@@ -206,6 +216,7 @@ public class UserAreaFragment extends WebViewFragment {
             preferences.setCrmEmail(accountData.getUsername());
             // The web view and its handlers must be ready before sendLogin posts the form.
             initWebView();
+            loggedInWebView = wvContent;
             setUrlHandlers(new CustomUrlHandler());
             addPageLoadStartedHandler(new PageLoadStartedHandler());
             addPageLoadFinishedHandler(new PageLoadFinishedHandler());
@@ -254,7 +265,11 @@ public class UserAreaFragment extends WebViewFragment {
             } else if (!url.contains("https://app-login.travel-portal.example")) {
                 // Every other URL opens in an external app through ACTION_VIEW.
                 final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    AiduLogger.logException(e);
+                }
                 return true;
             }
             return false;
@@ -336,8 +351,7 @@ public class UserAreaFragment extends WebViewFragment {
     private class OnAuthenticationFailedHandler implements EventHandler {
         @Override
         public void handleEvent(final Object event) {
-            // The error passed on is whatever getMessage last parsed. It may be null or left over
-            // from an earlier failure.
+            // The error passed on is whatever getMessage parsed for this attempt. It may be null.
             onLoginFailed(R.string.connection_error_occurred, webServiceResponseError);
         }
     }
