@@ -120,9 +120,9 @@ public class AiduMapFragment extends SupportMapFragment implements AiduMapFragme
     }
 
     private void setHotels(List<Hotel> hotelList) {
+        boolean isFirstUse = hotelToHotelItemMap.isEmpty();
         clearMarkers();
         clearHotels();
-        boolean isFirstUse = hotelToHotelItemMap.isEmpty();
         for (Hotel hotel : hotelList) {
             hotelToHotelItemMap.put(hotel, null);
         }
@@ -147,7 +147,7 @@ public class AiduMapFragment extends SupportMapFragment implements AiduMapFragme
     /**
      * Does nothing until the renderer exists or if the hotel is not shown, so a null hotel is
      * ignored. The old marker is unhighlighted first. If the new hotel has no usable position, a
-     * toast is shown and selectedHotel keeps its previous value.
+     * toast is shown, the old marker is highlighted again and selectedHotel keeps its previous value.
      */
     private void setSelection(Hotel newHotel, boolean shouldZoomToHotel) {
         if (hotelToHotelItemMap.keySet().contains(newHotel) && clusterRenderer != null) {
@@ -164,6 +164,9 @@ public class AiduMapFragment extends SupportMapFragment implements AiduMapFragme
 
             if (isPositionValid(AiduMapUtils.toLatLng(newHotel.getCoordinates())) == false) {
                 Toast.makeText(getActivity(), R.string.no_coordinates, Toast.LENGTH_SHORT).show();
+                if (oldSelectedHotelMarker != null) {
+                    setMarkerHighlight(oldSelectedHotelMarker, true);
+                }
                 return;
             }
 
