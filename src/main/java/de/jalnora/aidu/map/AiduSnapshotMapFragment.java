@@ -144,7 +144,7 @@ public class AiduSnapshotMapFragment extends SupportMapFragment implements AiduS
 
         // The extra camera move is skipped when both offsets are zero.
         if (this.scrollX != 0 || this.scrollY != 0) {
-            googleMap.moveCamera(CameraUpdateFactory.scrollBy(this.scrollY, this.scrollX));
+            googleMap.moveCamera(CameraUpdateFactory.scrollBy(this.scrollX, this.scrollY));
         }
 
         // The snapshot waits until the map has finished loading, so the bitmap is not taken from a
