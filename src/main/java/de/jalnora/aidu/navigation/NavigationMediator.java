@@ -441,6 +441,7 @@ public class NavigationMediator extends LifeCycleDelegate {
             dlMainDrawer.closeDrawer(GravityCompat.START);
             if (menuItem.getItemId() == R.id.nav_login) {
                 ActivityExtensionsKt.showLoginPage((AppCompatActivity) getActivity());
+                return true;
             }
 
             // Reselecting the current item does nothing apart from closing the drawer.
