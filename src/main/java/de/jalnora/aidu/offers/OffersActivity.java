@@ -63,7 +63,7 @@ public class OffersActivity
      * fires.
      */
     protected void afterInject() {
-        if (offersResponse != null) {
+        if (offersResponse != null && offersResponse.getHotel() != null) {
           hotel = offersResponse.getHotel();
         }
         if (hotel == null) {
