@@ -287,14 +287,15 @@ public class OffersFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The isVisible field is true from here until onStop. init() does nothing while it is
-        // false.
+        // The isVisible field is true from here, and again from each onStart, until onStop.
+        // init() does nothing while it is false.
         isVisible = true;
     }
 
     @Override
     public void onStart() {
         super.onStart();
+        isVisible = true;
         init();
     }
 
