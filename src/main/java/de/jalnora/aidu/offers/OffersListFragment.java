@@ -1201,7 +1201,7 @@ public class OffersListFragment extends BaseFragment {
             } else {
                 // Index among the visible child views, counted from the first visible row.
                 int firstIndex = listItemPosition - lvOffers.getFirstVisiblePosition();
-                if (firstIndex < 0 || firstIndex > lvOffers.getLastVisiblePosition()) {
+                if (firstIndex < 0 || listItemPosition > lvOffers.getLastVisiblePosition()) {
                     //offer in list is no more visible
                     offersListData.remove(listItemPosition);
                     nbOffersRemoved++;
