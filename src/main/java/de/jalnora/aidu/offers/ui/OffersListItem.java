@@ -385,7 +385,8 @@ public class OffersListItem extends LinearLayout {
     private void updateStrikeThroughPriceLabel(OffersListItemData data) {
         // The struck-out old price appears only when the total dropped and the offer is available.
         // Its text is set only in that case.
-        boolean shouldShow = data.getOldTotalPrice() != null && data.getTotalPrice() < data.getOldTotalPrice()
+        boolean shouldShow = data.getOldTotalPrice() != null && data.getTotalPrice() != null
+                && data.getTotalPrice() < data.getOldTotalPrice()
                 && data.getState() == OffersAvailabilityState.AVAILABLE;
         if(shouldShow) {
             tvOldPrice.setText(Strings.formatPrice(data.getOldTotalPrice(), CurrencySymbolByTag.getSymbolByName(data.getOffer().getPrice().getCurrency())));
@@ -396,7 +397,7 @@ public class OffersListItem extends LinearLayout {
     private void updatePriceChangeText(OffersListItemData data) {
         // Uses Double.equals, so any difference in either direction shows the message. Example:
         // old 500.0 and new 520.0 give the increased text and color.
-        boolean shouldShow = data.getOldTotalPrice() != null
+        boolean shouldShow = data.getOldTotalPrice() != null && data.getTotalPrice() != null
                 && !data.getOldTotalPrice().equals(data.getTotalPrice())
                 && data.getState() == OffersAvailabilityState.AVAILABLE;
         tvPriceChangeMessage.setVisibility(shouldShow ? VISIBLE : GONE);
