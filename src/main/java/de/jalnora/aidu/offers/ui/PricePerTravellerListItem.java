@@ -44,11 +44,13 @@ public class PricePerTravellerListItem extends LinearLayout {
             priceString = getContext().getString(R.string.price_inclusive_label);
         }
 
-        // With a null hint tvLabel is not changed, so a reused view keeps the label of its
+        // With a null hint tvLabel is cleared, so a reused view does not keep the label of its
         // previous price.
         if (price.getHint() != null) {
             String label = TextUtils.replaceLast(price.getHint(), "-", " - ");
             tvLabel.setText(label);
+        } else {
+            tvLabel.setText("");
         }
 
         tvPrice.setText(priceString);
