@@ -5,6 +5,9 @@ import android.net.Uri;
 import android.net.Uri.Builder;
 import android.text.TextUtils;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import de.jalnora.aidu.commons.model.SortingCriterion;
 
 /**
@@ -45,7 +48,7 @@ public class OffersSortingOptionRewrite {
         if (oldData == null || Uri.EMPTY.equals(oldData)) {
             return oldIntent;
         }
-        final String query = oldData.getQuery();
+        final String query = oldData.getEncodedQuery();
         if (TextUtils.isEmpty(query)) {
             return oldIntent;
         }
@@ -81,9 +84,11 @@ public class OffersSortingOptionRewrite {
      * @return the new query instance representing the price sorting criterion.
      */
     private String getPriceRewrittenQuery(String query) {
-        // Every occurrence of the text is replaced, not just the assignment. For example,
+        // Only whole parameter assignments whose value is the outdated text are replaced. For example,
         // sortby=preis becomes sortby= followed by SortingCriterion.PRICE.value.
-        return query.replace(SORTING_CRITERION_PRICE_OUTDATED, SortingCriterion.PRICE.value);
+        return query.replaceAll("(^|&)([^&=]*)" + Pattern.quote(SORTING_CRITERION_PRICE_OUTDATED_VALUE_ASSIGNMENT)
+                        + "(?=&|$)",
+                "$1$2=" + Matcher.quoteReplacement(SortingCriterion.PRICE.value));
     }
 
     /**
