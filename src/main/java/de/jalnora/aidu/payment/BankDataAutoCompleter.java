@@ -83,9 +83,9 @@ public class BankDataAutoCompleter {
 
     private void afterIbanChanged(Editable editable) {
         String iban = editable.toString().trim();
-        // Fires only when the raw text is exactly 22 characters. Shorter or longer entries start
+        // Fires only when the trimmed text is exactly 22 characters. Shorter or longer entries start
         // no check.
-        if (editable.length() == GERMAN_IBAN_LENGTH) {
+        if (iban.length() == GERMAN_IBAN_LENGTH) {
             checkIbanTask.start(iban);
         }
     }
