@@ -392,8 +392,8 @@ public class PaymentActivity extends AiduBaseActivity implements CreditCardInput
     /**
      * Validator handlers are added here and removed in onStop. The validators are kept across
      * configuration changes, so a stopped activity must not keep receiving their results. The
-     * session-expired handler is set again because onStop removes all handlers, while the
-     * sessionManager reference stays set after unbinding.
+     * service is bound again because onStop removes all handlers and unbinds, while the
+     * sessionManager reference stays set after unbinding. The new connection sets the handler.
      */
     @Override
     protected void onStart() {
@@ -402,7 +402,7 @@ public class PaymentActivity extends AiduBaseActivity implements CreditCardInput
         setupPaymentValidators();
 
         if (sessionManager != null) {
-            sessionManager.setSessionExpiredHandler(new SessionExpiredHandler(this));
+            bindService(SessionManager_.intent(getApplication()).get(), sessionConnection, BIND_AUTO_CREATE);
         }
 
         initLuggageSelection();
@@ -880,6 +880,7 @@ public class PaymentActivity extends AiduBaseActivity implements CreditCardInput
         }
 
         // start next activity
+        hideProgress();
         Intent intent = new Intent(this, BookingSummaryActivity_.class);
         startActivity(intent);
     }
@@ -1070,7 +1071,7 @@ public class PaymentActivity extends AiduBaseActivity implements CreditCardInput
 
         if (isLuggageNotValid()) {
             validationSuccessful = false;
-            setLuggageOptionError(insuranceSelect);
+            setLuggageOptionError(luggageSelectionHint);
         }
 
         if (insuranceAccepted == InsuranceOption.YES && !paymentData.isErvChecked()) {
@@ -1083,7 +1084,7 @@ public class PaymentActivity extends AiduBaseActivity implements CreditCardInput
 
     private boolean validateLuggageOption() {
         if (isLuggageNotValid()) {
-            setLuggageOptionError(insuranceSelect);
+            setLuggageOptionError(luggageSelectionHint);
             return false;
         }
         return true;
