@@ -445,7 +445,7 @@ public class PaymentFragment extends Fragment implements OnPaymentEventsObserver
             return creditCardFees;
         }
 
-        if (paymentMethod.priceChanged()) {
+        if (!paymentMethod.priceChanged()) {
             return paymentFreeOfCharge;
         }
 
