@@ -40,12 +40,16 @@ public class PdfToCacheWriter {
         try {
             tempFile = getTempFile();
             final FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
-            fileOutputStream.write(pdf);
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(pdf);
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (final FileNotFoundException e) {
             e.printStackTrace();
         } catch (final IOException e) {
             e.printStackTrace();
+            tempFile = null;
         }
         return tempFile;
     }
