@@ -2,6 +2,7 @@ package de.jalnora.aidu.payment.creditcarddialog;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 import android.text.TextUtils;
@@ -142,10 +143,10 @@ public class CreditCardInputDialog extends DialogFragment {
 
   @NonNull
   private String getMediatorUrl(@NonNull final String iFrameUrl) {
-    // The iframe URL travels Base64 encoded in the iframe query parameter; for example "abc"
-    // becomes "YWJj", with a trailing newline under Base64.DEFAULT.
-    final String iframeEncoded = Base64.encodeToString(iFrameUrl.getBytes(), Base64.DEFAULT);
-    return "https://apppmnt.payment.example?" + PARAMETER_IFRAME + '=' + iframeEncoded;
+    // The iframe URL travels Base64 encoded, then percent-encoded, in the iframe query parameter;
+    // for example "abc" becomes "YWJj", without line breaks under Base64.NO_WRAP.
+    final String iframeEncoded = Base64.encodeToString(iFrameUrl.getBytes(), Base64.NO_WRAP);
+    return "https://apppmnt.payment.example?" + PARAMETER_IFRAME + '=' + Uri.encode(iframeEncoded);
   }
 
 }
