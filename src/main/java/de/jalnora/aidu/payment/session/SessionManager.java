@@ -78,7 +78,7 @@ public class SessionManager extends Service {
      * The flag is set first so later ticks and results are ignored. After cancel this Timer cannot
      * be scheduled again.
      */
-    private void destroySessions() {
+    private synchronized void destroySessions() {
         isDestroyed = true;
         taskUidsByBookingKey.clear();
         keepAliveTask.cancelAll();
@@ -132,7 +132,7 @@ public class SessionManager extends Service {
      * 
      * @param bookingKey    The booking reference of the new session
      */
-    private void addSession(String bookingKey) {
+    private synchronized void addSession(String bookingKey) {
         if(isDestroyed) {
             return;
         }
@@ -151,7 +151,7 @@ public class SessionManager extends Service {
         
     }
     
-    private void onTimerTick() {
+    private synchronized void onTimerTick() {
         if (isDestroyed) {
             return;
         }
@@ -167,7 +167,7 @@ public class SessionManager extends Service {
         }
     }
     
-    private void onKeepAliveResult(KeepAliveTask.KeepAliveTaskResult result) {
+    private synchronized void onKeepAliveResult(KeepAliveTask.KeepAliveTaskResult result) {
         if (isDestroyed) {
             return;
         }
