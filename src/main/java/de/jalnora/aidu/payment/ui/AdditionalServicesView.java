@@ -135,10 +135,11 @@ public class AdditionalServicesView extends LinearLayout {
                 selectedPrices.add(0.0);
             }
         } else {
-            // With existing selections there is one slot per map entry, in the HashMap's iteration
-            // order. For example, 20.0 and 35.5 give a total of 55.5.
-            for(Iterator<Baggage> iterator = selectedBaggages.values().iterator(); iterator.hasNext();) {
-                double price = iterator.next().getPrice().getValue();
+            // With existing selections there is one slot per traveller, in the travellers list order,
+            // holding 0.0 for travellers without a selection. For example, 20.0 and 35.5 give a total of 55.5.
+            for(Traveller t: travellers) {
+                Baggage baggage = selectedBaggages.get(t);
+                double price = baggage != null ? baggage.getPrice().getValue() : 0.0;
                 selectedPrices.add(price);
                 totalCosts += price;
             }
