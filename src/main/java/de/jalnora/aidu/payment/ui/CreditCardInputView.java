@@ -117,10 +117,13 @@ public class CreditCardInputView extends LinearLayout {
     }
 
     /**
-     * Needs the views bound, since the spinner is used directly. The adapter is created on the
-     * first call only; later calls just notify it.
+     * Needs the views bound, since the spinner is used directly. The adapter is created again
+     * when a new list is given; calls with the same list just notify it.
      */
     public void setCreditCards(@NonNull List<CreditCard> creditCards) {
+        if (this.creditCards != creditCards) {
+            creditCardAdapter = null;
+        }
         this.creditCards = creditCards;
 
         initCreditCardSpinner();
@@ -132,6 +135,7 @@ public class CreditCardInputView extends LinearLayout {
      * registers nothing.
      */
     public void setValidator(PaymentValidator validator) {
+        removeValidationListener();
         this.validator = validator;
 
         // create new validationHandler
@@ -155,6 +159,9 @@ public class CreditCardInputView extends LinearLayout {
     @ItemSelect(R.id.s_credit_cards)
     protected void onCreditCardSelected(boolean selected, Object selectedItem) {
         // Expects paymentData to be set and the item to be a CreditCard.
+        if (selectedItem == null) {
+            return;
+        }
         paymentData.setCreditCardType(((CreditCard) selectedItem).getType());
     }
 
