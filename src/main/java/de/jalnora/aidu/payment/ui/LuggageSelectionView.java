@@ -183,7 +183,7 @@ public class LuggageSelectionView extends LinearLayout {
     private String getFirstClickableText(@NonNull Spanned spannedText) {
         String firstClickableText = "";
         String[] clickableTexts = SpannedUtils.getClickableTexts(spannedText);
-        if (clickableTexts.length == 1) {
+        if (clickableTexts.length >= 1) {
             firstClickableText = clickableTexts[0];
         }
         return firstClickableText;
