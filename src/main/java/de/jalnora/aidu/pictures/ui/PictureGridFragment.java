@@ -1,5 +1,6 @@
 package de.jalnora.aidu.pictures.ui;
 
+import android.os.Bundle;
 import android.widget.AbsListView;
 
 import de.jalnora.aidu.R;
@@ -51,6 +52,10 @@ public class PictureGridFragment extends BaseFragment {
 		// Sticky, so PictureViews attached later still receive the position of the last page that
 		// became visible.
 		if (isVisibleToUser) {
+			Bundle args = getArguments();
+			if (args != null && args.containsKey(PictureGridFragment_.POSITION_ARG)) {
+				position = args.getInt(PictureGridFragment_.POSITION_ARG);
+			}
 			postSticky(new PictureGridVisibleEvent(position));
 		}
 	}
