@@ -93,6 +93,7 @@ public class RegionListFragment  extends BaseFragment {
             return;
         } else {
             searchParams = event.getSearchParams();
+            regions = null;
         }
 
         initRegions();
