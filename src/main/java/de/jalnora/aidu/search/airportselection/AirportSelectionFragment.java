@@ -17,6 +17,7 @@ import de.jalnora.aidu.tracking.AiduTracker;
 import de.jalnora.commons.collections.ListHelper;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -118,17 +119,16 @@ public class AirportSelectionFragment extends OkCancelFragment {
 	}
 
 	/**
-	 * Removes at most one group per call. The break is required because continuing a for-each
-	 * after remove throws ConcurrentModificationException.
+	 * Removes every group without a name or airports. An iterator is used because removing
+	 * inside a for-each throws ConcurrentModificationException.
 	 */
 	private void removeEmptyAirportGroups() {
-		for (AirportGroup group: airportGroups) {
+		for (Iterator<AirportGroup> it = airportGroups.iterator(); it.hasNext();) {
+			final AirportGroup group = it.next();
 			if (TextUtils.isEmpty(group.getGroupName())) {
-				airportGroups.remove(group);
-				break;
+				it.remove();
 			} else if (group.getAirports().isEmpty()) {
-				airportGroups.remove(group);
-				break;
+				it.remove();
 			}
 		}
 	}
