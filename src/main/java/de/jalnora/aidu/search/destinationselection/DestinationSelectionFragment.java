@@ -221,9 +221,11 @@ public class DestinationSelectionFragment extends BaseFragment {
 	}
 
 	private void setAutoCompleteItems(List<Destination> airports) {
-		// The adapter is created and attached once, then reused for every later result.
+		// The adapter is created once and reused for every later result; a recreated list view gets it attached again.
 		if (autoCompletionAdapter == null) {
 			autoCompletionAdapter = new DestinationAutoCompleteAdapter(getActivity());
+		}
+		if (lvSuggestions.getAdapter() != autoCompletionAdapter) {
 			lvSuggestions.setAdapter(autoCompletionAdapter);
 		}
 
