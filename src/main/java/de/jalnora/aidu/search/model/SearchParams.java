@@ -465,6 +465,9 @@ public class SearchParams implements Parcelable {
     }
 
     private Calendar parseDate(String date) throws ParseException {
+        if (date == null) {
+            return null;
+        }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new SimpleDateFormat("dd.MM.yyyy").parse(date));
         return calendar;
@@ -491,7 +494,7 @@ public class SearchParams implements Parcelable {
         StringBuilder airportNames = new StringBuilder();
 
         // Own arrival never reports departure airports, so the result is "" there.
-        if (!depAirport.equals(NO_SELECTION_VALUE) && getArrivalMode() != ArrivalMode.OWN_ARRIVAL) {
+        if (depAirport != null && !depAirport.equals(NO_SELECTION_VALUE) && getArrivalMode() != ArrivalMode.OWN_ARRIVAL) {
             List<String> depAirportKeys = new ArrayList<>(Arrays.asList(depAirport.split(CSV_DELIMITER)));
 
             // Names follow the order of the given list, not the order of the keys in depAirport.
