@@ -313,21 +313,31 @@ public class DestinationAutoCompleteAdapter extends BaseAdapter implements Filte
      */
     @Deprecated
     private int getAutoCompleteItemPosition(int itemPosition) {
-        // The result indexes autoCompleteItems correctly when that list keeps each type's items
-        // together in section order. For example, with cities(3) and hotels(2), position 5 becomes
-        // 1 in the hotels section, giving 3 + 1 - 1 = 3. A header row yields the section start
-        // minus 1, and positions past the end give -1.
+        // The result indexes autoCompleteItems whatever the order of types in that list, because
+        // the section item at the position is looked up there by identity. A header row yields the
+        // section start minus 1, and positions past the end give -1.
         int sectionStartPosition = 0;
         for (DestinationType sectionType : sections.keySet()) {
             Adapter adapter = sections.get(sectionType);
             int size = adapter.getCount() + 1;
 
             if (itemPosition < size) {
-                return sectionStartPosition + itemPosition - 1;
+                return itemPosition == 0
+                        ? sectionStartPosition - 1
+                        : indexOfAutoCompleteItem(adapter.getItem(itemPosition - 1));
             }
 
             itemPosition -= size;
             sectionStartPosition += size - 1;
+        }
+        return -1;
+    }
+
+    private int indexOfAutoCompleteItem(final Object item) {
+        for (int i = 0; i < autoCompleteItems.size(); i++) {
+            if (autoCompleteItems.get(i) == item) {
+                return i;
+            }
         }
         return -1;
     }
