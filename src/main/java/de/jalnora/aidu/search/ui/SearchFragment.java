@@ -968,6 +968,7 @@ public class SearchFragment extends BaseFragment {
 
         builder.setNegativeButton(cancel, negativeOnClick);
         builder.setPositiveButton(modifyReturnDate, positiveOnClick);
+        builder.setOnCancelListener(dialog -> dialogIsShowing = false);
         dialogIsShowing = true;
         builder.show();
     }
