@@ -30,7 +30,7 @@ public class TravelDateAdjuster {
             // Counts whole days, truncated, e.g. a 7.5 day gap gives 7; it must be taken before
             // the dates are moved.
             int tripLength = (int)
-                ((returnDate.getTimeInMillis() - departureDate.getTimeInMillis()) / MILLISECONDS_IN_DAY);
+                ((localMillis(returnDate) - localMillis(departureDate)) / MILLISECONDS_IN_DAY);
 
             // move the departure to the earliest allowed date and keep the trip length
             departureDate.setTime(defaultMinDate.getTime());
@@ -58,5 +58,10 @@ public class TravelDateAdjuster {
     public static final int MILLISECONDS_IN_DAY = 1000 * 60 * 60 * 24;
 
     public static final int DAY_OFFSET = 2;
+
+    private static long localMillis(Calendar calendar) {
+        return calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET)
+            + calendar.get(Calendar.DST_OFFSET);
+    }
 
 }
