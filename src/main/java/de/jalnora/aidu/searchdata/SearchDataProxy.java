@@ -495,11 +495,15 @@ public class SearchDataProxy extends BaseEventBusProxy {
     private void updateDestination(HotelsResponse hotelsResponse) {
         Destination destination = currentSearch.getDestination();
         if (destination != null && destination.getName() == null && hotelsResponse.getRegion() != null) {
+            // compared while both destinations are still unnamed
+            final boolean newSearchHasSameDestination =
+                newSearch != null && destination.equals(newSearch.getDestination());
             destination.setName(hotelsResponse.getRegion().getName());
             postCurrentSearch();
 
-            // newSearch gets the same region name and is posted again.
-            if (newSearch != null) {
+            // If it still has the same destination, newSearch gets the same region name and is
+            // posted again.
+            if (newSearchHasSameDestination) {
                 newSearch.getDestination().setName(hotelsResponse.getRegion().getName());
                 postNewSearch();
             }
