@@ -203,6 +203,7 @@ public class BookingSuccessSummaryView extends LinearLayout {
                     ClickableSpanBuilder.createSpan(expectedFlightData, expectedFlightData, new FlightDataClickedListener());
             tvFlightData.setText(sb);
             tvFlightData.setMovementMethod(LinkMovementMethod.getInstance());
+            tvFlightData.setVisibility(LinearLayout.VISIBLE);
         } else {
             tvFlightData.setVisibility(LinearLayout.GONE);
         }
