@@ -147,10 +147,12 @@ public class TravelDataItemCreator {
         }
         
         String paymentFeeInfo = "";
-        // The luggage text is passed only as the third argument of the payment fee format. It
-        // therefore appears only when the payment fee is positive.
+        // When the payment fee is positive, the luggage text is passed as the third argument of
+        // the payment fee format; otherwise the luggage text is shown on its own.
         if (paymentFee > 0) {
             paymentFeeInfo = String.format(plusPaymentFee, paymentFee, bookingInformation.getPayment().getName(), luggageFeeInfo);
+        } else {
+            paymentFeeInfo = luggageFeeInfo.trim();
         }
         
         // The separating space is always appended, even when paymentFeeInfo is empty.
