@@ -61,9 +61,8 @@ public class TravelDataItemView extends LinearLayout implements DataView<TravelD
     	
         tvLabel.setText(data.getLabel());
         String value = data.getValue();
-        // Only null is checked here, while attach also checks for empty. An empty link still gets
-        // a span here.
-        if(data.getLink() != null) {
+        // As on attach, a span is built only when the link is non-empty.
+        if(!Strings.isEmpty(data.getLink())) {
 	        createClickSpan(value);
         }
         else {
