@@ -124,6 +124,7 @@ public class AutoScroller extends LifeCycleDelegate {
             if (ignoreNextOnScroll == false) {
                 timerPause = TIMER_RESTART_DELAY;
             }
+            ignoreNextOnScroll = false;
         }
     }
 
