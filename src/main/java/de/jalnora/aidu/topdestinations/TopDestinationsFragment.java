@@ -508,8 +508,8 @@ public class TopDestinationsFragment extends BaseFragment {
 		}
 
 		ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-		// The promotion's clipboard text is the clip label; the copied content is VOUCHER_CODE.
-		ClipData clip = ClipData.newPlainText(clipboardText, VOUCHER_CODE);
+		// The promotion's clipboard text is both the clip label and the copied content.
+		ClipData clip = ClipData.newPlainText(clipboardText, clipboardText);
 		clipboard.setPrimaryClip(clip);
 		String savingText = getResources().getString(R.string.promotion_copied, promotion.getName());
 		Toast.makeText(getActivity(), savingText, Toast.LENGTH_LONG).show();
