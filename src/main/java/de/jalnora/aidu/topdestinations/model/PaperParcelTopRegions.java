@@ -25,11 +25,13 @@ final class PaperParcelTopRegions {
     public TopRegions createFromParcel(android.os.Parcel source) {
       List<TopRegion> topDestinations;
 
-      // A null list round-trips as null and is passed to setTopDestinations as null.
+      // A null list round-trips as null and leaves the new TopRegions without a list set.
       topDestinations = Utils.readNullable(source, TOP_REGION_LIST_ADAPTER);
 
       TopRegions value = new TopRegions();
-      value.setTopDestinations(topDestinations);
+      if (topDestinations != null) {
+        value.setTopDestinations(topDestinations);
+      }
       return value;
     }
 
