@@ -94,7 +94,7 @@ public class TopDestinationAdapter extends BaseRecyclerViewAdapter<TopItem, Gene
     public int getItemCount() {
         // Integer.MAX_VALUE makes the list practically endless; getItem wraps positions back into
         // the real list.
-        return infinite ? Integer.MAX_VALUE : items.size();
+        return infinite && !items.isEmpty() ? Integer.MAX_VALUE : items.size();
     }
 
     @Override
