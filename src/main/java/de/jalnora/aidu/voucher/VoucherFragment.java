@@ -95,6 +95,10 @@ public class VoucherFragment extends BaseFragment {
         super.onStart();
         // resize the layout when the software keyboard opens
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        if (createVoucherTask.isRunning()
+                && (modalProgressDialog == null || !modalProgressDialog.isShowing())) {
+            showProgressDialog();
+        }
     }
 
     /**
@@ -146,6 +150,8 @@ public class VoucherFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
+
+        hideProgressDialog();
 
         // detach handlers of voucherInformationTask
         voucherInformationTask.removeAllHandlers();
