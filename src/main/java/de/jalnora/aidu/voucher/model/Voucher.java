@@ -59,6 +59,7 @@ public @Data class Voucher implements Parcelable {
                 // whole with no trailing dash. Anything past the third block stays in one final
                 // block.
                 separatedVoucher.append(cleanVoucher.substring(bound - CLASSIC_VOUCHER_BLOCK_LENGTH));
+                break;
             }
             if (bound >= cleanVoucher.length()) {
                 break;
