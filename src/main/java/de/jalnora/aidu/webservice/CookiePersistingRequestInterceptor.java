@@ -31,7 +31,7 @@ public class CookiePersistingRequestInterceptor implements ClientHttpRequestInte
   /**
    * One map shared by every request that passes through this singleton interceptor.
    */
-  private final Map<String, String> cookies = new HashMap<String, String>();
+  private final Map<String, String> cookies = Collections.synchronizedMap(new HashMap<String, String>());
   AiduSessionIdProvider sessionIdProvider = AiduSessionIdProvider.INSTANCE;
 
   @Override
@@ -67,7 +67,10 @@ public class CookiePersistingRequestInterceptor implements ClientHttpRequestInte
    * Adds the {@link #cookies} to the request.
    */
   private void writeCookiesToRequestHeader(@NonNull final HttpHeaders headers) {
-    List<String> cookieStrings = CookieTokenizer.serializeCookies(cookies);
+    List<String> cookieStrings;
+    synchronized (cookies) {
+      cookieStrings = CookieTokenizer.serializeCookies(cookies);
+    }
 
     // An existing Cookie header is replaced only when there is something to send.
     if (!cookieStrings.isEmpty()) {
