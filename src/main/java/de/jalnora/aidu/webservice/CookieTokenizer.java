@@ -71,11 +71,11 @@ public class CookieTokenizer {
 		// Only the part before the first ";" counts, so attributes such as path or expiry are
 		// dropped.
 		String cookieWithoutMetaData = cookie.split(COOKIE_ELEMENT_DELIMITER)[0];
-		// Splitting on every "=" turns "a=b=c" into name "a" and value "b". "a=" gives one element
-		// because trailing empty parts are discarded, so it is skipped below.
-		String[] cookieKeyValue = cookieWithoutMetaData.split(KEY_VALUE_DELIMITER);
+		// Splitting on the first "=" only turns "a=b=c" into name "a" and value "b=c". "a=" has
+		// an empty value, so it is skipped below.
+		String[] cookieKeyValue = cookieWithoutMetaData.split(KEY_VALUE_DELIMITER, COOKIE_KEY_VALUE_SIZE);
 		
-		if (cookieKeyValue.length < COOKIE_KEY_VALUE_SIZE) {
+		if (cookieKeyValue.length < COOKIE_KEY_VALUE_SIZE || cookieKeyValue[1].isEmpty()) {
 			return null;
 		}
 		return new NameValuePair(cookieKeyValue[0], cookieKeyValue[1]);
