@@ -69,9 +69,8 @@ public class OffersProxy extends BaseEventBusProxy {
         ArrivalMode arrivalModeOfEvent = offersFetchFinishedEvent.getArrivalMode();
         // Results for another arrival mode are ignored.
         if (arrivalModeOfEvent.equals(arrivalMode)) {
-            // lastFetchedPage was already incremented when the request started, so this records
-            // the page just received.
-            addOffersToCache(lastFetchedPage, offersFetchFinishedEvent.getResponse());
+            // lastFetchedPage is advanced only here, so the page just received is the next one.
+            addOffersToCache(lastFetchedPage + 1, offersFetchFinishedEvent.getResponse());
         }
     }
 
@@ -227,8 +226,8 @@ public class OffersProxy extends BaseEventBusProxy {
     }
 
     private int getNextPageNumber() {
-        // Pre-increment, so the first request after a reset asks for page 1.
-        return ++lastFetchedPage;
+        // The first request after a reset asks for page 1.
+        return lastFetchedPage + 1;
     }
 
     /**
