@@ -8,6 +8,9 @@ import de.jalnora.commons.events.ConnectionStateChangeEvent;
 import de.jalnora.commons.ui.DisplayableException;
 
 import org.androidannotations.annotations.Bean;
+
+import java.util.ArrayList;
+import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 
 public class PromotionsProxy extends WebServiceProxy {
@@ -24,6 +27,10 @@ public class PromotionsProxy extends WebServiceProxy {
      * blocks overlapping requests and is cleared in onSuccess() and onError().
      */
     private volatile boolean requesting = false;
+    /**
+     * Tasks registered while a request was in flight. They finish with that request's outcome.
+     */
+    private final List<Long> waitingTaskIds = new ArrayList<>();
 
     public void fetchPromotions() {
         // The task is registered before either path, so both can finish it under the same id.
@@ -36,10 +43,13 @@ public class PromotionsProxy extends WebServiceProxy {
     }
 
     protected void doGetPromotions(long taskId) {
-        if (requesting) {
-            return;
+        synchronized (this) {
+            if (requesting) {
+                waitingTaskIds.add(taskId);
+                return;
+            }
+            requesting = true;
         }
-        requesting = true;
         try {
             WebServiceResponseWrapper<PromotionData> promotions = aiduClient.getPromotions();
             // A null wrapper throws inside the try and is reported through onError().
@@ -52,19 +62,32 @@ public class PromotionsProxy extends WebServiceProxy {
     }
 
     protected void onSuccess(PromotionData promotionData, long taskId) {
-        requesting = false;
+        List<Long> waiting = releaseRequest();
         this.promotionData = promotionData;
         super.onFinished(promotionData, taskId);
+        for (Long waitingTaskId : waiting) {
+            super.onFinished(promotionData, waitingTaskId);
+        }
         // The opposite sticky event is removed, so subscribers see only the latest outcome.
         removeStickyEvent(PromotionsLoadFailedEvent.class);
         postSticky(new PromotionsLoadFinishedEvent(promotionData));
     }
 
     protected void onError(DisplayableException e, long taskId) {
-        requesting = false;
+        List<Long> waiting = releaseRequest();
         super.onError(e.getMessageResourceId(), taskId);
+        for (Long waitingTaskId : waiting) {
+            super.onError(e.getMessageResourceId(), waitingTaskId);
+        }
         removeStickyEvent(PromotionsLoadFinishedEvent.class);
         postSticky(new PromotionsLoadFailedEvent());
+    }
+
+    private synchronized List<Long> releaseRequest() {
+        requesting = false;
+        List<Long> waiting = new ArrayList<>(waitingTaskIds);
+        waitingTaskIds.clear();
+        return waiting;
     }
 
     @Subscribe
