@@ -27,6 +27,7 @@ public class RegionsFetchTask
      */
     @Override
     public void onSuccess(RegionsResponse response) {
+        eventBus.removeStickyEvent(RegionsFetchFailedEvent.class);
         eventBus.post(new RegionsFetchFinishedEvent(response));
     }
 
