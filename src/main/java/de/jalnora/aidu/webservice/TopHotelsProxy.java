@@ -13,6 +13,9 @@ import org.androidannotations.annotations.EBean;
 import org.androidannotations.annotations.UiThread;
 import org.greenrobot.eventbus.Subscribe;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Proxy which fetches the popular hotels exactly once. The hotels are stored
  * for later usage.
@@ -34,6 +37,12 @@ public class TopHotelsProxy extends WebServiceProxy {
 	private volatile boolean requesting = false;
 
 	/**
+	 * Task ids of calls that arrived while a request was executing. They are
+	 * answered with the outcome of that request.
+	 */
+	private final List<Long> waitingTaskUids = new ArrayList<>();
+
+	/**
 	 * Fetches the top hotels from the server.
 	 */
 	public void fetchTopHotels() {
@@ -51,10 +60,13 @@ public class TopHotelsProxy extends WebServiceProxy {
 	protected void doGetTopHotels(long taskUid) {
 		// Stays true until the UI-thread callback resets it, so calls arriving meanwhile return
 		// without a request.
-		if (requesting) {
-			return;
+		synchronized (waitingTaskUids) {
+			if (requesting) {
+				waitingTaskUids.add(taskUid);
+				return;
+			}
+			requesting = true;
 		}
-		requesting = true;
 		try {
 			// This local shadows the field. The cache is written only in onSuccess, on the UI
 			// thread.
@@ -73,10 +85,13 @@ public class TopHotelsProxy extends WebServiceProxy {
 	 */
 	@UiThread
 	protected void onSuccess(TopHotels result, long taskUid) {
-		requesting = false;
+		List<Long> waiting = takeWaitingTaskUids();
 		topHotels = result;
 
 		super.onFinished(topHotels, taskUid);
+		for (long waitingUid : waiting) {
+			super.onFinished(topHotels, waitingUid);
+		}
 
 		// Removes the opposite sticky event first, so late subscribers see only the latest
 		// outcome.
@@ -86,11 +101,23 @@ public class TopHotelsProxy extends WebServiceProxy {
 
 	@UiThread
 	protected void onError(DisplayableException exce, long taskUid) {
-		requesting = false;
+		List<Long> waiting = takeWaitingTaskUids();
 		super.onError(exce.getMessageResourceId(), taskUid);
+		for (long waitingUid : waiting) {
+			super.onError(exce.getMessageResourceId(), waitingUid);
+		}
 
 		removeStickyEvent(TopHotelsLoadFinishedEvent.class);
 		postSticky(new TopHotelsLoadFailedEvent());
+	}
+
+	private List<Long> takeWaitingTaskUids() {
+		synchronized (waitingTaskUids) {
+			requesting = false;
+			List<Long> waiting = new ArrayList<>(waitingTaskUids);
+			waitingTaskUids.clear();
+			return waiting;
+		}
 	}
 
 	@Subscribe
