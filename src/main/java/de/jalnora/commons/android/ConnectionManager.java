@@ -60,11 +60,10 @@ public class ConnectionManager {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // wasConnected belongs to the outer instance, which this inner class reads and
-            // updates.
-            final boolean connected = !wasConnected && isConnected();
+            // wasConnected belongs to the outer instance, which this inner class updates.
+            final boolean connected = isConnected();
             eventBus.post(new ConnectionStateChangeEvent(connected));
-            wasConnected = wasConnected || connected;
+            wasConnected = connected;
         }
     }
 }
