@@ -2,6 +2,7 @@ package de.jalnora.commons.collections;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * A bidirectional hash map.
@@ -32,6 +33,7 @@ public class BiDirectionalHashMap<K, V> extends HashMap<K, V> {
 	@Override
 	public V put(K key, V value) {
 		// Values must be unique: a repeated value maps back only to the key stored last.
+		removeReverseEntry(key);
 		reverseMap.put(value, key);
 		return super.put(key, value);
 	}
@@ -39,9 +41,21 @@ public class BiDirectionalHashMap<K, V> extends HashMap<K, V> {
 	@Override
 	public void putAll(Map<? extends K, ? extends V> map) {
 		for (Entry<? extends K, ? extends V> entry : map.entrySet()) {
+			removeReverseEntry(entry.getKey());
 			reverseMap.put(entry.getValue(), entry.getKey());
 		}
 		super.putAll(map);
+	}
+
+	/**
+	 * Drops the reverse entry of the value stored under key, unless that value maps back to
+	 * another key. Map.remove(key, value) would need API 24.
+	 */
+	private void removeReverseEntry(K key) {
+		V oldValue = get(key);
+		if (Objects.equals(reverseMap.get(oldValue), key)) {
+			reverseMap.remove(oldValue);
+		}
 	}
 
 	@Override
