@@ -11,9 +11,10 @@ public abstract class Task<I> extends BaseRegistryTask{
      * @return The unique task Id, which is used to identify the task in the task registry.
      */
     public long start(I input) {
-        // run executes on the calling thread and completes before the uid is registered.
+        // The uid is registered before run executes on the calling thread.
+        long uid = onStart();
         runTask(input);
-        return onStart();
+        return uid;
     }
 
     /**
