@@ -8,9 +8,10 @@ public abstract class VoidInputTask extends BaseRegistryTask{
      * @return The unique task Id, which is used to identify the task in the task registry.
      */
     public long start() {
-        // run completes before the uid is registered.
+        // the uid is registered before run starts.
+        long uid = onStart();
         runTask();
-        return onStart();
+        return uid;
     }
 
     protected void runTask() {
