@@ -38,6 +38,8 @@ public class AsyncFileDownloader extends AsyncTask<URL, Void, File> {
 
     private EventBus eventBus = EventBus.getDefault();
 
+    private boolean downloadFailed;
+
     /**
      * Initialize the object.
      */
@@ -99,10 +101,10 @@ public class AsyncFileDownloader extends AsyncTask<URL, Void, File> {
         // build the target name.
         if (url != null && fileName != null && fileExtension != null) {
             File fileIdentifier = getFileIdentifier();
-            // loadFile posts DownloadFailedEvent on failure but doesn't throw, so the file is
-            // returned and onPostExecute runs either way.
+            // loadFile posts DownloadFailedEvent on failure but doesn't throw; null is then
+            // returned so onPostExecute skips registering the file.
             loadFile(url, fileIdentifier);
-            return fileIdentifier;
+            return downloadFailed ? null : fileIdentifier;
         } else {
             throw new IllegalArgumentException(
                     "Specify all Data before running! fileName, file extension and url");
@@ -112,6 +114,9 @@ public class AsyncFileDownloader extends AsyncTask<URL, Void, File> {
     @Override
     protected void onPostExecute(File downloadedFile) {
         super.onPostExecute(downloadedFile);
+        if (downloadedFile == null) {
+            return;
+        }
         // Registers the file with the system DownloadManager as completed, with fileName as title
         // and description; the last argument shows a notification.
         downloadManager.addCompletedDownload(fileName, fileName, false, mimeType,
@@ -130,18 +135,22 @@ public class AsyncFileDownloader extends AsyncTask<URL, Void, File> {
     }
 
     private void loadFile(URL url, File file) {
+        HttpURLConnection urlConnection = null;
+        InputStream in = null;
+        OutputStream out = null;
         try {
-            HttpURLConnection urlConnection = (HttpURLConnection) url
+            urlConnection = (HttpURLConnection) url
                     .openConnection();
 
             
             // Only 200 counts as success; redirects and other 2xx codes post DownloadFailedEvent.
             if (urlConnection.getResponseCode() != 200) {
+                downloadFailed = true;
                 eventBus.post(new DownloadFailedEvent());
             } else {
-                InputStream in = new BufferedInputStream(
+                in = new BufferedInputStream(
                         urlConnection.getInputStream());
-                OutputStream out = new FileOutputStream(file);
+                out = new FileOutputStream(file);
                 // Copies in 1 KB chunks until read returns -1; the last chunk may be shorter,
                 // hence writing only lengthRead bytes.
                 byte[] buffer = new byte[1024];
@@ -161,7 +170,24 @@ public class AsyncFileDownloader extends AsyncTask<URL, Void, File> {
             // DownloadFailedEvent.
             e.printStackTrace();
 
+            downloadFailed = true;
             eventBus.post(new DownloadFailedEvent());
+        } finally {
+            closeQuietly(out);
+            closeQuietly(in);
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
+        }
+    }
+
+    private void closeQuietly(java.io.Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 }
