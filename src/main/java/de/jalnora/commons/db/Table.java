@@ -58,9 +58,10 @@ public abstract class Table {
 				}
 			}
 		} catch (SQLiteException e) {
-			// The first failing command ends the loop and is only logged, so the later commands
-			// are skipped while onUpgrade carries on.
-			Log.e(e.getMessage(), e.getStackTrace().toString());
+			// The first failing command ends the loop; it is logged and rethrown, so onUpgrade
+			// does not carry on with a partly updated table.
+			Log.e(name, "Version change failed: " + e.getMessage(), e);
+			throw e;
 		}
 	}
 
