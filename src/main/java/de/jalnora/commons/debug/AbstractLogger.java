@@ -21,7 +21,7 @@ public class AbstractLogger {
    * @param tag for log
    * @param message to print
    */
-  protected static void printLog(String tag, String message) {
+  protected static synchronized void printLog(String tag, String message) {
     final int length = message.length();
     // Long messages are split into 4000-character pieces, each continuation prefixed with "...";
     // after ten cuts the remainder is logged whole.
