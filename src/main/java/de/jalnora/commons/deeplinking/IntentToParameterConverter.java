@@ -63,7 +63,13 @@ public abstract class IntentToParameterConverter<T> {
 
         Uri uri;
         if (dataString.endsWith(DEBUG_SUFFIX)) {
-            uri = Uri.parse(URLDecoder.decode(dataString.substring(0, dataString.length() - DEBUG_SUFFIX.length()), "UTF-8"));
+            String decoded;
+            try {
+                decoded = URLDecoder.decode(dataString.substring(0, dataString.length() - DEBUG_SUFFIX.length()), "UTF-8");
+            } catch (IllegalArgumentException e) {
+                throw new UnsupportedEncodingException(e.getMessage());
+            }
+            uri = Uri.parse(decoded);
         } else {
             uri = Uri.parse(dataString);
         }
