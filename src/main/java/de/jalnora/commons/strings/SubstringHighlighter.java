@@ -48,9 +48,9 @@ public class SubstringHighlighter {
     }
 
     private String getHexString(int color) {
-        // Drops the first two hex digits, which are the alpha byte when alpha is 0x10 or more:
+        // Drops the first two hex digits, which are the alpha byte, set to ff so eight digits exist:
         // 0xFF3366CC gives "#3366cc".
-        String hexString = Integer.toHexString(color);
+        String hexString = Integer.toHexString(color | 0xFF000000);
         hexString = hexString.substring(2);
         return HASH + hexString;
     }
