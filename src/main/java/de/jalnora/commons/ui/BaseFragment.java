@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.ContextCompat;
 
@@ -97,7 +98,7 @@ public class BaseFragment extends LifeFragment {
     public void requestPermission(String permission) {
         if (!isPermissionGranted(permission)) {
             // 100 is the same value as BaseFragmentActivity's INITIAL_PERMISSION_REQUEST_CODE.
-            requestPermissions(new String[] { permission }, INTIAL_REQUEST_PERMISSION_CODE);
+            ActivityCompat.requestPermissions(getActivity(), new String[] { permission }, INTIAL_REQUEST_PERMISSION_CODE);
         }
     }
 
