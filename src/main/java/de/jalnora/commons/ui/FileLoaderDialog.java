@@ -30,6 +30,8 @@ public class FileLoaderDialog extends DialogFragment {
     
     private AlertDialog dialog;
     
+    private boolean actionReported;
+    
     private Button showPdfButton;
     
     private ProgressBar pbLoading;
@@ -67,8 +69,11 @@ public class FileLoaderDialog extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        // Every dismissal, including back press, is reported as a cancel.
-        eventBus.post(new CancelClickedEvent());
+        // A dismissal not reported by a button, such as back press, is reported as a cancel.
+        if (!actionReported) {
+            eventBus.post(new CancelClickedEvent());
+        }
+        actionReported = false;
     }
     
     public void updateViews(boolean loadingFinished) {
@@ -112,6 +117,7 @@ public class FileLoaderDialog extends DialogFragment {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             eventBus.post(new CancelClickedEvent());
+            actionReported = true;
             FileLoaderDialog.this.dismiss();
         }
     }
@@ -120,6 +126,7 @@ public class FileLoaderDialog extends DialogFragment {
         
         @Override
         public void onClick(DialogInterface dialog, int which) {
+            actionReported = true;
             eventBus.post(new ShowFileClickedEvent());
         }
     }
