@@ -64,7 +64,7 @@ public class HintSpinner extends AppCompatSpinner {
     public void setOnItemSelectedListener(android.widget.AdapterView.OnItemSelectedListener listener) {
         // The listener is wrapped so it receives data positions; a selection of the hint row is
         // not forwarded.
-        super.setOnItemSelectedListener(new OnItemSelectedListenerWrapper(listener));
+        super.setOnItemSelectedListener(listener == null ? null : new OnItemSelectedListenerWrapper(listener));
     }
     
     @Override
