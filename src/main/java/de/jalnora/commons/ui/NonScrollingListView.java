@@ -28,6 +28,7 @@ public class NonScrollingListView extends CustomGridView {
     private EventDispatcher dispatcher = new EventDispatcher();
     private ItemSelectedEvent itemSelectedEvent = null;
     private EventBus eventBus = EventBus.getDefault();
+    private final DataSetObserver dataSetObserver = new DataSetObserverImpl();
 
 
     public NonScrollingListView(Context context) {
@@ -67,12 +68,15 @@ public class NonScrollingListView extends CustomGridView {
      * @param adapter the adapter to add to this view
      */
     public void setAdapter(Adapter adapter) {
-        // adapter must not be null. onDataSetUpdate runs before the rows are built here, but after
-        // they are built in DataSetObserverImpl.
+        // adapter must not be null. onDataSetUpdate runs before the rows are built, here and in
+        // DataSetObserverImpl.
+        if (this.adapter != null) {
+            this.adapter.unregisterDataSetObserver(dataSetObserver);
+        }
         this.adapter = adapter;
         onDataSetUpdate(this.adapter.getCount());
         updateViews();
-        this.adapter.registerDataSetObserver(new DataSetObserverImpl());
+        this.adapter.registerDataSetObserver(dataSetObserver);
     }
 
     public void setEmptyView(View vEmpty) {
@@ -183,8 +187,8 @@ public class NonScrollingListView extends CustomGridView {
         @Override
         public void onChanged() {
             super.onChanged();
-            updateViews();
             onDataSetUpdate(adapter.getCount());
+            updateViews();
         }
     }
 
