@@ -56,7 +56,7 @@ public class ScrollToInputErrorHelper {
         float offsetY = 0;
         // Adds up getY from each view up to, but not including, the ScrollView. For example, a
         // field at 40 inside a layout at 300 gives 340.
-        while (view.getParent() != null && !(view instanceof ScrollView)) {
+        while (view.getParent() instanceof View && !(view instanceof ScrollView)) {
             offsetY += view.getY();
             view = (View) view.getParent();
         }
@@ -64,6 +64,9 @@ public class ScrollToInputErrorHelper {
     }
 
     private void scrollTo(final int positionY, final ScrollView scrollView) {
+        if (scrollView == null) {
+            return;
+        }
         //Post is needed because we are scrolling the view after currently executed initial keyboard scrolling
         scrollView.post(new Runnable() {
             @Override
@@ -79,7 +82,7 @@ public class ScrollToInputErrorHelper {
             if (parent instanceof ScrollView) {
                 return (ScrollView) parent;
             }
-            parent = (View) parent.getParent();
+            parent = parent.getParent() instanceof View ? (View) parent.getParent() : null;
         }
         return null;
     }
