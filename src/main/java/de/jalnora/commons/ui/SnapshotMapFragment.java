@@ -135,7 +135,7 @@ public class SnapshotMapFragment extends SupportMapFragment {
         // The scroll is applied after the camera is centred on the location, and only when an
         // offset was set.
         if (scrollX != 0 || scrollY != 0) {
-            googleMap.moveCamera(CameraUpdateFactory.scrollBy(scrollY, scrollX));
+            googleMap.moveCamera(CameraUpdateFactory.scrollBy(scrollX, scrollY));
         }
         // Snapshots only after loading completes, so the image does not capture tiles that are
         // still loading.
