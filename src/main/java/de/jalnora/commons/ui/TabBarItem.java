@@ -54,6 +54,7 @@ public class TabBarItem extends LinearLayout {
 
     @Override
     public void setSelected(boolean selected) {
+        super.setSelected(selected);
         // INVISIBLE keeps the marker's space, so the item's height does not change when it is
         // deselected.
         marker.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
