@@ -221,8 +221,8 @@ public class WebViewHandler {
             webView.loadUrl(url, additionalHttpHeaders);
         } else if (!Strings.isEmpty(text)) {
             // Wrapped in pre so line breaks and spaces in the text are kept.
-            text = "<pre>" + text + "</pre>";
-            webView.loadDataWithBaseURL(FAKE_URL, text, "text/html", ENCODING, null);
+            String wrappedText = "<pre>" + text + "</pre>";
+            webView.loadDataWithBaseURL(FAKE_URL, wrappedText, "text/html", ENCODING, null);
         }
         // Set even when all three contents are empty and nothing was loaded.
         rootPageShowing = true;
