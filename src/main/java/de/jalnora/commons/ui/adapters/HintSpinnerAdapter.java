@@ -109,7 +109,7 @@ public class HintSpinnerAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return (position < 0) ? null : adapter.getItem(position);
+        return (position <= 0) ? null : adapter.getItem(position - DATA_OFFSET);
     }
 
     @Override
