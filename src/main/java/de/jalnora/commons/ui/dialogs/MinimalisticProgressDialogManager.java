@@ -72,6 +72,7 @@ public class MinimalisticProgressDialogManager {
 
         // At most one progress dialog per FragmentManager, identified by TAG_PROGRESS. Repeated
         // show calls reuse it.
+        fragmentManager.executePendingTransactions();
         MinimalisticProgressDialog dialog = (MinimalisticProgressDialog) fragmentManager.findFragmentByTag(TAG_PROGRESS);
 
         if (isVisible) {
