@@ -128,12 +128,10 @@ public class DatePickerDialogFragment extends DialogFragment implements DatePick
     private class OnConfirmListener implements DialogInterface.OnClickListener {
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            // Confirm passes the picker's current date straight to the listener without running
-            // the validators.
-            if (onDateSetListener != null) {
-                onDateSetListener.onDateSet(dpBirthDate, dpBirthDate.getYear(), dpBirthDate.getMonth(),
-                        dpBirthDate.getDayOfMonth());
-            }
+            // Confirm passes the picker's current date through onDateSet, which runs the validators
+            // before the listener is called.
+            onDateSet(dpBirthDate, dpBirthDate.getYear(), dpBirthDate.getMonth(),
+                    dpBirthDate.getDayOfMonth());
         }
     }
 }
