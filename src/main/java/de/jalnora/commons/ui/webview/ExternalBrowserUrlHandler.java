@@ -32,7 +32,10 @@ public class ExternalBrowserUrlHandler implements UrlHandler {
         if (url != null && url.startsWith(HTTP)) {
             startActivityForUrl(view.getContext(), url, Intent.ACTION_VIEW);
             // Tracks the simple class name of the first fragment whose user-visible hint is set.
-            MparticleTrackingEvents.INSTANCE.userOpensLinkFromOtherTab(getVisibleFragment().getClass().getSimpleName(), url).track();
+            Fragment visibleFragment = getVisibleFragment();
+            if (visibleFragment != null) {
+                MparticleTrackingEvents.INSTANCE.userOpensLinkFromOtherTab(visibleFragment.getClass().getSimpleName(), url).track();
+            }
             return true;
         }
         return false;
