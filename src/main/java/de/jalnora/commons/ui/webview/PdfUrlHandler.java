@@ -100,6 +100,7 @@ public class PdfUrlHandler extends LifeCycleDelegate implements UrlHandler {
                 // Without write access the PDF is handed to a browser instead of downloaded.
                 launchBrowser(url);
             }
+            url = null;
         }
     }
     
