@@ -44,6 +44,7 @@ public final class PdfUrlHandler_ extends PdfUrlHandler {
         if (context_ instanceof BaseFragmentActivity) {
             activity = ((BaseFragmentActivity) context_);
         } else {
+            activity = null;
             Log.w("PdfUrlHandler_", "Due to Context class " + context_.getClass().getSimpleName() + ", the @RootContext BaseFragmentActivity won't be populated");
         }
         afterInject();
