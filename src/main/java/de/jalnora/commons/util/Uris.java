@@ -1,6 +1,7 @@
 package de.jalnora.commons.util;
 
 import android.net.Uri;
+import android.text.TextUtils;
 
 import de.jalnora.commons.strings.Strings;
 
@@ -10,8 +11,8 @@ public class Uris {
      * fragment is not compared, and the string comparisons are case-sensitive.
      */
     public static boolean equals(Uri a, Uri b) {
-        if(!a.getScheme().equals(b.getScheme())) return false;
-        if(!a.getAuthority().equals(b.getAuthority())) return false;
+        if(!TextUtils.equals(a.getScheme(), b.getScheme())) return false;
+        if(!TextUtils.equals(a.getAuthority(), b.getAuthority())) return false;
         if(!a.getPath().equals(b.getPath())) return false;
         if(a.getQueryParameterNames() != null && b.getQueryParameterNames() == null) return false;
         if(a.getQueryParameterNames() == null && b.getQueryParameterNames() != null) return false;
