@@ -86,7 +86,7 @@ public class CreditCardNumberValidator {
                 sum += digits[i];
             }
         }
-        return sum % 10 == 0;
+        return digits.length > 0 && sum % 10 == 0;
     }
 
     /**
