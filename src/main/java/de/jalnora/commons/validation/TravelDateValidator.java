@@ -6,6 +6,9 @@ import java.util.Date;
 public class TravelDateValidator {
 
     public static boolean isTravelDateValid(final Date date, final Calendar flightOfferCreationDate, final Calendar flightOfferExpiryDate) {
+        if (date == null) {
+            return false;
+        }
         // Calendar.getInstance uses the default time zone and locale for the converted date.
         Calendar calendarDate = Calendar.getInstance();
         calendarDate.setTime(date);
