@@ -178,16 +178,15 @@ public class ObjectToGetParameterMapper {
 
         if (itemProcessor != null) {
             for (int i = 0; i < list.size(); i++) {
-                // The offset is applied only in this branch; the nested-object branch below always
-                // indexes from 0.
+                // The offset is applied here and in the nested-object branch below.
                 itemProcessor.processListValue(i + offset, list.get(i), fieldName, stringBuilder, encode, openingBracket,
                         closingBracket);
             }
         } else if (Object.class.isAssignableFrom(listItemType)) {
             for (int i = 0; i < list.size(); i++) {
-                // With default brackets, element 0 of "items" becomes "items[0]", and its fields
+                // With default brackets and offset, element 0 of "items" becomes "items[0]", and its fields
                 // become e.g. "items[0][name]".
-                String fieldeNameWithIndex = Parameters.getListIndex(i, fieldName, openingBracket, closingBracket);
+                String fieldeNameWithIndex = Parameters.getListIndex(i + offset, fieldName, openingBracket, closingBracket);
                 processObject(list.get(i), fieldeNameWithIndex, stringBuilder, encode);
             }
         }
