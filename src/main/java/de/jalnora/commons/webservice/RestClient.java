@@ -150,8 +150,8 @@ public class RestClient {
 	}
 
 	public void delete( String address, String arg, Class<? extends Object> type ) throws DisplayableException {
-		createHeaders();
-		HttpEntity<String> entity = new HttpEntity<String>( arg, new HttpHeaders() );
+		MultiValueMap<String, String> headers = createHeaders();
+		HttpEntity<String> entity = new HttpEntity<String>( arg, headers );
 		try {
 			restTemplate.exchange( address, HttpMethod.DELETE, entity, type );
 		} catch ( Exception e ) {
