@@ -91,9 +91,9 @@ object BookingSession {
      * Cancellation Option data to default values.
      */
     fun cancelSession() {
-        // A disposed CompositeDisposable stays disposed. Anything added to it afterwards is
-        // disposed at once.
-        subscriptions.dispose()
+        // Clearing disposes the current subscriptions but keeps the container usable for the
+        // next session.
+        subscriptions.clear()
 
         // Only these four sections are reset. Client, voucher, binding and terms data keep their
         // values.
