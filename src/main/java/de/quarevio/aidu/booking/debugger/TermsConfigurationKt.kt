@@ -13,7 +13,7 @@ import de.quarevio.core.utils.appResources
 private fun BookingFormData.createBaggageTermsContentHtml(): String {
     val introduction =
         appResources().getString(R.string.terms_baggage_text, baggageInfo)
-    val allBaggageItems = baggage.joinToString(transform = { "<li>" + it.title + "</li>" })
+    val allBaggageItems = baggage.joinToString(separator = "", transform = { "<li>" + it.title + "</li>" })
     val html = "<p>$introduction</p><ul>$allBaggageItems</ul>"
     return html.createHtmlWithCustomCss(listOf("css/main.css", "css/binding_bq.css"))
 }
