@@ -46,6 +46,8 @@ class BookingSummaryPresenter: ErrorLayoutPresenter() {
     private val flightsSummaryDataSource = FlightsDetailsDataSource(false)
     private val textsByKeysDataSource = TextsByKeysDataSource()
 
+    private var confirmBookingTracked = false
+
     init {
         /**
          * Observe emitting of booking summary view model and push it into [viewModel].
@@ -55,12 +57,14 @@ class BookingSummaryPresenter: ErrorLayoutPresenter() {
                 flightsSummaryConfigProvider(),
                 textsByKeysDataSource.observe().flatMap { Observable.just(it.first()) }
             ) { bookingConfiguration, flightsConfiguration, textKeys ->
-                BookingSession.SharedData.offer!!.let {
-                    // Runs inside the combiner, so the confirm-booking event is tracked again on
-                    // every emission of any of the three sources. It needs
-                    // BookingSession.SharedData.offer to be set, or the combiner throws.
-                    MparticleTrackingEvents.tapConfirmBooking(it.getOfferParamsTrackingMap())
-                }.track()
+                if (!confirmBookingTracked) {
+                    // Runs inside the combiner, so the confirm-booking event is tracked only on
+                    // the first emission at which BookingSession.SharedData.offer is set.
+                    BookingSession.SharedData.offer?.let {
+                        confirmBookingTracked = true
+                        MparticleTrackingEvents.tapConfirmBooking(it.getOfferParamsTrackingMap())
+                    }?.track()
+                }
                 // combineLatest emits only after booking config, flights config and text keys have
                 // each emitted at least once.
                 return@combineLatest BookingSummaryViewModel(
