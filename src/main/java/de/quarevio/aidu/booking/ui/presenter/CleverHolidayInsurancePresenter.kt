@@ -98,7 +98,7 @@ class CleverHolidayInsurancePresenter : AutoDisposableViewModel() {
             .doOnNext { CleverHolidayData.showInsuranceError.set(it.second) }.attach()
 
         BookingSession.validationFinishedSubject
-            .flatMap { CleverHolidayData.userSelection }
+            .switchMap { CleverHolidayData.userSelection.take(1) }
             .doOnNext { selection ->
                 val offer = BookingSessionLiveData.offersConfig.get()!!.offer
                 when (selection) {
