@@ -22,6 +22,7 @@ import de.quarevio.core.presentation.validate
 import de.quarevio.core.utils.getString
 
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Observables
 
 class CustomerInputFormPresenter : AutoDisposableViewModel(), RemotelyValidatableViewModel {
@@ -36,6 +37,8 @@ class CustomerInputFormPresenter : AutoDisposableViewModel(), RemotelyValidatabl
     val visaInfoViewModel = ObservableField(visaViewModel)
     override val visibility = ObservableInt()
 
+    private var customerValiditySubscription: Disposable? = null
+
 
     init {
         RemoteValidator.registerForRemoteValidation(this)
@@ -43,8 +46,9 @@ class CustomerInputFormPresenter : AutoDisposableViewModel(), RemotelyValidatabl
         // Whenever a new form model is set, its validity stream is subscribed too, so the session
         // keeps following the model that is currently shown.
         customerInputViewModel.onPropertyChange { _, _ ->
-            customerViewModel.isValid()
-                    .doOnNext { isInternallyValid -> BookingSession.ClientsData.isCustomerValid.onNext(isInternallyValid) }.attach()
+            customerValiditySubscription?.dispose()
+            customerValiditySubscription = customerViewModel.isValid()
+                    .doOnNext { isInternallyValid -> BookingSession.ClientsData.isCustomerValid.onNext(isInternallyValid) }.subscribe()
         }
 
         Observables.combineLatest(
@@ -75,8 +79,9 @@ class CustomerInputFormPresenter : AutoDisposableViewModel(), RemotelyValidatabl
 
         // Covers the model held at this point; models created later are picked up through the
         // property-change hook.
-        customerViewModel.isValid()
-                .doOnNext { isInternallyValid -> BookingSession.ClientsData.isCustomerValid.onNext(isInternallyValid) }.attach()
+        customerValiditySubscription?.dispose()
+        customerValiditySubscription = customerViewModel.isValid()
+                .doOnNext { isInternallyValid -> BookingSession.ClientsData.isCustomerValid.onNext(isInternallyValid) }.subscribe()
 
         // Local validation always runs against the current form model, not the one present at
         // init.
@@ -119,6 +124,7 @@ class CustomerInputFormPresenter : AutoDisposableViewModel(), RemotelyValidatabl
     override fun onCleared() {
         // Pairs with the registration in init.
         RemoteValidator.unregisterFromRemoteValidation(this)
+        customerValiditySubscription?.dispose()
         super.onCleared()
     }
 }
