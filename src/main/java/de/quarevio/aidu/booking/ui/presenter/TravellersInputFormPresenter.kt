@@ -31,6 +31,7 @@ class TravellersInputFormPresenter(context: Context) : AutoDisposableViewModel()
     private val isTravellersValid = mutableListOf<Observable<Boolean>>()
     internal var travellersViewModels = mutableListOf<TravellerFormViewModel>()
 
+    private val travellersValidityReset = PublishSubject.create<Unit>()
     private val isCustomerTravellingSelf = PublishSubject.create<Boolean>()
     private val doOnCustomerSelfCheckChanged = { isTravelling : Boolean -> isCustomerTravellingSelf.onNext(isTravelling) }
 
@@ -41,6 +42,7 @@ class TravellersInputFormPresenter(context: Context) : AutoDisposableViewModel()
         // validity sources. combineLatest waits until every form has reported once, and it emits
         // nothing for an empty list.
         viewModel.onPropertyChange { _, _ ->
+            travellersValidityReset.onNext(Unit)
             Observable.combineLatest(isTravellersValid) {
                     it.all { x -> x == true }
                 }.doOnNext { isValid ->
@@ -51,7 +53,7 @@ class TravellersInputFormPresenter(context: Context) : AutoDisposableViewModel()
                     if (isValid) {
                         BookingSession.ClientsData.travellers = this.travellersViewModels.map { it.traveller }
                     }
-                }.attach()
+                }.takeUntil(travellersValidityReset).attach()
         }
 
         Observables.combineLatest(
