@@ -44,6 +44,7 @@ class VoucherWishFormPresenter : AutoDisposableViewModel() {
 				BookingSession.GeneralBookingData.voucherCode = voucherCodeWithEmptySpaces
 				view.setText(voucherCodeWithEmptySpaces)
 			} else {
+				BookingSession.GeneralBookingData.voucherCode = ""
 				updateViewState(VoucherInputStatus.Initial)
 			}
 		}
@@ -142,10 +143,11 @@ class VoucherWishFormPresenter : AutoDisposableViewModel() {
 				when (it) {
 					is WebserviceResponseErrorException -> {
 						// The text key is built from the error code, e.g. code 404 gives
-						// "creditvoucher.404". Other error types are ignored.
+						// "creditvoucher.404". Other error types show Invalid with an empty message.
 						errorCodeKey = "creditvoucher.${it.code}"
 						textsByKeysDataSource.request(listOf(errorCodeKey))
 					}
+					else -> creditCodeErrorMessage = ""
 				}
 			}
 			.attach()
