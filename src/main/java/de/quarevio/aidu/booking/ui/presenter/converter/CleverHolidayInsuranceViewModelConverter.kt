@@ -31,9 +31,9 @@ fun Map<String, String>.toViewModel(
 ) = CleverHolidayInsuranceViewModel(
 		visibility = ObservableInt(isAvailable.toVisibility()),
 		header = this.getTextForKey("cleverholiday.heading"),
-		insuranceDescription = this.getTextForKey("cleverholiday.description").replace(PRICE_PLACEHOLDER_REGEX, insurancePrice.printAsCurrency(Currency.Euro)).toHtmlSpanned(),
+		insuranceDescription = this["cleverholiday.description"].orEmpty().replace(PRICE_PLACEHOLDER_REGEX, insurancePrice.printAsCurrency(Currency.Euro)).toHtmlSpanned(),
 		advantagesList = this.convertToInsuranceAdvantages(),
-		insuranceDescriptionD = this.getTextForKey("cleverholiday.description.d").replace(PRICE_PLACEHOLDER_REGEX, insurancePrice.printAsCurrency(Currency.Euro)).toHtmlSpanned(),
+		insuranceDescriptionD = this["cleverholiday.description.d"].orEmpty().replace(PRICE_PLACEHOLDER_REGEX, insurancePrice.printAsCurrency(Currency.Euro)).toHtmlSpanned(),
 		insuranceDescriptionF = this.getTextForKey("cleverholiday.description.f"),
 		termsConditionsTextLinks = mapOf(getString(R.string.insurance_info) to descriptionLink, getString(R.string.insurance_avb) to termsConditionsLink),
 		onOptionSelected = insuranceOptionOnClick
