@@ -1,9 +1,8 @@
 package de.quarevio.aidu.booking.utils
 
 import android.text.InputFilter
-import android.text.SpannableString
+import android.text.SpannableStringBuilder
 import android.text.Spanned
-import android.text.TextUtils
 
 class AllowedCharsInputFilter(
     private val chars: String
@@ -18,7 +17,7 @@ class AllowedCharsInputFilter(
     ): CharSequence? {
         val newStringBuilder = StringBuilder(end - start)
         var allGood = true
-        for (i in 0 until source.length) {
+        for (i in start until end) {
             val c = source[i]
             when (c) {
                 in chars -> newStringBuilder.append(c)
@@ -29,8 +28,8 @@ class AllowedCharsInputFilter(
         return if (allGood.not()) {
             // Spans from a Spanned source are copied onto the filtered text so styling survives
             // the removal.
-            if (source is Spanned) SpannableString(newStringBuilder).also {
-                TextUtils.copySpansFrom(source, start, newStringBuilder.length, null, it, 0)
+            if (source is Spanned) SpannableStringBuilder(source, start, end).also {
+                for (i in end - 1 downTo start) if (source[i] !in chars) it.delete(i - start, i - start + 1)
             } else newStringBuilder
         } else null
 
