@@ -58,9 +58,9 @@ internal class BookingClient : BaseAiduClient<BookingService>(BookingService::cl
     }
 
     fun loadValidationResults(fields: Map<String, String>): Single<NetValidationResults> {
-        // Keys are wrapped for the server, e.g. {"email" to "a@b"} becomes "fields[email]" =
-        // "a@b". The query map is sent encoded as given.
-        val queryMap = fields.entries.associateBy({ "fields[${it.key}]" }, { it.value })
+        // Keys are wrapped for the server and values are URL-encoded in UTF-8, e.g. {"email" to "a@b"}
+        // becomes "fields[email]" = "a%40b". The query map is sent encoded as given.
+        val queryMap = fields.entries.associateBy({ "fields[${it.key}]" }, { URLEncoder.encode(it.value, "UTF-8") })
         return service.loadValidationResults(queryMap)
             .withDefaultLoadingBehaviour()
             .onErrorResumeNext {
@@ -87,9 +87,10 @@ internal class BookingClient : BaseAiduClient<BookingService>(BookingService::cl
             .withDefaultLoadingBehaviour()
             .onErrorResumeNext {
                 if (it is UnknownHostException) Single.error(it)
+                else if (it !is WebserviceResponseErrorException) Single.error(FatalBookingException(it.message ?: "message is empty"))
                 else {
-                    // Any error other than UnknownHostException is taken to be a
-                    // WebserviceResponseErrorException. Code 1103 carries field-level validation
+                    // Other errors that are not a WebserviceResponseErrorException are fatal.
+                    // For a WebserviceResponseErrorException, code 1103 carries field-level validation
                     // problems in related; every other code is fatal.
                     val responseError = it as WebserviceResponseErrorException
                     if (responseError.code == 1103) Single.error(ValidationBookingException(responseError.message, responseError.related))
