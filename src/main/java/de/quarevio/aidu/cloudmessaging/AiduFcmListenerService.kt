@@ -41,7 +41,7 @@ class AiduFcmListenerService : FirebaseMessagingService() {
     /**
      * Lazy, so the loader is built on first use, after applicationContext is available.
      */
-    private val picassoImageLoader by lazy {
+    private val picassoImageLoaderDelegate = lazy {
         Picasso.Builder(applicationContext).downloader(OkHttp3Downloader(OkHttpClient()
                 .newBuilder()
                 .connectTimeout(OK_HTTP_TIMEOUT, TimeUnit.SECONDS)
@@ -49,6 +49,14 @@ class AiduFcmListenerService : FirebaseMessagingService() {
                 .writeTimeout(OK_HTTP_TIMEOUT, TimeUnit.SECONDS)
                 .build()))
                 .build()
+    }
+    private val picassoImageLoader by picassoImageLoaderDelegate
+
+    override fun onDestroy() {
+        if (picassoImageLoaderDelegate.isInitialized()) {
+            picassoImageLoader.shutdown()
+        }
+        super.onDestroy()
     }
 
     override fun onNewToken(fcmToken: String) {
