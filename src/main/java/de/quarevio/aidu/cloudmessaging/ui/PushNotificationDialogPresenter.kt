@@ -31,6 +31,7 @@ data class PushNotificationDialogPresenter(var activatePush: Boolean) : DialogPr
     }
 
     fun onNoPushClick() {
+        activatePush = false
         onDismiss()
     }
 
