@@ -1,5 +1,6 @@
 package de.quarevio.aidu.customdialogs.webviewdialog
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -68,13 +69,21 @@ class WebViewDialogFragment : PresenterDialogFragment<WebViewDialogPresenter>() 
             // Older platform versions call the String overload, newer ones the request overload;
             // returning true stops the web view from navigating itself.
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                try {
+                    view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app handles this link; the web view stays where it is.
+                }
                 return true
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 val linkUrl = request.url.toString()
-                view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl)))
+                try {
+                    view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl)))
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app handles this link; the web view stays where it is.
+                }
                 return true
             }
 
