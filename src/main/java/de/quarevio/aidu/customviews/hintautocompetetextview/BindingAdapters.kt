@@ -23,9 +23,9 @@ fun EditText.setHintAutoCompleteInputTypes(inputTypes: List<Int>?) {
         val defaultType = inputTypes.first()
         val otherTypes = inputTypes.subList(1, inputTypes.size)
 
-        // Only the first input type is applied.
+        // The first input type is combined with all further flags.
 
-        inputType = defaultType
+        inputType = otherTypes.fold(defaultType) { acc, type -> acc or type }
     }
 }
 
