@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 data class YesNoRadioGroupViewModel(
-    override val tag: String = this::class.java.simpleName,
+    override val tag: String = YesNoRadioGroupViewModel::class.java.simpleName,
     val yesOptionLabel: String,
     val noOptionLabel: String,
     val optionNoSelected: DataClassObservableField<Boolean> = DataClassObservableField(false),
