@@ -28,6 +28,7 @@ class GdprAdvancedFragment : Fragment() {
     private lateinit var cancelClickListener: () -> Unit
     private lateinit var submitClickListener: () -> Unit
     private lateinit var onClickListener: GdprOnClickListener
+    private val sharedPreferencesObserver by lazy { SharedPreferencesLifecycleObserver() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +47,7 @@ class GdprAdvancedFragment : Fragment() {
         if ((context as Activity) !is GdprActivity) {
             // Outside GdprActivity, both cancel and submit just go back.
             setClickListeners(requireActivity())
-            lifecycle.addObserver(SharedPreferencesLifecycleObserver())
+            lifecycle.addObserver(sharedPreferencesObserver)
         } else {
             onClickListener = context as GdprOnClickListener
             addListeners()
