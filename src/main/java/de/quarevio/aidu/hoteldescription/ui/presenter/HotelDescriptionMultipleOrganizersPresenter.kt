@@ -35,9 +35,14 @@ class HotelDescriptionMultipleOrganizersPresenter(
 
     init {
         errorViewErrorMessage.set(de.quarevio.aidu.hoteldescription.R.string.hotel_description_is_not_available)
-        // Retry reloads the organizer list, which then reloads the first organizer's description.
+        // Retry reloads the organizer list, or, once it has loaded, the first organizer's description.
         errorLayoutRetryAction = {
-          organizersDataSource.request(hotelId)
+          val loadedOrganizers = organizers.get()
+          if (loadedOrganizers.isNullOrEmpty()) {
+            organizersDataSource.request(hotelId)
+          } else {
+            onOrganizerItemClick(loadedOrganizers.first())
+          }
         }
 
         subscriptions.add(organizersDataSource.observeFirstNotEmpty()
