@@ -1,5 +1,7 @@
 package de.quarevio.aidu.net.interceptors.cookies
 
+import java.util.concurrent.ConcurrentHashMap
+
 /**
  * Store for cookies to use them in further requests.
  */
@@ -8,5 +10,5 @@ object CookieStore {
      * Shared by every request through SetCookiesInterceptor. Each name keeps only its latest
      * value.
      */
-    var storedCookies = mutableMapOf<String, String>()
+    var storedCookies: MutableMap<String, String> = ConcurrentHashMap()
 }
