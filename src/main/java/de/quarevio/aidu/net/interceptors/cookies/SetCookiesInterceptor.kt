@@ -53,9 +53,9 @@ object SetCookiesInterceptor : Interceptor {
             .toMap()
 
     internal fun String.stripMetaData(): Pair<String, String> {
-        // Only the text before the first ';' counts, and it is cut at every '=': "a=b=c; Path=/"
-        // gives "a" to "b".
-        val keyValuePair = split(COOKIE_ELEMENT_DELIMITER).first().split(COOKIE_KEY_VALUE_DELIMITER)
+        // Only the text before the first ';' counts, and it is cut at the first '=': "a=b=c; Path=/"
+        // gives "a" to "b=c".
+        val keyValuePair = split(COOKIE_ELEMENT_DELIMITER).first().split(COOKIE_KEY_VALUE_DELIMITER, limit = 2)
         return if (keyValuePair.size < COOKIE_KEY_VALUE_SIZE) "" to "" else keyValuePair[0] to keyValuePair[1]
     }
 }
