@@ -52,7 +52,7 @@ class CleverHolidayInsurancePaymentViewModel(override val tag: String,
         // Shown only when the insurance has a non-empty offer id.
         visibility = ObservableInt((insurance.offerId.isNotEmpty()).toVisibility())
         // Validity comes from the inner SinglePaymentViewModel, so it follows each replacement.
-        internallyValid = paymentOptionsViewModel.toRx().flatMap { it.isValid() }
+        internallyValid = paymentOptionsViewModel.toRx().switchMap { it.isValid() }
         paymentMethodSubject = PublishSubject.create()
         // Once the card is PSD2-authenticated, further payment method changes are ignored.
         onCCValidationResult
