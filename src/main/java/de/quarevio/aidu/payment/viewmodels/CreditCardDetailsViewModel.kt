@@ -37,8 +37,8 @@ class CreditCardDetailsViewModel(override val tag: String,
     : BaseViewModel(), ToHttpParametersConvertable {
 
     /**
-     * Holds the subscription made on each dialog opening; a new click replaces it without
-     * disposing the previous one.
+     * Holds the subscription made on each dialog opening; a new click disposes the previous
+     * one before replacing it.
      */
     private var disposable: Disposable? = null
 
@@ -62,6 +62,7 @@ class CreditCardDetailsViewModel(override val tag: String,
     //Callback executed on @Binding to open the credit card input dialog.
     val onShowDialogButtonClick: (View) -> Unit = {
         it.findActivity()?.showCreditCardInputDialog(iFrameUrl, scaUrl, tag)
+        disposable?.dispose()
         disposable = onCCValidationResult
                 .doOnNext {
                     // The submitted flag and error state are updated before isSectionValid is
