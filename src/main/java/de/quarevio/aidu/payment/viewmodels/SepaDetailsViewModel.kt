@@ -150,6 +150,7 @@ class SepaDetailsViewModel(
                     bankName.clear()
                 }
             }
+            .switchMap { locallyValid -> ibanLocalAndRemoteValiditySubject.map { locallyValid && it } }
             .distinctUntilChanged()
             .doOnNext { isInputValid = it }
             .attach()
