@@ -55,13 +55,13 @@ class BulletSpanCompat(private val params: BulletSpanParams) : LeadingMarginSpan
                     path.addCircle(0.0f, 0.0f, 1.2f + params.radius, Path.Direction.CW)
                 }
                 c.save()
-                // The centre is offset by dir plus radius from the margin edge and sits halfway
+                // The centre is offset by dir times radius from the margin edge and sits halfway
                 // between top and bottom.
-                c.translate(x + dir + params.radius.toFloat(), (top + bottom) / 2.0f)
+                c.translate(x + dir * params.radius, (top + bottom) / 2.0f)
                 c.drawPath(sBulletPath!!, p)
                 c.restore()
             } else {
-                c.drawCircle(x + dir + params.radius.toFloat(), (top + bottom) / 2.0f, params.radius, p)
+                c.drawCircle(x + dir * params.radius, (top + bottom) / 2.0f, params.radius, p)
             }
             p.color = oldColor
             p.style = style
