@@ -6,11 +6,15 @@ import static de.jalnora.aidu.search.SearchScreens.follow;
 import static de.jalnora.aidu.search.SearchScreens.openSearchForm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,6 +78,22 @@ public class HotelListTest extends AppTestBase {
         assertEquals(HotelDetailsActivity_.class.getName(), details.intent.getComponent().getClassName());
         assertEquals(HotelListActivity.HOTEL_DETAILS_REQUEST_CODE, details.requestCode);
         assertEquals("Side Sun Garden", ((Hotel) details.intent.getParcelableExtra(HotelDetailsActivity_.HOTEL_EXTRA)).getName());
+    }
+
+    @Test
+    public void aRowTappedWithoutNetworkLeavesTheListUsable() {
+        HotelListActivity_ activity = openList("Mallorca", "Mallorca (3)");
+        ListView list = activity.findViewById(R.id.lv_hotels);
+        assertTrue(idleUntil(() -> text(list).contains("Finca Es Molí")));
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
+
+        clickRow(list, "Finca Es Molí");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        // no details start: the list takes taps again and back leaves the screen
+        assertTrue(list.isEnabled());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
