@@ -922,7 +922,7 @@ public class PaymentActivity extends AiduBaseActivity implements CreditCardInput
 
         modalProgressDialog = new ProgressDialog(this, R.style.TransparentProgressDialog);
         modalProgressDialog.setCancelable(false);
-        modalProgressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+        modalProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         modalProgressDialog.show();
         hideSoftKeyboard();
     }
