@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -19,6 +20,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import de.jalnora.aidu.MainActivity_;
 import de.jalnora.aidu.feedback.FeedbackFragment_;
+import de.jalnora.aidu.preferences.PreferencesFragment_;
 import de.jalnora.aidu.R;
 import de.jalnora.aidu.host.AppTestBase;
 import de.jalnora.aidu.host.LocalBackendRule;
@@ -88,6 +90,30 @@ public class MainScreenTest extends AppTestBase {
 
         assertTrue(idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_wrapper) instanceof FeedbackFragment_));
         assertEquals(main.getString(R.string.feedback), main.getTitle().toString());
+    }
+
+    @Test
+    public void theLoginItemOpensTheLoginPageAndKeepsTheShownPreferences() {
+        storeConsent(RuntimeEnvironment.getApplication());
+        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        assertTrue(idleUntil(() -> Screen.topItems(main) > 0));
+
+        DrawerLayout drawer = main.findViewById(R.id.dl_main_drawer);
+        NavigationView navigation = main.findViewById(R.id.nv_navigation);
+        drawer.openDrawer(navigation, false);
+        navigation.getMenu().performIdentifierAction(R.id.nav_preferences, 0);
+        drawer.closeDrawer(navigation, false);
+        assertTrue(idleUntil(() -> main.getFragmentManager().findFragmentById(R.id.fl_fragment_wrapper) instanceof PreferencesFragment_));
+
+        drawer.openDrawer(navigation, false);
+        navigation.getMenu().performIdentifierAction(R.id.nav_login, 0);
+        drawer.closeDrawer(navigation, false);
+        Intent login = nextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, login.getAction());
+        assertTrue(login.getDataString(), login.getDataString().startsWith("https://login.holiday-shop.example/"));
+        // the login page opens outside the app; the preferences stay on screen
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getFragmentManager().findFragmentById(R.id.fl_fragment_wrapper) instanceof PreferencesFragment_);
     }
 
     @Test
