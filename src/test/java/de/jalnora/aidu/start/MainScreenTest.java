@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -24,6 +27,7 @@ import de.jalnora.aidu.preferences.PreferencesFragment_;
 import de.jalnora.aidu.R;
 import de.jalnora.aidu.host.AppTestBase;
 import de.jalnora.aidu.host.LocalBackendRule;
+import de.jalnora.aidu.topdestinations.ui.TopPromotionItemView;
 import de.quarevio.aidu.gdpr.GdprActivity;
 import de.quarevio.aidu.gdpr.GdprLogic;
 
@@ -74,6 +78,22 @@ public class MainScreenTest extends AppTestBase {
         } finally {
             System.setProperty("aidu.backend", backend);
         }
+    }
+
+    @Test
+    public void aLongPressedPromotionCopiesItsOwnCode() {
+        storeConsent(RuntimeEnvironment.getApplication());
+        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        assertTrue(idleUntil(() -> Screen.topItems(main) > 0));
+
+        // of the backend's promotions only "Frühbucher-Rabatt" has a code to copy
+        ViewGroup list = main.findViewById(R.id.rv_top_regions);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof TopPromotionItemView) list.getChildAt(i).performLongClick();
+        }
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(idleUntil(clipboard::hasPrimaryClip));
+        assertEquals("FRUEH2025", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
