@@ -108,14 +108,18 @@ public abstract class AiduWebServiceVoidInputTask<O> extends VoidInputTask
     }
 
     /**
-     * An error body that parses into a wrapper is reported as a normal failure with its errors; if
-     * parsing throws, the raw HTTP error is handled instead.
+     * An error body that parses into a wrapper with errors is reported as a normal failure with its
+     * errors; otherwise, or if parsing throws, the raw HTTP error is handled instead.
      */
     private void evaluateHttpStatusCodeError(HttpStatusCodeException e) {
         ObjectMapper crashingObjectMapper = AiduObjectMapper.getCrashingInstance();
         try {
             final WebServiceResponseWrapper wrapper = crashingObjectMapper.readValue(e.getResponseBodyAsByteArray(), WebServiceResponseWrapper.class);
-            onFailure(wrapper.getErrors());
+            if (wrapper != null && wrapper.hasErrors()) {
+                onFailure(wrapper.getErrors());
+            } else {
+                onHttpException(e);
+            }
         } catch (IOException parseException) {
             onHttpException(e);
         }
