@@ -13,6 +13,9 @@ import org.androidannotations.annotations.EBean;
 import org.androidannotations.annotations.UiThread;
 import org.greenrobot.eventbus.Subscribe;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @EBean
 public class TopRegionsProxy extends WebServiceProxy {
 
@@ -24,6 +27,12 @@ public class TopRegionsProxy extends WebServiceProxy {
 	 * performed.
 	 */
 	private volatile boolean requesting = false;
+
+	/**
+	 * Task ids of calls that arrived while a request was executing. They are
+	 * answered with the outcome of that request.
+	 */
+	private final List<Long> waitingTaskUids = new ArrayList<>();
 
 	/**
 	 * Null until a success arrives. A null response body leaves it null, so the next fetch asks
@@ -47,10 +56,13 @@ public class TopRegionsProxy extends WebServiceProxy {
 	protected void doGetTopDestinations(long taskUid) {
 		// Stays true until the UI-thread callback resets it, so overlapping calls return without a
 		// request.
-		if (requesting) {
-			return;
+		synchronized (waitingTaskUids) {
+			if (requesting) {
+				waitingTaskUids.add(taskUid);
+				return;
+			}
+			requesting = true;
 		}
-		requesting = true;
 		try {
 			WebServiceResponseWrapper<TopRegions> topCities = aiduClient
 					.getTopDestinations();
@@ -68,23 +80,38 @@ public class TopRegionsProxy extends WebServiceProxy {
 	 */
 	@UiThread
 	protected void onSuccess(TopRegions result, long taskUid) {
-		requesting = false;
+		List<Long> waiting = takeWaitingTaskUids();
 		topDestinations = result;
 		super.onFinished(topDestinations, taskUid);
+		for (long waitingUid : waiting) {
+			super.onFinished(topDestinations, waitingUid);
+		}
 		// Posted sticky, so subscribers that register later still receive the regions.
 		postSticky(new TopRegionsLoadFinishedEvent(result));
 	}
 
 	@UiThread
 	protected void onError(DisplayableException exce, long taskUid) {
-		requesting = false;
+		List<Long> waiting = takeWaitingTaskUids();
 		int messageResourceId = exce.getMessageResourceId();
 		super.onError(messageResourceId, taskUid);
+		for (long waitingUid : waiting) {
+			super.onError(messageResourceId, waitingUid);
+		}
 
 		// Failure is reported as a TopDestinationsLoadFinishedEvent carrying the message resource
 		// id. Any stale success event is removed first.
 		removeStickyEvent(TopRegionsLoadFinishedEvent.class);
 		postSticky(new TopDestinationsLoadFinishedEvent(messageResourceId));
+	}
+
+	private List<Long> takeWaitingTaskUids() {
+		synchronized (waitingTaskUids) {
+			requesting = false;
+			List<Long> waiting = new ArrayList<>(waitingTaskUids);
+			waitingTaskUids.clear();
+			return waiting;
+		}
 	}
 
 	@Subscribe
