@@ -132,6 +132,28 @@ public class BookingTest extends AppTestBase {
     }
 
     @Test
+    public void aClearedVoucherCodeIsNotBooked() throws Exception {
+        controller = BookingTestSupport.openBooking(RuntimeEnvironment.getApplication());
+        Activity activity = controller.get();
+        EditText voucher = BookingTestSupport.edit(activity.findViewById(R.id.voucherFormValueInput));
+        EditText email = BookingTestSupport.edit(activity.findViewById(R.id.peopleCustomerFormEmail));
+
+        // a classic code the backend doesn't know, then the field emptied again
+        voucher.requestFocus();
+        voucher.setText("ABCD-EFGH-IJKL-MNOP");
+        email.requestFocus();
+        voucher.requestFocus();
+        voucher.setText("");
+        email.requestFocus();
+        BookingTestSupport.fillForm(activity, "04109");
+
+        activity.findViewById(R.id.bookingActivityBookingButton).performClick();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent payment = shadowOf(activity).getNextStartedActivity();
+        assertEquals("de.quarevio.aidu.PAYMENT", payment == null ? screenText(activity) : payment.getAction());
+    }
+
+    @Test
     public void keepAliveKeepsTheSessionAndAnExpiredOneShowsTheError() throws Exception {
         TestScheduler time = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> time);
