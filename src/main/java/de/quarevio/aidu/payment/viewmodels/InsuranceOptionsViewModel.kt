@@ -184,7 +184,7 @@ class InsuranceOptionsViewModel(
 
     // zip pairs emissions in order, so a result appears only after both sources have emitted.
     private val internallyValid =
-            Observables.zip(paymentMethodSelection.isValid(), optionYesViewModel.toRx().flatMap { it.isValid() }) { isSelectionValid, isPaymentMethodValid ->
+            Observables.zip(paymentMethodSelection.isValid(), optionYesViewModel.toRx().switchMap { it.isValid() }) { isSelectionValid, isPaymentMethodValid ->
                 isSelectionValid && isPaymentMethodValid
             }
 
