@@ -91,6 +91,19 @@ public class BookingTest extends AppTestBase {
     }
 
     @Test
+    public void anEmailWithAPlusSignReachesThePayment() throws Exception {
+        controller = BookingTestSupport.openBooking(RuntimeEnvironment.getApplication());
+        Activity activity = controller.get();
+        BookingTestSupport.fillForm(activity, "04109");
+        BookingTestSupport.type(activity.findViewById(R.id.peopleCustomerFormEmail), "anna+reise@example.org");
+
+        activity.findViewById(R.id.bookingActivityBookingButton).performClick();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent payment = shadowOf(activity).getNextStartedActivity();
+        assertEquals("de.quarevio.aidu.PAYMENT", payment == null ? screenText(activity) : payment.getAction());
+    }
+
+    @Test
     public void reservationInfoShowsTheBackendsSteps() throws Exception {
         controller = BookingTestSupport.openBooking(RuntimeEnvironment.getApplication());
         BookingActivity_ activity = controller.get();
