@@ -332,7 +332,7 @@ public class VoucherFragment extends BaseFragment {
         // Each call creates a new dialog and replaces the reference, so hideProgressDialog
         // dismisses only the latest one.
         modalProgressDialog = new ProgressDialog(getActivity(), R.style.TransparentProgressDialog);
-        modalProgressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+        modalProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // Cancelling the dialog, e.g. with the back key, cancels the creation request.
         modalProgressDialog.setOnCancelListener(new OnVoucherCreationCancelledHandler());
         modalProgressDialog.show();
