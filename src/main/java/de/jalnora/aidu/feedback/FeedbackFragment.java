@@ -208,7 +208,7 @@ public class FeedbackFragment extends BaseFragment {
         // A new dialog is created on each call. hideProgressDialog dismisses only the most recent
         // one.
         modalProgressDialog = new ProgressDialog(getActivity(), R.style.TransparentProgressDialog);
-        modalProgressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+        modalProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         modalProgressDialog.setOnCancelListener(new FeedbackRequestCancelledHandler());
         modalProgressDialog.show();
     }
