@@ -710,7 +710,7 @@ public class BookingActivity extends AiduBaseActivity {
         }
         modalProgressDialog = new ProgressDialog(this, R.style.TransparentProgressDialog);
         modalProgressDialog.setCancelable(false);
-        modalProgressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+        modalProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         modalProgressDialog.show();
         hideSoftKeyboard();
     }
