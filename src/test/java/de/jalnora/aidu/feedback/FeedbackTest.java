@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import de.jalnora.aidu.R;
+import de.jalnora.aidu.commons.ui.InteractiveRatingBar;
+import de.jalnora.aidu.crm.CrmTrackingIdUpdateTask_;
 import de.jalnora.aidu.host.AppTestBase;
 
 import java.util.List;
@@ -49,5 +51,20 @@ public class FeedbackTest extends AppTestBase {
         assertTrue(idleUntil(() -> stored.size() == before + 1));
         assertTrue(((String) stored.get(before).get("message")).endsWith("Die Suche nach Hotels ist schnell und übersichtlich."));
         assertEquals(10, stored.get(before).get("grades"));
+    }
+
+    @Test
+    public void aTapOnTheLeftHalfOfASmileySelectsThatSmiley() {
+        storeConsent(RuntimeEnvironment.getApplication());
+        FeedbackActivity_ activity = Robolectric.buildActivity(FeedbackActivity_.class).setup().get();
+        // the screen's start-up call (the CRM tracking id) has ended, so no call of it outlasts this test
+        assertTrue(idleUntil(() -> !CrmTrackingIdUpdateTask_.getInstance_(activity).isRunning()));
+        InteractiveRatingBar bar = activity.findViewById(R.id.v_app_recommendation_level);
+        View third = bar.getChildAt(2);
+        float x = third.getX() + third.getWidth() / 4f;
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 1, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 1, 0));
+        assertEquals(3, bar.getValue());
     }
 }
