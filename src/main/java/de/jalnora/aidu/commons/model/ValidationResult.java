@@ -74,11 +74,11 @@ public class ValidationResult implements Parcelable {
     private void extractFieldNameAndIndex(String fieldName) {
         // A null name throws here.
         if (fieldName.matches(REGEX_TRAVELLER_FIELD_NAME)) {
-            // Only the first and last segments are kept, so First_Name_2 becomes First with index
-            // 2.
+            // Everything before the last underscore is kept, so First_Name_2 becomes First_Name
+            // with index 2.
             String [] fieldNameSegments = fieldName.split("_");
             this.index = Integer.parseInt(fieldNameSegments[fieldNameSegments.length - 1]);
-            this.fieldName = fieldNameSegments[0];
+            this.fieldName = fieldName.substring(0, fieldName.lastIndexOf('_'));
         }
     }
 
