@@ -55,9 +55,9 @@ public class JalnoraPaymentParams implements Parcelable {
     private String encoded;
 
     /**
-     * Reads and writeToParcel both go through CreditCardParcels, so keep them in step.
+     * Reads and writeToParcel both go through JalnoraPaymentParamsParcels, so keep them in step.
      */
-    public static final Parcelable.Creator<JalnoraPaymentParams> CREATOR = CreditCardParcels.CREATOR;
+    public static final Parcelable.Creator<JalnoraPaymentParams> CREATOR = JalnoraPaymentParamsParcels.CREATOR;
 
     @Override
     public int describeContents() {
@@ -66,6 +66,6 @@ public class JalnoraPaymentParams implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        CreditCardParcels.writeToParcel(this, dest, flags);
+        JalnoraPaymentParamsParcels.writeToParcel(this, dest, flags);
     }
 }
