@@ -102,11 +102,7 @@ public class MainScreenTest extends AppTestBase {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         assertTrue(idleUntil(() -> Screen.topItems(main) > 0));
 
-        DrawerLayout drawer = main.findViewById(R.id.dl_main_drawer);
-        NavigationView navigation = main.findViewById(R.id.nv_navigation);
-        drawer.openDrawer(navigation, false);
-        navigation.getMenu().performIdentifierAction(R.id.nav_feedback, 0);
-        drawer.closeDrawer(navigation, false);
+        chooseDrawerItem(main, R.id.nav_feedback);
 
         assertTrue(idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_wrapper) instanceof FeedbackFragment_));
         assertEquals(main.getString(R.string.feedback), main.getTitle().toString());
@@ -118,22 +114,25 @@ public class MainScreenTest extends AppTestBase {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         assertTrue(idleUntil(() -> Screen.topItems(main) > 0));
 
-        DrawerLayout drawer = main.findViewById(R.id.dl_main_drawer);
-        NavigationView navigation = main.findViewById(R.id.nv_navigation);
-        drawer.openDrawer(navigation, false);
-        navigation.getMenu().performIdentifierAction(R.id.nav_preferences, 0);
-        drawer.closeDrawer(navigation, false);
+        chooseDrawerItem(main, R.id.nav_preferences);
         assertTrue(idleUntil(() -> main.getFragmentManager().findFragmentById(R.id.fl_fragment_wrapper) instanceof PreferencesFragment_));
 
-        drawer.openDrawer(navigation, false);
-        navigation.getMenu().performIdentifierAction(R.id.nav_login, 0);
-        drawer.closeDrawer(navigation, false);
+        chooseDrawerItem(main, R.id.nav_login);
         Intent login = nextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, login.getAction());
         assertTrue(login.getDataString(), login.getDataString().startsWith("https://login.holiday-shop.example/"));
         // the login page opens outside the app; the preferences stay on screen
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getFragmentManager().findFragmentById(R.id.fl_fragment_wrapper) instanceof PreferencesFragment_);
+    }
+
+    /** Opens the drawer, chooses the item and closes the drawer, as a tap on the item does. */
+    private static void chooseDrawerItem(MainActivity_ main, int itemId) {
+        DrawerLayout drawer = main.findViewById(R.id.dl_main_drawer);
+        NavigationView navigation = main.findViewById(R.id.nv_navigation);
+        drawer.openDrawer(navigation, false);
+        navigation.getMenu().performIdentifierAction(itemId, 0);
+        drawer.closeDrawer(navigation, false);
     }
 
     @Test
