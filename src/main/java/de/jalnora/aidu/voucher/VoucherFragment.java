@@ -95,6 +95,10 @@ public class VoucherFragment extends BaseFragment {
         super.onStart();
         // resize the layout when the software keyboard opens
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        if (createVoucherTask.isRunning()
+                && (modalProgressDialog == null || !modalProgressDialog.isShowing())) {
+            showProgressDialog();
+        }
     }
 
     /**
@@ -146,6 +150,8 @@ public class VoucherFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
+
+        hideProgressDialog();
 
         // detach handlers of voucherInformationTask
         voucherInformationTask.removeAllHandlers();
@@ -326,7 +332,7 @@ public class VoucherFragment extends BaseFragment {
         // Each call creates a new dialog and replaces the reference, so hideProgressDialog
         // dismisses only the latest one.
         modalProgressDialog = new ProgressDialog(getActivity(), R.style.TransparentProgressDialog);
-        modalProgressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+        modalProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // Cancelling the dialog, e.g. with the back key, cancels the creation request.
         modalProgressDialog.setOnCancelListener(new OnVoucherCreationCancelledHandler());
         modalProgressDialog.show();

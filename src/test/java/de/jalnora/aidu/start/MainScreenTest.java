@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -19,9 +23,11 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import de.jalnora.aidu.MainActivity_;
 import de.jalnora.aidu.feedback.FeedbackFragment_;
+import de.jalnora.aidu.preferences.PreferencesFragment_;
 import de.jalnora.aidu.R;
 import de.jalnora.aidu.host.AppTestBase;
 import de.jalnora.aidu.host.LocalBackendRule;
+import de.jalnora.aidu.topdestinations.ui.TopPromotionItemView;
 import de.quarevio.aidu.gdpr.GdprActivity;
 import de.quarevio.aidu.gdpr.GdprLogic;
 
@@ -75,19 +81,58 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
+    public void aLongPressedPromotionCopiesItsOwnCode() {
+        storeConsent(RuntimeEnvironment.getApplication());
+        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        assertTrue(idleUntil(() -> Screen.topItems(main) > 0));
+
+        // of the backend's promotions only "Frühbucher-Rabatt" has a code to copy
+        ViewGroup list = main.findViewById(R.id.rv_top_regions);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof TopPromotionItemView) list.getChildAt(i).performLongClick();
+        }
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(idleUntil(clipboard::hasPrimaryClip));
+        assertEquals("FRUEH2025", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
     public void aDrawerItemOpensItsScreenWhenTheDrawerCloses() {
         storeConsent(RuntimeEnvironment.getApplication());
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         assertTrue(idleUntil(() -> Screen.topItems(main) > 0));
 
-        DrawerLayout drawer = main.findViewById(R.id.dl_main_drawer);
-        NavigationView navigation = main.findViewById(R.id.nv_navigation);
-        drawer.openDrawer(navigation, false);
-        navigation.getMenu().performIdentifierAction(R.id.nav_feedback, 0);
-        drawer.closeDrawer(navigation, false);
+        chooseDrawerItem(main, R.id.nav_feedback);
 
         assertTrue(idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_wrapper) instanceof FeedbackFragment_));
         assertEquals(main.getString(R.string.feedback), main.getTitle().toString());
+    }
+
+    @Test
+    public void theLoginItemOpensTheLoginPageAndKeepsTheShownPreferences() {
+        storeConsent(RuntimeEnvironment.getApplication());
+        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        assertTrue(idleUntil(() -> Screen.topItems(main) > 0));
+
+        chooseDrawerItem(main, R.id.nav_preferences);
+        assertTrue(idleUntil(() -> main.getFragmentManager().findFragmentById(R.id.fl_fragment_wrapper) instanceof PreferencesFragment_));
+
+        chooseDrawerItem(main, R.id.nav_login);
+        Intent login = nextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, login.getAction());
+        assertTrue(login.getDataString(), login.getDataString().startsWith("https://login.holiday-shop.example/"));
+        // the login page opens outside the app; the preferences stay on screen
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getFragmentManager().findFragmentById(R.id.fl_fragment_wrapper) instanceof PreferencesFragment_);
+    }
+
+    /** Opens the drawer, chooses the item and closes the drawer, as a tap on the item does. */
+    private static void chooseDrawerItem(MainActivity_ main, int itemId) {
+        DrawerLayout drawer = main.findViewById(R.id.dl_main_drawer);
+        NavigationView navigation = main.findViewById(R.id.nv_navigation);
+        drawer.openDrawer(navigation, false);
+        navigation.getMenu().performIdentifierAction(itemId, 0);
+        drawer.closeDrawer(navigation, false);
     }
 
     @Test

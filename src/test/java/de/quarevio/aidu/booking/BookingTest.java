@@ -91,6 +91,19 @@ public class BookingTest extends AppTestBase {
     }
 
     @Test
+    public void anEmailWithAPlusSignReachesThePayment() throws Exception {
+        controller = BookingTestSupport.openBooking(RuntimeEnvironment.getApplication());
+        Activity activity = controller.get();
+        BookingTestSupport.fillForm(activity, "04109");
+        BookingTestSupport.type(activity.findViewById(R.id.peopleCustomerFormEmail), "anna+reise@example.org");
+
+        activity.findViewById(R.id.bookingActivityBookingButton).performClick();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent payment = shadowOf(activity).getNextStartedActivity();
+        assertEquals("de.quarevio.aidu.PAYMENT", payment == null ? screenText(activity) : payment.getAction());
+    }
+
+    @Test
     public void reservationInfoShowsTheBackendsSteps() throws Exception {
         controller = BookingTestSupport.openBooking(RuntimeEnvironment.getApplication());
         BookingActivity_ activity = controller.get();
@@ -129,6 +142,28 @@ public class BookingTest extends AppTestBase {
         // the form shows the credit, the price overview the voucher
         assertTrue(screen, screen.contains("Ihr Gutschein über 25.00\u00a0€ wird verrechnet.") && screen.contains("Gutschein: -25.00\u00a0€")
                 && !screen.contains("nicht bekannt"));
+    }
+
+    @Test
+    public void aClearedVoucherCodeIsNotBooked() throws Exception {
+        controller = BookingTestSupport.openBooking(RuntimeEnvironment.getApplication());
+        Activity activity = controller.get();
+        EditText voucher = BookingTestSupport.edit(activity.findViewById(R.id.voucherFormValueInput));
+        EditText email = BookingTestSupport.edit(activity.findViewById(R.id.peopleCustomerFormEmail));
+
+        // a classic code the backend doesn't know, then the field emptied again
+        voucher.requestFocus();
+        voucher.setText("ABCD-EFGH-IJKL-MNOP");
+        email.requestFocus();
+        voucher.requestFocus();
+        voucher.setText("");
+        email.requestFocus();
+        BookingTestSupport.fillForm(activity, "04109");
+
+        activity.findViewById(R.id.bookingActivityBookingButton).performClick();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent payment = shadowOf(activity).getNextStartedActivity();
+        assertEquals("de.quarevio.aidu.PAYMENT", payment == null ? screenText(activity) : payment.getAction());
     }
 
     @Test
