@@ -8,9 +8,6 @@ import de.jalnora.commons.events.ConnectionStateChangeEvent;
 import de.jalnora.commons.ui.DisplayableException;
 
 import org.androidannotations.annotations.Bean;
-
-import java.util.ArrayList;
-import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 
 public class PromotionsProxy extends WebServiceProxy {
@@ -22,15 +19,6 @@ public class PromotionsProxy extends WebServiceProxy {
      * Cached after the first success. Later calls are answered from it without a request.
      */
     private PromotionData promotionData;
-    /**
-     * Volatile because it is read and written from whichever threads call fetchPromotions(). It
-     * blocks overlapping requests and is cleared in onSuccess() and onError().
-     */
-    private volatile boolean requesting = false;
-    /**
-     * Tasks registered while a request was in flight. They finish with that request's outcome.
-     */
-    private final List<Long> waitingTaskIds = new ArrayList<>();
 
     public void fetchPromotions() {
         // The task is registered before either path, so both can finish it under the same id.
@@ -43,12 +31,10 @@ public class PromotionsProxy extends WebServiceProxy {
     }
 
     protected void doGetPromotions(long taskId) {
-        synchronized (this) {
-            if (requesting) {
-                waitingTaskIds.add(taskId);
-                return;
-            }
-            requesting = true;
+        // Overlapping calls make no request of their own; onSuccess() and onError() answer them
+        // with the outcome of the one in flight.
+        if (!startRequest(taskId)) {
+            return;
         }
         try {
             WebServiceResponseWrapper<PromotionData> promotions = aiduClient.getPromotions();
@@ -62,11 +48,9 @@ public class PromotionsProxy extends WebServiceProxy {
     }
 
     protected void onSuccess(PromotionData promotionData, long taskId) {
-        List<Long> waiting = releaseRequest();
         this.promotionData = promotionData;
-        super.onFinished(promotionData, taskId);
-        for (Long waitingTaskId : waiting) {
-            super.onFinished(promotionData, waitingTaskId);
+        for (long id : endRequest(taskId)) {
+            super.onFinished(promotionData, id);
         }
         // The opposite sticky event is removed, so subscribers see only the latest outcome.
         removeStickyEvent(PromotionsLoadFailedEvent.class);
@@ -74,20 +58,11 @@ public class PromotionsProxy extends WebServiceProxy {
     }
 
     protected void onError(DisplayableException e, long taskId) {
-        List<Long> waiting = releaseRequest();
-        super.onError(e.getMessageResourceId(), taskId);
-        for (Long waitingTaskId : waiting) {
-            super.onError(e.getMessageResourceId(), waitingTaskId);
+        for (long id : endRequest(taskId)) {
+            super.onError(e.getMessageResourceId(), id);
         }
         removeStickyEvent(PromotionsLoadFinishedEvent.class);
         postSticky(new PromotionsLoadFailedEvent());
-    }
-
-    private synchronized List<Long> releaseRequest() {
-        requesting = false;
-        List<Long> waiting = new ArrayList<>(waitingTaskIds);
-        waitingTaskIds.clear();
-        return waiting;
     }
 
     @Subscribe

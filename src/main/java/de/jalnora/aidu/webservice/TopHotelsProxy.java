@@ -13,9 +13,6 @@ import org.androidannotations.annotations.EBean;
 import org.androidannotations.annotations.UiThread;
 import org.greenrobot.eventbus.Subscribe;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Proxy which fetches the popular hotels exactly once. The hotels are stored
  * for later usage.
@@ -29,18 +26,6 @@ public class TopHotelsProxy extends WebServiceProxy {
 	private TopHotels topHotels;
 
 	private SearchClient searchClient = new SearchClient();
-
-	/**
-	 * Whether a request is currently executing. Further requests are ignored
-	 * meanwhile.
-	 */
-	private volatile boolean requesting = false;
-
-	/**
-	 * Task ids of calls that arrived while a request was executing. They are
-	 * answered with the outcome of that request.
-	 */
-	private final List<Long> waitingTaskUids = new ArrayList<>();
 
 	/**
 	 * Fetches the top hotels from the server.
@@ -58,14 +43,10 @@ public class TopHotelsProxy extends WebServiceProxy {
 
 	@Background
 	protected void doGetTopHotels(long taskUid) {
-		// Stays true until the UI-thread callback resets it, so calls arriving meanwhile return
-		// without a request.
-		synchronized (waitingTaskUids) {
-			if (requesting) {
-				waitingTaskUids.add(taskUid);
-				return;
-			}
-			requesting = true;
+		// Calls arriving while a request executes make no request of their own: the UI-thread
+		// callback answers them with its outcome.
+		if (!startRequest(taskUid)) {
+			return;
 		}
 		try {
 			// This local shadows the field. The cache is written only in onSuccess, on the UI
@@ -85,12 +66,10 @@ public class TopHotelsProxy extends WebServiceProxy {
 	 */
 	@UiThread
 	protected void onSuccess(TopHotels result, long taskUid) {
-		List<Long> waiting = takeWaitingTaskUids();
 		topHotels = result;
 
-		super.onFinished(topHotels, taskUid);
-		for (long waitingUid : waiting) {
-			super.onFinished(topHotels, waitingUid);
+		for (long uid : endRequest(taskUid)) {
+			super.onFinished(topHotels, uid);
 		}
 
 		// Removes the opposite sticky event first, so late subscribers see only the latest
@@ -101,23 +80,12 @@ public class TopHotelsProxy extends WebServiceProxy {
 
 	@UiThread
 	protected void onError(DisplayableException exce, long taskUid) {
-		List<Long> waiting = takeWaitingTaskUids();
-		super.onError(exce.getMessageResourceId(), taskUid);
-		for (long waitingUid : waiting) {
-			super.onError(exce.getMessageResourceId(), waitingUid);
+		for (long uid : endRequest(taskUid)) {
+			super.onError(exce.getMessageResourceId(), uid);
 		}
 
 		removeStickyEvent(TopHotelsLoadFinishedEvent.class);
 		postSticky(new TopHotelsLoadFailedEvent());
-	}
-
-	private List<Long> takeWaitingTaskUids() {
-		synchronized (waitingTaskUids) {
-			requesting = false;
-			List<Long> waiting = new ArrayList<>(waitingTaskUids);
-			waitingTaskUids.clear();
-			return waiting;
-		}
 	}
 
 	@Subscribe

@@ -13,26 +13,11 @@ import org.androidannotations.annotations.EBean;
 import org.androidannotations.annotations.UiThread;
 import org.greenrobot.eventbus.Subscribe;
 
-import java.util.ArrayList;
-import java.util.List;
-
 @EBean
 public class TopRegionsProxy extends WebServiceProxy {
 
 	@Bean(value = AiduClientWrapper.class)
 	AiduClientWrapper aiduClient;
-
-	/**
-	 * Flag to control whether the communication with the server should be
-	 * performed.
-	 */
-	private volatile boolean requesting = false;
-
-	/**
-	 * Task ids of calls that arrived while a request was executing. They are
-	 * answered with the outcome of that request.
-	 */
-	private final List<Long> waitingTaskUids = new ArrayList<>();
 
 	/**
 	 * Null until a success arrives. A null response body leaves it null, so the next fetch asks
@@ -54,14 +39,10 @@ public class TopRegionsProxy extends WebServiceProxy {
 
 	@Background
 	protected void doGetTopDestinations(long taskUid) {
-		// Stays true until the UI-thread callback resets it, so overlapping calls return without a
-		// request.
-		synchronized (waitingTaskUids) {
-			if (requesting) {
-				waitingTaskUids.add(taskUid);
-				return;
-			}
-			requesting = true;
+		// Overlapping calls make no request of their own: the UI-thread callback answers them
+		// with its outcome.
+		if (!startRequest(taskUid)) {
+			return;
 		}
 		try {
 			WebServiceResponseWrapper<TopRegions> topCities = aiduClient
@@ -80,11 +61,9 @@ public class TopRegionsProxy extends WebServiceProxy {
 	 */
 	@UiThread
 	protected void onSuccess(TopRegions result, long taskUid) {
-		List<Long> waiting = takeWaitingTaskUids();
 		topDestinations = result;
-		super.onFinished(topDestinations, taskUid);
-		for (long waitingUid : waiting) {
-			super.onFinished(topDestinations, waitingUid);
+		for (long uid : endRequest(taskUid)) {
+			super.onFinished(topDestinations, uid);
 		}
 		// Posted sticky, so subscribers that register later still receive the regions.
 		postSticky(new TopRegionsLoadFinishedEvent(result));
@@ -92,26 +71,15 @@ public class TopRegionsProxy extends WebServiceProxy {
 
 	@UiThread
 	protected void onError(DisplayableException exce, long taskUid) {
-		List<Long> waiting = takeWaitingTaskUids();
 		int messageResourceId = exce.getMessageResourceId();
-		super.onError(messageResourceId, taskUid);
-		for (long waitingUid : waiting) {
-			super.onError(messageResourceId, waitingUid);
+		for (long uid : endRequest(taskUid)) {
+			super.onError(messageResourceId, uid);
 		}
 
 		// Failure is reported as a TopDestinationsLoadFinishedEvent carrying the message resource
 		// id. Any stale success event is removed first.
 		removeStickyEvent(TopRegionsLoadFinishedEvent.class);
 		postSticky(new TopDestinationsLoadFinishedEvent(messageResourceId));
-	}
-
-	private List<Long> takeWaitingTaskUids() {
-		synchronized (waitingTaskUids) {
-			requesting = false;
-			List<Long> waiting = new ArrayList<>(waitingTaskUids);
-			waitingTaskUids.clear();
-			return waiting;
-		}
 	}
 
 	@Subscribe

@@ -7,6 +7,9 @@ import de.jalnora.commons.events.EventHandler;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Superclass for all webservice proxies providing general functionality for them.
  */
@@ -18,6 +21,18 @@ public abstract class WebServiceProxy extends TaskRegistry {
 
     public static final String EVENT_SUCCESS = "EVENT_SUCCESS";
     public static final String EVENT_ERROR = "EVENT_ERROR";
+
+    /**
+     * Whether a request started through {@link #startRequest} is executing. Guarded by
+     * waitingTaskUids.
+     */
+    private boolean requesting = false;
+
+    /**
+     * Task ids of calls that arrived while a request was executing. They are answered with the
+     * outcome of that request.
+     */
+    private final List<Long> waitingTaskUids = new ArrayList<>();
 
     public WebServiceProxy() {
         // Uses the default bus, so posts reach any subscriber registered on that same shared bus.
@@ -68,6 +83,36 @@ public abstract class WebServiceProxy extends TaskRegistry {
 		setHandler(EVENT_ERROR, errorHandler);
 	}
 	
+	/**
+	 * Starts a request for the task, unless one is executing: then the task waits for that
+	 * request's outcome and false is returned.
+	 */
+	protected boolean startRequest(long taskUid) {
+		synchronized (waitingTaskUids) {
+			if (requesting) {
+				waitingTaskUids.add(taskUid);
+				return false;
+			}
+			requesting = true;
+			return true;
+		}
+	}
+
+	/**
+	 * Ends the executing request. Returns the task and, after it, every task that waited for
+	 * the request; each is to be finished with its outcome.
+	 */
+	protected List<Long> endRequest(long taskUid) {
+		synchronized (waitingTaskUids) {
+			requesting = false;
+			List<Long> tasks = new ArrayList<>();
+			tasks.add(taskUid);
+			tasks.addAll(waitingTaskUids);
+			waitingTaskUids.clear();
+			return tasks;
+		}
+	}
+
 	@Override
 	public long registerRunningTask() {
 		// Every running task reports under EVENT_SUCCESS and EVENT_ERROR, the same keys
