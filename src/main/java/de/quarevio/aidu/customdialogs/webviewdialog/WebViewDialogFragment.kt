@@ -77,15 +77,8 @@ class WebViewDialogFragment : PresenterDialogFragment<WebViewDialogPresenter>() 
                 return true
             }
 
-            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-                val linkUrl = request.url.toString()
-                try {
-                    view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl)))
-                } catch (e: ActivityNotFoundException) {
-                    // No installed app handles this link; the web view stays where it is.
-                }
-                return true
-            }
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
+                shouldOverrideUrlLoading(view, request.url.toString())
 
             override fun onPageFinished(view: WebView, url: String?) {
                 progressBar.visibility = View.GONE

@@ -46,9 +46,7 @@ class CustomerInputFormPresenter : AutoDisposableViewModel(), RemotelyValidatabl
         // Whenever a new form model is set, its validity stream is subscribed too, so the session
         // keeps following the model that is currently shown.
         customerInputViewModel.onPropertyChange { _, _ ->
-            customerValiditySubscription?.dispose()
-            customerValiditySubscription = customerViewModel.isValid()
-                    .doOnNext { isInternallyValid -> BookingSession.ClientsData.isCustomerValid.onNext(isInternallyValid) }.subscribe()
+            followCustomerValidity()
         }
 
         Observables.combineLatest(
@@ -79,9 +77,7 @@ class CustomerInputFormPresenter : AutoDisposableViewModel(), RemotelyValidatabl
 
         // Covers the model held at this point; models created later are picked up through the
         // property-change hook.
-        customerValiditySubscription?.dispose()
-        customerValiditySubscription = customerViewModel.isValid()
-                .doOnNext { isInternallyValid -> BookingSession.ClientsData.isCustomerValid.onNext(isInternallyValid) }.subscribe()
+        followCustomerValidity()
 
         // Local validation always runs against the current form model, not the one present at
         // init.
@@ -92,6 +88,16 @@ class CustomerInputFormPresenter : AutoDisposableViewModel(), RemotelyValidatabl
                 // value throws here.
                 customersDataSource.store(listOf(BookingSession.ClientsData.customer.value!!))
             }.attach()
+    }
+
+    /**
+     * Forwards the current form model's validity to the session, in place of the model followed
+     * before.
+     */
+    private fun followCustomerValidity() {
+        customerValiditySubscription?.dispose()
+        customerValiditySubscription = customerViewModel.isValid()
+                .doOnNext { isInternallyValid -> BookingSession.ClientsData.isCustomerValid.onNext(isInternallyValid) }.subscribe()
     }
 
     /**
