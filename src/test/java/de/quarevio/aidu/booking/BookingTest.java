@@ -78,10 +78,7 @@ public class BookingTest extends AppTestBase {
         Activity activity = controller.get();
         BookingTestSupport.fillForm(activity, "04109");
 
-        activity.findViewById(R.id.bookingActivityBookingButton).performClick();
-        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent payment = shadowOf(activity).getNextStartedActivity();
-        assertEquals("de.quarevio.aidu.PAYMENT", payment == null ? screenText(activity) : payment.getAction());
+        bookAndExpectThePayment(activity);
         // booking-userdata-post took the data: the backend's booking is in its payment step
         String key = BookingSessionLiveData.INSTANCE.getOffersConfig().get().getOffer().getBookingKey();
         Object booking = ((Map<?, ?>) localbackend.LocalBackend.stored("bookings")).get(key);
@@ -97,10 +94,7 @@ public class BookingTest extends AppTestBase {
         BookingTestSupport.fillForm(activity, "04109");
         BookingTestSupport.type(activity.findViewById(R.id.peopleCustomerFormEmail), "anna+reise@example.org");
 
-        activity.findViewById(R.id.bookingActivityBookingButton).performClick();
-        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent payment = shadowOf(activity).getNextStartedActivity();
-        assertEquals("de.quarevio.aidu.PAYMENT", payment == null ? screenText(activity) : payment.getAction());
+        bookAndExpectThePayment(activity);
     }
 
     @Test
@@ -160,6 +154,11 @@ public class BookingTest extends AppTestBase {
         email.requestFocus();
         BookingTestSupport.fillForm(activity, "04109");
 
+        bookAndExpectThePayment(activity);
+    }
+
+    /** Taps "book" and asserts that the payment screen is started (else shows the screen's text). */
+    private void bookAndExpectThePayment(Activity activity) {
         activity.findViewById(R.id.bookingActivityBookingButton).performClick();
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent payment = shadowOf(activity).getNextStartedActivity();
