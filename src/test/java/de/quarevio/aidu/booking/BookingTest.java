@@ -122,15 +122,11 @@ public class BookingTest extends AppTestBase {
         EditText voucher = BookingTestSupport.edit(activity.findViewById(R.id.voucherFormValueInput));
         EditText email = BookingTestSupport.edit(activity.findViewById(R.id.peopleCustomerFormEmail));
 
-        voucher.requestFocus();
-        voucher.setText("UNBEKANNT123456");
-        email.requestFocus();
+        enterVoucher(voucher, email, "UNBEKANNT123456");
         idleUntil(() -> screenText(activity).contains("Dieser Gutscheincode ist uns nicht bekannt."));
         assertTrue(screenText(activity), screenText(activity).contains("Dieser Gutscheincode ist uns nicht bekannt."));
 
-        voucher.requestFocus();
-        voucher.setText("WILLKOMMEN25EUR");
-        email.requestFocus();
+        enterVoucher(voucher, email, "WILLKOMMEN25EUR");
         idleUntil(() -> screenText(activity).contains("Ihr Gutschein über"));
         String screen = screenText(activity);
         // the form shows the credit, the price overview the voucher
@@ -146,15 +142,18 @@ public class BookingTest extends AppTestBase {
         EditText email = BookingTestSupport.edit(activity.findViewById(R.id.peopleCustomerFormEmail));
 
         // a classic code the backend doesn't know, then the field emptied again
-        voucher.requestFocus();
-        voucher.setText("ABCD-EFGH-IJKL-MNOP");
-        email.requestFocus();
-        voucher.requestFocus();
-        voucher.setText("");
-        email.requestFocus();
+        enterVoucher(voucher, email, "ABCD-EFGH-IJKL-MNOP");
+        enterVoucher(voucher, email, "");
         BookingTestSupport.fillForm(activity, "04109");
 
         bookAndExpectThePayment(activity);
+    }
+
+    /** Types the code into the voucher field and leaves it for the e-mail field, as a user does. */
+    private static void enterVoucher(EditText voucher, EditText email, String code) {
+        voucher.requestFocus();
+        voucher.setText(code);
+        email.requestFocus();
     }
 
     /** Taps "book" and asserts that the payment screen is started (else shows the screen's text). */
