@@ -116,7 +116,7 @@ class BookingOptionsPresenter(private val bookingId: Int) : AutoDisposingPresent
         view.context?.let {
             if (hotlineEnabled) {
                 // Holt sich den validen Hotline-Request...
-                hotlineService.execute()
+                disposables.a(hotlineService.execute()
                         // Mit 1 zusätzlichen Sekunde.
                         .a(1, TimeUnit.SECONDS)
                         // ...übernimmt den Code des ersten Eintrags...
@@ -128,7 +128,7 @@ class BookingOptionsPresenter(private val bookingId: Int) : AutoDisposingPresent
                         }, {
                             // ... oder bei einem Fehler die Standard-Hotline.
                             AppActions.instance().callDefaultHotline()
-                        })
+                        }))
             } else {
                 // Also taken while the booking's hotline number and region are not reported as
                 // available.
