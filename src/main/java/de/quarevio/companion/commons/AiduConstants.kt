@@ -67,14 +67,14 @@ object AiduConstants {
     const val RESERVATION_NOT_SELECTED = 0
 
     // date and time patterns
-    const val DATE_PATTERN = "dd.MM.YYYY"
+    const val DATE_PATTERN = "dd.MM.yyyy"
     const val DATE_WITH_MONTH_PATTERN = "dd MMMM"
     /**
      * "MMMM" prints the full month name in the formatter's locale, and "y" prints the full year.
      */
     const val DATE_WITH_MONTH_AND_YEAR_PATTERN = "dd. MMMM y"
     const val DATE_TIME_MONTH_WITHOUT_YEAR = "dd. MMMM HH:mm"
-    const val DATE_WITH_TIME_PATTERN = "dd.MM.YYYY HH:mm"
+    const val DATE_WITH_TIME_PATTERN = "dd.MM.yyyy HH:mm"
     const val TIME_PATTERN = "HH:mm"
     const val DATE_WITH_MONTH_TIME_PATTERN = "dd. MMMM y HH:mm"
     const val DAY_OF_WEEK_WITH_DATE_PATTERN = "EEEE, dd. MMMM y"
