@@ -12,5 +12,6 @@ import de.quarevio.companion.db.TCDbOffline
 data class CountryPeopleWeather(
         @PrimaryKey
         var id: Int = 0,
+        @PrimaryKey
         var category: String = "",
         var content: String = "") : BaseModel()
