@@ -1,7 +1,6 @@
 package de.quarevio.companion.db.models.hoteldetails
 
 import com.raizlabs.android.dbflow.annotation.Column
-import com.raizlabs.android.dbflow.annotation.ForeignKey
 import com.raizlabs.android.dbflow.annotation.PrimaryKey
 import com.raizlabs.android.dbflow.annotation.Table
 import com.raizlabs.android.dbflow.kotlinextensions.eq
@@ -19,7 +18,7 @@ import de.quarevio.companion.db.TCDbOnline
 data class DbGuestReview (
     @PrimaryKey
     var id: Int = 0,
-    @ForeignKey
+    @Column
     var hotelId: Int = 0,
     @Column
     var title: String = "",
