@@ -120,9 +120,9 @@ public final class DbHotelAttribute_Table extends ModelAdapter<DbHotelAttribute>
   }
 
   /**
-   * Positions 1 to 4 fill the SET list and 5 and 6 fill the WHERE key of getUpdateStatementQuery.
-   * The key comes from the model's current hotelId and value, so the row matched is the one
-   * holding those values now.
+   * Positions 1 to 4 fill the SET list and 5 to 7 fill the WHERE key of getUpdateStatementQuery.
+   * The key comes from the model's current hotelId, section and subSection, so the row matched is
+   * the one holding those values now.
    */
   @Override
   public final void bindToUpdateStatement(DatabaseStatement statement,
@@ -144,24 +144,34 @@ public final class DbHotelAttribute_Table extends ModelAdapter<DbHotelAttribute>
       statement.bindString(4, "");
     }
     statement.bindLong(5, model.getHotelId());
-    if (model.getValue() != null) {
-      statement.bindString(6, model.getValue());
+    if (model.getSection() != null) {
+      statement.bindString(6, model.getSection());
     } else {
       statement.bindString(6, "");
+    }
+    if (model.getSubSection() != null) {
+      statement.bindString(7, model.getSubSection());
+    } else {
+      statement.bindString(7, "");
     }
   }
 
   /**
-   * Binds the two key columns in the order used by getDeleteStatementQuery.
+   * Binds the three key columns in the order used by getDeleteStatementQuery.
    */
   @Override
   public final void bindToDeleteStatement(DatabaseStatement statement,
       DbHotelAttribute model) {
     statement.bindLong(1, model.getHotelId());
-    if (model.getValue() != null) {
-      statement.bindString(2, model.getValue());
+    if (model.getSection() != null) {
+      statement.bindString(2, model.getSection());
     } else {
       statement.bindString(2, "");
+    }
+    if (model.getSubSection() != null) {
+      statement.bindString(3, model.getSubSection());
+    } else {
+      statement.bindString(3, "");
     }
   }
 
@@ -180,14 +190,15 @@ public final class DbHotelAttribute_Table extends ModelAdapter<DbHotelAttribute>
   }
 
   /**
-   * Matches on (hotelId, value) only, so attributes that differ just in section or subSection
-   * count as the same row.
+   * Matches on (hotelId, section, subSection), so attributes that differ just in value count as
+   * the same row.
    */
   @Override
   public final OperatorGroup getPrimaryConditionClause(DbHotelAttribute model) {
     final OperatorGroup clause = OperatorGroup.clause();
     clause.and(hotelId.eq(model.getHotelId()));
-    clause.and(value.eq(model.getValue()));
+    clause.and(section.eq(model.getSection()));
+    clause.and(subSection.eq(model.getSubSection()));
     return clause;
   }
 
@@ -198,12 +209,12 @@ public final class DbHotelAttribute_Table extends ModelAdapter<DbHotelAttribute>
 
   @Override
   public final String getCreationQuery() {
-    return "CREATE TABLE IF NOT EXISTS `hotel_attrs`(`hotelId` INTEGER, `section` TEXT, `subSection` TEXT, `value` TEXT, PRIMARY KEY(`hotelId`, `value`))";
+    return "CREATE TABLE IF NOT EXISTS `hotel_attrs`(`hotelId` INTEGER, `section` TEXT, `subSection` TEXT, `value` TEXT, PRIMARY KEY(`hotelId`, `section`, `subSection`))";
   }
 
   @Override
   public final String getDeleteStatementQuery() {
-    return "DELETE FROM `hotel_attrs` WHERE `hotelId`=? AND `value`=?";
+    return "DELETE FROM `hotel_attrs` WHERE `hotelId`=? AND `section`=? AND `subSection`=?";
   }
 
   @Override
@@ -213,6 +224,6 @@ public final class DbHotelAttribute_Table extends ModelAdapter<DbHotelAttribute>
 
   @Override
   public final String getUpdateStatementQuery() {
-    return "UPDATE `hotel_attrs` SET `hotelId`=?,`section`=?,`subSection`=?,`value`=? WHERE `hotelId`=? AND `value`=?";
+    return "UPDATE `hotel_attrs` SET `hotelId`=?,`section`=?,`subSection`=?,`value`=? WHERE `hotelId`=? AND `section`=? AND `subSection`=?";
   }
 }
