@@ -51,6 +51,7 @@ object UpdatesManager {
     private val flightsSegmentQuery = { flightsId : List<Long> ->
         Select().from(DbUpdate::class.java)
                 .where(DbUpdate_Table.id.`in`(flightsId))
+                .and(DbUpdate_Table.type.eq("flight"))
     }
 
     private val flightDiffQuery = { flightId : Long, diff: String ->
