@@ -52,9 +52,12 @@ class DocumentReaderPresenter(bookingId: Int, documentId: Int) : ErrorLayoutPres
 
         // append=false replaces any earlier copy of the same document.
         val stream = FileOutputStream(destinationFile, false)
-        stream.write(Base64.decode(content.base64Data(), Base64.DEFAULT))
-        stream.flush()
-        stream.close()
+        try {
+            stream.write(Base64.decode(content.base64Data(), Base64.DEFAULT))
+            stream.flush()
+        } finally {
+            stream.close()
+        }
 
         // The authority must match a FileProvider authority the app declares.
         val contentUri = FileProvider.getUriForFile(application, "de.ab-in-den-urlaub.fileprovider", destinationFile)
