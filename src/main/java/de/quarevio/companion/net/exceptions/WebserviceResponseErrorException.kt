@@ -25,5 +25,7 @@ class WebserviceResponseErrorException(private val errors: List<Error>) : Throwa
      * Equality compares only the first error's code.
      */
     override fun equals(other: Any?) =
-        code == (other as WebserviceResponseErrorException).code
+        other is WebserviceResponseErrorException && code == other.code
+
+    override fun hashCode() = code.hashCode()
 }
