@@ -16,7 +16,7 @@ val testingDocumentListJson = """
   },
   "correlationId": "string",
   "response": {
-    "count": 3,
+    "count": 5,
     "bookingId": 1,
     "array": [
       {
