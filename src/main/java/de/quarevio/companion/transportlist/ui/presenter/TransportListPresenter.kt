@@ -65,9 +65,10 @@ class TransportListPresenter(
     private fun onItemClick(view: View, segment: TransportSegmentViewModel) =
             when (type) {
                 // Only Transfer and Flight segments open a details screen; clicking a Train
-                // segment throws UnsupportedTypeException.
+                // segment does nothing.
                 TransportType.Transfer -> AppActions.getInstance().showTransferDetails(bookingId, segment.detail.toArgument())
                 TransportType.Flight   -> AppActions.getInstance().showFlightDetails(bookingId, segment.detail.toArgument())
+                TransportType.Train    -> Unit
                 else                   -> throw UnsupportedTypeException(type)
             }
 }
