@@ -16,8 +16,8 @@ fun <T> configProvider(
     jsonMapper: ObjectMapper = JsonMapperProvider.provideMapper,
     isMock: Boolean = false): Observable<T> = Observable.create<T>{ subject ->
     val defaultField = DataClassObservableField<T>()
-    // If liveConfig throws, an empty field is used instead; without mock data nothing is ever
-    // emitted.
+    // If liveConfig throws, an empty field is used instead; without mock data the error is
+    // passed to the subscriber.
     val field = try {
         liveConfig()
     } catch (e: Throwable) {
@@ -30,6 +30,7 @@ fun <T> configProvider(
         } else if (!isMock) {
             // re-emit a value the field already holds
             if (defaultField.get() != null) defaultField.notifyChange()
+            subject.onError(e)
         }
 
         return@create
