@@ -52,14 +52,14 @@ fun <T> ObservableField<T>.toRx(): io.reactivex.Observable<T> = io.reactivex.Obs
     val emitter = it
 
     // Each subscription adds its own callback.
-    this@toRx.onPropertyChange { changed, _ ->
+    emitter.setDisposable(this@toRx.addOnPropertyChanged { changed ->
         val o = (changed as ObservableField<T>).get()
 
         // Null values are skipped, because RxJava does not allow null in onNext.
         if (o != null) {
             emitter.onNext(o)
         }
-    }
+    })
 
     // Fires all callbacks at once, so a new subscriber receives the current value right away.
     notifyChange()
@@ -68,11 +68,11 @@ fun <T> ObservableField<T>.toRx(): io.reactivex.Observable<T> = io.reactivex.Obs
 fun ObservableBoolean.toRx(): io.reactivex.Observable<Boolean> = io.reactivex.Observable.create {
     val emitter = it
 
-    this@toRx.onPropertyChange { changed, _ ->
+    emitter.setDisposable(this@toRx.addOnPropertyChanged { changed ->
         val o = (changed as ObservableBoolean).get()
 
         emitter.onNext(o)
-    }
+    })
 
     notifyChange()
 }
@@ -80,11 +80,11 @@ fun ObservableBoolean.toRx(): io.reactivex.Observable<Boolean> = io.reactivex.Ob
 fun ObservableInt.toRx(): io.reactivex.Observable<Int> =  io.reactivex.Observable.create {
     val emitter = it
 
-    this@toRx.onPropertyChange { changed, _ ->
+    emitter.setDisposable(this@toRx.addOnPropertyChanged { changed ->
         val o = (changed as ObservableInt).get()
 
         emitter.onNext(o)
-    }
+    })
 
     notifyChange()
 }
