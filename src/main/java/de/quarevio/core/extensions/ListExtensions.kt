@@ -1,6 +1,6 @@
 package de.quarevio.core.extensions
 
-fun List<*>.hasItemBefore(index: Int): Boolean = (index - 1 in 0..size)
+fun List<*>.hasItemBefore(index: Int): Boolean = (index - 1 in 0 until size)
 
 fun List<*>.hasItemAfter(index: Int): Boolean = index < size - 1
 
