@@ -28,6 +28,6 @@ class Colorize(private val color: Int) : Transformation {
     }
 
     override fun key(): String {
-        return "DarkenTransformer"
+        return "DarkenTransformer$color"
     }
 }
