@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.databinding.BindingMethod
 import androidx.databinding.BindingMethods
@@ -150,7 +151,7 @@ class ErrorLayout @JvmOverloads constructor(
     private fun showEmpty() {
         emptyView?.let { showWithGravityAndOpacity(it, Gravity.CENTER) }
         // Without an empty child, the success child stays visible as the empty state.
-        successView.visibility = if (!hasEmptyView()) View.VISIBLE else View.GONE
+        if (hasEmptyView()) successView.visibility = View.GONE else showWithGravityAndOpacity(successView, Gravity.CENTER)
         errorView.visibility = View.GONE
         loadingView.visibility = View.GONE
     }
@@ -171,13 +172,15 @@ class ErrorLayout @JvmOverloads constructor(
      * @return `true` if the container is scrolled to its bottom, `false` otherwise.
      */
     private fun isScrolledToBottom(viewGroup: ViewGroup): Boolean {
-        // Expects the container to have at least one child.
-        val lastChild = viewGroup.getChildAt(viewGroup.childCount - 1)
+        // A container without children is never reported as scrolled to its bottom.
+        val lastChild = viewGroup.getChildAt(viewGroup.childCount - 1) ?: return false
         // Example: a last child bottom of 1500, a height of 1000 and a scrollY of 500 give 0. Only
         // an exact match counts, so a position past the end gives a negative distance and no call.
         val distanceToBottom = lastChild.bottom - (viewGroup.height + viewGroup.scrollY)
         return distanceToBottom == 0
     }
+
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     /**
      * Only ViewGroup like RecyclerView can listen to any scroll changes like scrolling down to the bottom.
@@ -189,12 +192,23 @@ class ErrorLayout @JvmOverloads constructor(
         val view = successView
         if (view is ViewGroup) {
             // The tree observer reports scroll changes anywhere in the window, hence the bottom
-            // check. Each call adds another listener.
-            view.viewTreeObserver.addOnScrollChangedListener {
+            // check. Each call replaces the previous listener.
+            scrollChangedListener?.let { viewTreeObserver.removeOnScrollChangedListener(it) }
+            scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
                 if (isScrolledToBottom(view)) {
                     action()
                 }
-            }
+            }.also { if (isAttachedToWindow) viewTreeObserver.addOnScrollChangedListener(it) }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        scrollChangedListener?.let { viewTreeObserver.addOnScrollChangedListener(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        scrollChangedListener?.let { viewTreeObserver.removeOnScrollChangedListener(it) }
+        super.onDetachedFromWindow()
     }
 }
