@@ -187,20 +187,20 @@ fun NetFlightData.toAppModel(bookingKey: String) = FlightData(
 fun NetFlight.toAppModel(bookingKey: String) = Flight(
     bookingKey = bookingKey,
     airline = Airline(
-        airLineIata = airline.code,
-        airLineName = airline.name
+        code = airline.code,
+        name = airline.name
     ),
     departure = Destination(
         airport = Airport(
-            airportIata = departure.airport.code,
-            airportName = departure.airport.name
+            code = departure.airport.code,
+            name = departure.airport.name
         ),
         time = departure.time.toZonedDateTime()
     ),
     arrival = Destination(
         airport = Airport(
-            airportIata = arrival.airport.code,
-            airportName = arrival.airport.name
+            code = arrival.airport.code,
+            name = arrival.airport.name
         ),
         time = arrival.time.toZonedDateTime()
     ),
