@@ -3,7 +3,7 @@ package de.quarevio.flightdetails.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import android.view.MenuItem
 
 import de.quarevio.flightdetails.R
