@@ -1,6 +1,6 @@
 package de.quarevio.flightdetails.ui.presenter
 
-import android.databinding.ObservableField
+import androidx.databinding.ObservableField
 
 import de.quarevio.core.presentation.ErrorLayoutPresenter
 import de.quarevio.core.utils.ContextProvider
