@@ -18,17 +18,20 @@ class ListView @JvmOverloads constructor(
 ) : RecyclerView(context, attrs, defStyleAttr) {
 
     /**
-     * Every assignment runs this observer, including the one from XML attributes; true adds a
-     * divider that follows the layout manager's orientation, false removes one.
+     * Every assignment runs this observer, including the one from XML attributes; true replaces any
+     * divider with one that follows the layout manager's orientation, false removes one.
      */
     var showDividers: Boolean by Delegates.observable(true) { _, _, newValue ->
         when {
-            newValue -> addItemDecoration(
-                DividerItemDecoration(
-                    context,
-                    layoutManager().orientation
+            newValue -> {
+                removeDividerItemDecoration()
+                addItemDecoration(
+                    DividerItemDecoration(
+                        context,
+                        layoutManager().orientation
+                    )
                 )
-            )
+            }
             newValue.not() -> removeDividerItemDecoration()
         }
     }
