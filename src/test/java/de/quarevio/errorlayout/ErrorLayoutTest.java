@@ -58,4 +58,16 @@ public class ErrorLayoutTest extends AppTestBase {
         assertEquals(View.GONE, error.getVisibility());
         assertEquals(View.GONE, loading.getVisibility());
     }
+
+    @Test
+    public void withoutAnEmptyChildTheEmptyStateShowsTheContentUnfaded() throws Exception {
+        ErrorLayout layout = inflate("success", success, error, loading);
+
+        layout.setState(ErrorLayout.State.LoadingMore.INSTANCE);
+        layout.setState(ErrorLayout.State.Empty.INSTANCE);
+
+        assertEquals(View.VISIBLE, success.getVisibility());
+        assertEquals(1f, success.getAlpha(), 0f);
+        assertEquals(View.GONE, loading.getVisibility());
+    }
 }
