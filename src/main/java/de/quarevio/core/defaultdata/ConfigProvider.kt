@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.databinding.ObservableField
 import com.fasterxml.jackson.databind.ObjectMapper
 import de.quarevio.core.databinding.DataClassObservableField
+import de.quarevio.core.extensions.addOnPropertyChanged
 import de.quarevio.core.extensions.onPropertyChange
 import de.quarevio.core.utils.JsonMapperProvider
 import de.quarevio.core.utils.appContext
@@ -37,7 +38,7 @@ fun <T> configProvider(
     }
 
     // forward every change of the field to the emitter
-    field.onPropertyChange { sender, _ -> subject.onNext((sender as ObservableField<T>).get()!!) }
+    subject.setDisposable(field.addOnPropertyChanged { sender -> subject.onNext((sender as ObservableField<T>).get()!!) })
 
     // The listener is attached above, so setting the field emits the parsed config.
     if (isMock) {
