@@ -97,12 +97,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static final SparseArray<String> sKeys = new SparseArray<String>(7);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "presenter");
-      sKeys.put(2, "viewModel");
+      sKeys.put(1, "checked");
+      sKeys.put(2, "item");
+      sKeys.put(3, "model");
+      sKeys.put(4, "presenter");
+      sKeys.put(5, "view");
+      sKeys.put(6, "viewModel");
     }
   }
 

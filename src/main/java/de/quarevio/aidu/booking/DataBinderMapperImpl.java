@@ -1114,18 +1114,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * The capacity of 4 equals the four entries below; it is a sizing hint, not a limit.
+     * The capacity of 7 equals the seven entries below; it is a sizing hint, not a limit.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+    static final SparseArray<String> sKeys = new SparseArray<String>(7);
 
     static {
       // Id 0, "_all", stands for every bound property at once rather than one named variable.
+      // The ids are those of BR and each maps to exactly one name. Putting an existing id again
+      // would replace its name.
       sKeys.put(0, "_all");
-      // The ids run densely from 0 to 3 and each maps to exactly one name. Putting an existing id
-      // again would replace its name.
-      sKeys.put(1, "presenter");
-      sKeys.put(2, "view");
-      sKeys.put(3, "viewModel");
+      sKeys.put(1, "checked");
+      sKeys.put(2, "item");
+      sKeys.put(3, "model");
+      sKeys.put(4, "presenter");
+      sKeys.put(5, "view");
+      sKeys.put(6, "viewModel");
     }
   }
 

@@ -206,12 +206,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * As a nested holder class, this table is only built the first time it is accessed.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static final SparseArray<String> sKeys = new SparseArray<String>(7);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "presenter");
-      sKeys.put(2, "viewModel");
+      sKeys.put(1, "checked");
+      sKeys.put(2, "item");
+      sKeys.put(3, "model");
+      sKeys.put(4, "presenter");
+      sKeys.put(5, "view");
+      sKeys.put(6, "viewModel");
     }
   }
 
