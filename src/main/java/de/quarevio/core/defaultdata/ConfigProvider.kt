@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.databinding.ObservableField
 import com.fasterxml.jackson.databind.ObjectMapper
 import de.quarevio.core.databinding.DataClassObservableField
+import de.quarevio.core.extensions.addOnPropertyChanged
 import de.quarevio.core.extensions.onPropertyChange
 import de.quarevio.core.utils.JsonMapperProvider
 import de.quarevio.core.utils.appContext
@@ -16,8 +17,8 @@ fun <T> configProvider(
     jsonMapper: ObjectMapper = JsonMapperProvider.provideMapper,
     isMock: Boolean = false): Observable<T> = Observable.create<T>{ subject ->
     val defaultField = DataClassObservableField<T>()
-    // If liveConfig throws, an empty field is used instead; without mock data nothing is ever
-    // emitted.
+    // If liveConfig throws, an empty field is used instead; without mock data the error is
+    // passed to the subscriber.
     val field = try {
         liveConfig()
     } catch (e: Throwable) {
@@ -30,13 +31,14 @@ fun <T> configProvider(
         } else if (!isMock) {
             // re-emit a value the field already holds
             if (defaultField.get() != null) defaultField.notifyChange()
+            subject.onError(e)
         }
 
         return@create
     }
 
     // forward every change of the field to the emitter
-    field.onPropertyChange { sender, _ -> subject.onNext((sender as ObservableField<T>).get()!!) }
+    subject.setDisposable(field.addOnPropertyChanged { sender -> subject.onNext((sender as ObservableField<T>).get()!!) })
 
     // The listener is attached above, so setting the field emits the parsed config.
     if (isMock) {
