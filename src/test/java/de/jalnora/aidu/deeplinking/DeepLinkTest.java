@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17: a web link, resolved by the backend's app-deeplink, becomes a search link that opens the hotel list of its search. */
+/** A web link, resolved by the backend's app-deeplink, becomes a search link that opens the hotel list of its search. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest extends AppTestBase {
 

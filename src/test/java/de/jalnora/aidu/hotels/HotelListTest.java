@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** J5: a region's hotel list from the backend, its second page on scrolling, a row opening the details, the filter, the map. */
+/** A region's hotel list from the backend, its second page on scrolling, a row opening the details, the filter, the map. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelListTest extends AppTestBase {
 

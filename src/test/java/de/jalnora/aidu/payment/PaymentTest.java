@@ -27,7 +27,7 @@ import de.jalnora.aidu.PaymentActivity_;
 import de.jalnora.aidu.host.AppTestBase;
 import de.quarevio.aidu.booking.R;
 
-/** J10: payment of a package booked up to step 2 against the local backend. */
+/** Payment of a package booked up to step 2 against the local backend. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest extends AppTestBase {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11: after the payment the summary shows the booked trip from booking-finish-get; back leads to the main screen. */
+/** After the payment the summary shows the booked trip from booking-finish-get; back leads to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SummaryTest extends AppTestBase {
 

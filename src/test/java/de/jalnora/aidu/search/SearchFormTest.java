@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J3: the search form; a country picked from the autocomplete list opens its regions, a child without age is refused. */
+/** The search form; a country picked from the autocomplete list opens its regions, a child without age is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFormTest extends AppTestBase {
 

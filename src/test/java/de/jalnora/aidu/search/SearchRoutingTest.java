@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J4: a search without destination lists the regions of every country; a region chosen there searches again and opens its hotel list. */
+/** A search without destination lists the regions of every country; a region chosen there searches again and opens its hotel list. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchRoutingTest extends AppTestBase {
 

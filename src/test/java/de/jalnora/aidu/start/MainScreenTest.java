@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: first start asks for the privacy consent, then the main screen shows the top destinations of the backend. */
+/** First start asks for the privacy consent, then the main screen shows the top destinations of the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends AppTestBase {
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: enabling push registers the device's token; a push message shows a notification that opens its link and is reported read. */
+/** Enabling push registers the device's token; a push message shows a notification that opens its link and is reported read. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest extends AppTestBase {
 
