@@ -62,11 +62,11 @@ public interface AiduClient {
      * the implementation. The int-taking calls throw when a null Integer is unboxed at the call
      * site.
      */
-    WebServiceResponseWrapper<GuestReviews> getReviews(Integer hotelId, int page, int numberPerPage, String ratinggroup, String provider);
+    WebServiceResponseWrapper<GuestReviews> getReviews(Integer hotelId, int limit, int page, String sorting, String direction);
 
     WebServiceResponseWrapper<GuestOpinions> getGuestOpinions(int hotelId);
 
-    WebServiceResponseWrapper<Texts> getTexts(final String string);
+    WebServiceResponseWrapper<Texts> getTexts(final String textKeys);
 
     WebServiceResponseWrapper<TopRegions> getTopDestinations();
 
@@ -78,11 +78,11 @@ public interface AiduClient {
     
     WebServiceResponseWrapper<HotelFeatures> getHotelFeatures(Integer hotelId);
 
-    WebServiceResponseWrapper<DetailedReview> getDetailedReview(int varLoggingId);
+    WebServiceResponseWrapper<DetailedReview> getDetailedReview(int reviewId);
 
-    WebServiceResponseWrapper<ExpertReview> getExpertReview(int reviewId);
+    WebServiceResponseWrapper<ExpertReview> getExpertReview(int hotelId);
 
-    WebServiceResponseWrapper<FlightData> getFlightData(String id);
+    WebServiceResponseWrapper<FlightData> getFlightData(String bookingKey);
 
     WebServiceResponseWrapper<RegistrationResponse> register(Registration registration);
 
@@ -102,13 +102,13 @@ public interface AiduClient {
 
     WebServiceResponseWrapper<SessionIdWrapper> getSessionId();
 
-    WebServiceResponseWrapper<GuestReviews> getReviewsFiltered(Integer integer, int page, int records, String filter, String provider, String locale);
+    WebServiceResponseWrapper<GuestReviews> getReviewsFiltered(Integer hotelId, int limit, int page, String sorting, String direction, String travelType);
 
     WebServiceResponseWrapper<FeedbackResponse> sendFeedback(Feedback feedback);
 
     WebServiceResponseWrapper<AuthenticationResponse> authenticate(AccountData accountData);
 
-    WebServiceResponseWrapper<TargetGroup> getTargetGroup(int accessToken);
+    WebServiceResponseWrapper<TargetGroup> getTargetGroup(int hotelId);
 
     WebServiceResponseWrapper<OfferDetails> getOfferDetails(OfferDetailsData offerDetailsData);
 
@@ -118,18 +118,18 @@ public interface AiduClient {
 
     WebServiceResponseWrapper<UniversalDeeplinkParametersResult> convertDeepLink(final String url);
 
-    WebServiceResponseWrapper<CrmTrackingResponse> updateCrmTrackingId(String trackingParameter, String affilId, String sourceId, int argusGroupId);
+    WebServiceResponseWrapper<CrmTrackingResponse> updateCrmTrackingId(String email, String trackingId, String source, int encode);
 
     /**
      * The wrapper holds a List, so an empty result can arrive as an empty list inside the wrapper.
      */
-    WebServiceResponseWrapper<List<Destination>> getAutoCompleteItems(String locale, String string);
+    WebServiceResponseWrapper<List<Destination>> getAutoCompleteItems(String searchTerm, String travelType);
 
     WebServiceResponseWrapper<PromotionData> getPromotions();
 
     void createVoucher(String email);
 
-    void allowFurtherUseOfUserData(String userName, String password);
+    void allowFurtherUseOfUserData(String email, String trackingSource);
 
     WebServiceResponseWrapper<BookingInformation> getBookingFinish(String bookingKey);
 

@@ -52,7 +52,6 @@ import de.jalnora.aidu.topdestinations.model.TopRegions;
 import de.jalnora.aidu.versioncontrol.model.AppVersionResponse;
 import de.jalnora.aidu.voucher.model.VoucherInformation;
 
-import java.net.URI;
 import java.util.List;
 import java.util.Map;
 
@@ -199,8 +198,8 @@ public class AiduClientWrapper {
        return client.getAutoCompleteItems(withString,suggesterType);
     }
 
-    public WebServiceResponseWrapper<Texts> getTexts(String locale){
-        return client.getTexts(locale);
+    public WebServiceResponseWrapper<Texts> getTexts(String textKeys){
+        return client.getTexts(textKeys);
     }
 
     public WebServiceResponseWrapper<HotelDescription> getDefaultHotelDescription(int hotelId) {
@@ -231,16 +230,16 @@ public class AiduClientWrapper {
         return client.getExpertReview(hotelId);
     }
 
-    public WebServiceResponseWrapper<GuestReviews> getReviews(Integer hotelId, int offset, int limit, String rating, String targetGroup) {
-        return client.getReviews(hotelId,offset,limit,rating,targetGroup);
+    public WebServiceResponseWrapper<GuestReviews> getReviews(Integer hotelId, int limit, int page, String sorting, String direction) {
+        return client.getReviews(hotelId,limit,page,sorting,direction);
     }
 
     public WebServiceResponseWrapper<DetailedReview> getDetailedReview(int reviewId){
         return client.getDetailedReview(reviewId);
     }
 
-    public WebServiceResponseWrapper<GuestReviews> getReviewsFiltered(Integer hotelId, int offset, int limit, String rating, String review, String targetGroup) {
-        return client.getReviewsFiltered(hotelId,offset,limit,rating,review,targetGroup);
+    public WebServiceResponseWrapper<GuestReviews> getReviewsFiltered(Integer hotelId, int limit, int page, String sorting, String direction, String travelType) {
+        return client.getReviewsFiltered(hotelId,limit,page,sorting,direction,travelType);
     }
 
     public WebServiceResponseWrapper<TargetGroup> getTargetGroup(int hotelId) {
@@ -248,20 +247,20 @@ public class AiduClientWrapper {
     }
 
 
-    public WebServiceResponseWrapper<FlightData> getFlightData(String data){
-        return client.getFlightData(data);
+    public WebServiceResponseWrapper<FlightData> getFlightData(String bookingKey){
+        return client.getFlightData(bookingKey);
     }
 
     public WebServiceResponseWrapper<VoucherInformation> getVoucherInformation()  {
         return client.getVoucherInformation();
     }
 
-    public void createVoucher(String securityKey){
-        client.createVoucher(securityKey);
+    public void createVoucher(String email){
+        client.createVoucher(email);
     }
 
-    public void allowFurtherUseOfUserData(String accessToken ,String accountNr){
-        client.allowFurtherUseOfUserData(accessToken,accountNr);
+    public void allowFurtherUseOfUserData(String email ,String trackingSource){
+        client.allowFurtherUseOfUserData(email,trackingSource);
     }
 
     /**
@@ -273,8 +272,8 @@ public class AiduClientWrapper {
         return client.sendFeedback(feedback);
     }
 
-    public WebServiceResponseWrapper<CrmTrackingResponse> updateCrmTrackingId(String trackingId,String email,String token,int customerNumber){
-        return client.updateCrmTrackingId(trackingId,email,token,customerNumber);
+    public WebServiceResponseWrapper<CrmTrackingResponse> updateCrmTrackingId(String email,String trackingId,String source,int encode){
+        return client.updateCrmTrackingId(email,trackingId,source,encode);
     }
 
     /**
@@ -364,8 +363,7 @@ public class AiduClientWrapper {
 	}
 
 	private <T> T getWithGenericParameters(String method, Map<String, String> parameters, Class<T> clazz) {
-		URI queryString = queryCreator.createURI(method, parameters);
-		return client.getRestTemplate().getForObject(queryString, clazz);
+		return client.getRestTemplate().getForObject(queryCreator.createURI(method, parameters), clazz);
 	}
 
 }
