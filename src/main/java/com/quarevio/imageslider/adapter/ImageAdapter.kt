@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
-import androidx.viewpager.widget.ViewPager
 import com.quarevio.imageslider.databinding.SlideBinding
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
@@ -26,7 +25,7 @@ internal class ImageAdapter(context: Context, private val backColor: Int) : Page
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        (container as ViewPager).removeView(`object` as View)
+        container.removeView(`object` as View)
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {

@@ -76,16 +76,16 @@ public class MultiValueMap<T, V> extends HashMap<T, List<V>> {
      * @return true, if there was a change in the list (otherwise false)
      */
     public boolean removeItem(T key, V item) {
-        List<V> value = super.get(key);
+        List<V> values = super.get(key);
         
-        if (value == null) {
+        if (values == null) {
             return false;
         } else {
-            boolean result = value.remove(item); 
+            boolean result = values.remove(item); 
             
             // Drops the key once its list is empty, so containsKey is false for keys without
             // values.
-            if (value.size() == 0) {
+            if (values.size() == 0) {
                 remove(key);
             }
             

@@ -157,8 +157,7 @@ public abstract class Dao<T extends DatabaseObject> {
 		}
 		try {
 			if (c.moveToFirst()) {
-				T object = readCursor(c);
-				return object;
+				return readCursor(c);
 			}
 		} finally {
 			c.close();
@@ -235,8 +234,7 @@ public abstract class Dao<T extends DatabaseObject> {
 		try {
 			if (c.moveToFirst()) {
 				do {
-					T object = readCursor(c);
-					list.add(object);
+					list.add(readCursor(c));
 				} while (c.moveToNext());
 			}
 		} finally {
@@ -416,8 +414,7 @@ public abstract class Dao<T extends DatabaseObject> {
 		long time = c.getLong(c.getColumnIndex(columnName));
 		// A stored 0 reads back as null. dateToLong writes null as the current time, so a null
 		// date does not survive a write and read.
-		Date date = (time == 0) ? null : new Date(time);
-		return date;
+		return (time == 0) ? null : new Date(time);
 	}
 
 	/**
@@ -432,8 +429,7 @@ public abstract class Dao<T extends DatabaseObject> {
 	protected boolean getBoolean(Cursor c, String columnName) {
 		int i = c.getInt(c.getColumnIndex(columnName));
 		// Any non-zero value reads as true, not only 1.
-		boolean b = i == 0 ? false : true;
-		return b;
+		return i != 0;
 	}
 
 	/**
@@ -445,11 +441,11 @@ public abstract class Dao<T extends DatabaseObject> {
 	 * @return
 	 */
 	protected  <V extends Enum<?>> V getEnum(Cursor cursor, String columnName, Class<V> clazz) {
-		int e = getInt(cursor, columnName);
+		int ordinal = getInt(cursor, columnName);
 		// The stored int is used as an index into the constants in declaration order. Reordering
 		// the enum changes what existing rows map to. A value outside 0..n-1 throws
 		// ArrayIndexOutOfBoundsException.
-		return clazz.getEnumConstants()[e];
+		return clazz.getEnumConstants()[ordinal];
 	}
 
 	/**
@@ -465,8 +461,7 @@ public abstract class Dao<T extends DatabaseObject> {
 		if (date == null) {
 			date = new Date();
 		}
-		long time = date.getTime();
-		return time;
+		return date.getTime();
 	}
 
 	/**

@@ -76,8 +76,7 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
 	}
 	
 	public boolean isTableExisting(String tableName, SQLiteDatabase db) {
-	    String[] q = {"select DISTINCT tbl_name from sqlite_master where tbl_name = '"+tableName+"'"};
-	    Cursor c = db.rawQuery(q[0], null);
+	    Cursor c = db.rawQuery("select DISTINCT tbl_name from sqlite_master where tbl_name = '"+tableName+"'", null);
 	    if (c != null) {
 	        if (c.getCount() > 0)  {
 	            c.close();
@@ -91,13 +90,13 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
 	/**
 	 * removes outdated table
 	 * @param tablename
-	 * @param newV
-	 * @param oldV
+	 * @param newVersion
+	 * @param removedInVersion
 	 * @param db
 	 */
-	private void removeTable(String tablename, int newV, int oldV, SQLiteDatabase db) {
+	private void removeTable(String tablename, int newVersion, int removedInVersion, SQLiteDatabase db) {
 		// The drop is a no-op if the table is already gone, because of IF EXISTS.
-		if(newV >= oldV) {
+		if(newVersion >= removedInVersion) {
 			db.execSQL("DROP TABLE IF EXISTS "+tablename);
 		}
 	}

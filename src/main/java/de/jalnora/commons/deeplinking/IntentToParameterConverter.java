@@ -42,8 +42,8 @@ public abstract class IntentToParameterConverter<T> {
 
         // An encoding failure is only printed; the pojo keeps the values it had before.
         try {
-            Uri parsedIntent = parseIntent(intent);
-            createSearchParamsFromUri(parsedIntent, searchParameterPojo);
+            Uri intentUri = parseIntent(intent);
+            createSearchParamsFromUri(intentUri, searchParameterPojo);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -140,7 +140,7 @@ public abstract class IntentToParameterConverter<T> {
         }
     }
 
-    protected abstract void trackMalformedDeeplink(String path, RuntimeException p);
+    protected abstract void trackMalformedDeeplink(String path, RuntimeException exception);
 
     protected abstract void trackUnknownParameter(String parameterName, String parameterValue);
 

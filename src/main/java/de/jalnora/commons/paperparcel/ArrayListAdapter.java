@@ -35,8 +35,7 @@ public final class ArrayListAdapter<T> implements TypeAdapter<ArrayList<T>> {
         int size = value.size();
         dest.writeInt(size);
         for (int i = 0; i < size; i++) {
-            T value2 = value.get(i);
-            itemAdapter.writeToParcel(value2, dest, parcelContents);
+            itemAdapter.writeToParcel(value.get(i), dest, parcelContents);
         }
     }
 }

@@ -15,9 +15,9 @@ public class ClickableSpanBuilder {
         return createSpan(text, clickableString, clickableSpan, Color.BLUE);
     }
 
-    public static SpannableStringBuilder createSpan(String text, String clickableString, ClickableSpan clickableSpan, int backgroundColor) {
+    public static SpannableStringBuilder createSpan(String text, String clickableString, ClickableSpan clickableSpan, int textColor) {
         SpannableStringBuilder mutableString = new SpannableStringBuilder(text);
-        return addSpan(mutableString, text, clickableString, clickableSpan, backgroundColor);
+        return addSpan(mutableString, text, clickableString, clickableSpan, textColor);
     }
 
     /**
@@ -26,11 +26,9 @@ public class ClickableSpanBuilder {
      * builder comes back unchanged.
      */
     public static SpannableStringBuilder addSpan(
-            SpannableStringBuilder inputMutableString, String text, String clickableString, ClickableSpan clickableSpan,
-            int backgroundColor
+            SpannableStringBuilder mutableString, String text, String clickableString, ClickableSpan clickableSpan,
+            int textColor
     ) {
-        SpannableStringBuilder mutableString = inputMutableString;
-
         if (text.contains(clickableString)) {
             int startIndex = text.indexOf(clickableString);
             int length = clickableString.length();
@@ -39,8 +37,7 @@ public class ClickableSpanBuilder {
             int flags = Spannable.SPAN_EXCLUSIVE_INCLUSIVE;
 
             mutableString.setSpan(clickableSpan, startIndex, endIndex, flags);
-            // The backgroundColor argument is applied as the text (foreground) colour.
-            ForegroundColorSpan span = new ForegroundColorSpan(backgroundColor);
+            ForegroundColorSpan span = new ForegroundColorSpan(textColor);
             mutableString.setSpan(span, startIndex, endIndex, flags);
         }
         return mutableString;

@@ -26,22 +26,22 @@ public class Fragments {
             return;
         }
         FragmentManager fragmentManager = fragment.getParentFragmentManager();
-        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Animates only the entering side when showing and only the exiting side when hiding.
         // Example: show with resource A gives (A, 0); hide gives (0, A).
         int animEnter = show ? animationResourceIdLTR : NO_ANIMATION;
         int animExit = show ? NO_ANIMATION : animationResourceIdLTR;
-        beginTransaction.setCustomAnimations(animEnter, animExit);
+        transaction.setCustomAnimations(animEnter, animExit);
 
         if (show) {
-            beginTransaction.show(fragment);
+            transaction.show(fragment);
         } else {
-            beginTransaction.hide(fragment);
+            transaction.hide(fragment);
         }
 
         // Instead of throwing once state is saved, the commit goes through and the change may be
         // lost on restore.
-        beginTransaction.commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
     }
     
 }

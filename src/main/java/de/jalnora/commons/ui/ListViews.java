@@ -22,8 +22,8 @@ public class ListViews {
         int lastPossible = listView.getAdapter().getCount() - 1;
 
         boolean lastVisibleOnBottom = lastVisible == lastPossible;
-        int childCount = listView.getChildCount() - 1;
-        int lastChildBottom = listView.getChildAt(childCount).getBottom();
+        int lastChildIndex = listView.getChildCount() - 1;
+        int lastChildBottom = listView.getChildAt(lastChildIndex).getBottom();
         int listViewHeight = listView.getHeight();
 
         // Example: if the last position is visible and its child's bottom is 480 in a 480px-high
@@ -41,20 +41,20 @@ public class ListViews {
     public static int getScrollY(AbsListView listView, Map<Integer, Integer> heightCache) {
         int result = 0;
 
-        View c = listView.getChildAt(0);
-        if (c == null) {
+        View firstChild = listView.getChildAt(0);
+        if (firstChild == null) {
             return result;
         }
 
         int firstVisiblePosition = listView.getFirstVisiblePosition();
-        int top = c.getTop();
+        int top = firstChild.getTop();
 
         // The first visible row's negative top is how far it is scrolled out; a top of -30 adds
         // 30.
         result = -top;
 
         // add last position height to cache
-        heightCache.put(Integer.valueOf(firstVisiblePosition), Integer.valueOf(c.getHeight()));
+        heightCache.put(Integer.valueOf(firstVisiblePosition), Integer.valueOf(firstChild.getHeight()));
 
         // Rows above the first visible one count only if they were cached as first row on an
         // earlier call, so uncached rows add nothing. The cache is keyed by adapter position.

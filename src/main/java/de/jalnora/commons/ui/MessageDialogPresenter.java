@@ -24,8 +24,8 @@ public class MessageDialogPresenter {
      * @deprecated
      */
     @Deprecated
-    public void showDialog(Fragment fragment, String tag, String message, int positiveTextResId, int negativeTextResId, EventHandler positiveInputTafelButtonHandler, EventHandler negativeInputTafelButtonHandler) {
-        doShowDialog(fragment, tag, message, 0, positiveTextResId, negativeTextResId, positiveInputTafelButtonHandler, negativeInputTafelButtonHandler);
+    public void showDialog(Fragment fragment, String tag, String message, int positiveTextResId, int negativeTextResId, EventHandler positiveButtonHandler, EventHandler negativeButtonHandler) {
+        doShowDialog(fragment, tag, message, 0, positiveTextResId, negativeTextResId, positiveButtonHandler, negativeButtonHandler);
     }
 
     /**
@@ -33,9 +33,9 @@ public class MessageDialogPresenter {
      * @deprecated
      */
     @Deprecated
-    public void showDialog(Fragment fragment, String tag, int messageResId, int positiveTextResId, int negativeTextResId, EventHandler positiveInputTafelButtonHandler, EventHandler negativeInputTafelButtonHandler) {
+    public void showDialog(Fragment fragment, String tag, int messageResId, int positiveTextResId, int negativeTextResId, EventHandler positiveButtonHandler, EventHandler negativeButtonHandler) {
         // The message string is null, so the resource id supplies the text.
-        doShowDialog(fragment, tag, null, messageResId, positiveTextResId, negativeTextResId, positiveInputTafelButtonHandler, negativeInputTafelButtonHandler);
+        doShowDialog(fragment, tag, null, messageResId, positiveTextResId, negativeTextResId, positiveButtonHandler, negativeButtonHandler);
     }
 
     private void doShowDialog(Fragment fragment, String tag, String message, int messageResId, int positiveTextResId, int negativeTextResId, Parcelable positiveEvent, Parcelable negativeEvent) {

@@ -122,7 +122,7 @@ public class QuickReturnPatternViewHandler {
             if (Math.abs(dY) < scaledTouchSlop) {
                 return false;
             }
-            dY += calculateSlopCompensation(isFirstDrag(dY));
+            dY += calculateSlopCompensation(isDownwardDrag(dY));
         }
         lastTouchPosition = event.getY();
         isDragging = true;
@@ -140,8 +140,8 @@ public class QuickReturnPatternViewHandler {
         return false;
     }
 
-    private float calculateSlopCompensation(final boolean wasFirstDrag) {
-        return wasFirstDrag ? -scaledTouchSlop : scaledTouchSlop;
+    private float calculateSlopCompensation(final boolean isDownward) {
+        return isDownward ? -scaledTouchSlop : scaledTouchSlop;
     }
 
     private void finishScroll() {
@@ -176,8 +176,7 @@ public class QuickReturnPatternViewHandler {
 
         // Duration equals remaining distance divided by speed. For example, 60 px at 0.5 px/ms
         // gives 120 ms.
-        final int distance = Math.abs(Math.round((newYTranslation - yTranslation) / yVelocity));
-        int duration = distance;
+        int duration = Math.abs(Math.round((newYTranslation - yTranslation) / yVelocity));
 
         // For slow releases the time is capped at 200 ms, and the target is chosen by position
         // rather than velocity.
@@ -217,7 +216,7 @@ public class QuickReturnPatternViewHandler {
         return false;
     }
 
-    private boolean isFirstDrag(float dY) {
+    private boolean isDownwardDrag(float dY) {
         return dY > 0;
     }
 

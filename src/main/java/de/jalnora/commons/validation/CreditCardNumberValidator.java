@@ -74,8 +74,8 @@ public class CreditCardNumberValidator {
         int sum = 0;
         // Every second digit is doubled, counting from the right and starting at the
         // second-to-last digit. For example, "18" gives 1*2 + 8 = 10, which is valid.
-        boolean isOddNumberOfDigits = ((int) digits.length - 1) % 2 != 0;
-        for (int i = (int) digits.length - 1; i >= 0; i--) {
+        boolean isOddNumberOfDigits = (digits.length - 1) % 2 != 0;
+        for (int i = digits.length - 1; i >= 0; i--) {
             long multipliedDigit;
             if ((isOddNumberOfDigits && i % 2 == 0) || (!isOddNumberOfDigits && i % 2 != 0)) {
                 multipliedDigit = digits[i] * 2;

@@ -67,8 +67,8 @@ public class RestClient {
 		getInterceptorsList().add( 0, interceptor );
 	}
 
-	public void setExceptionHandler( WebserviceExceptionHandler h ) {
-		this.exceptionHandler = h;
+	public void setExceptionHandler( WebserviceExceptionHandler exceptionHandler ) {
+		this.exceptionHandler = exceptionHandler;
 	}
 
 	/**
@@ -137,13 +137,13 @@ public class RestClient {
 	}
 
 	/**
-	 * Sends arg as the request body and returns the response body converted to type t.
+	 * Sends arg as the request body and returns the response body converted to responseType.
 	 */
-	public <T> T putWithResult( String address, String arg, Class<T> t ) throws DisplayableException {
+	public <T> T putWithResult( String address, String arg, Class<T> responseType ) throws DisplayableException {
 		MultiValueMap<String, String> headers = createHeaders();
 		HttpEntity<String> entity = new HttpEntity<String>( arg, headers );
 		try {
-			return restTemplate.exchange( address, HttpMethod.PUT, entity, t ).getBody();
+			return restTemplate.exchange( address, HttpMethod.PUT, entity, responseType ).getBody();
 		} catch ( Exception e ) {
 			throw createDisplayableException( e );
 		}
