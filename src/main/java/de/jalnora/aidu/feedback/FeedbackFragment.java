@@ -76,7 +76,7 @@ public class FeedbackFragment extends BaseFragment {
         vAppRecommendationLevel.setCallback(new RecommendationChangeHandler());
 
         // init hints
-        String ratingHint = String.format(minimumCharactersTpl, 20);
+        String ratingHint = String.format(minimumCharactersTpl, FeedbackValidator.USER_MESSAGE_MIN_LENGTH);
         etAppRating.setHint(ratingHint);
         tvFeedbackQuestionRecommendation.setText(Strings.bold(getString(R.string.app_name),
                 getString(R.string.app_feedback_question_recommendation)));
@@ -175,7 +175,7 @@ public class FeedbackFragment extends BaseFragment {
 
         // A grade of 8 or more asks for a store rating. Lower grades end the flow at once with a
         // thank-you message.
-        if (feedbackData.getGrades() >= 8) {
+        if (feedbackData.getGrades() >= Feedback.MINIMUM_POSITIVE_FEEDBACK) {
             showRateAppDialog();
         } else {
             showError(R.string.thank_you_for_your_feedback);
@@ -237,7 +237,7 @@ public class FeedbackFragment extends BaseFragment {
         if (appStoreIntent == null) {
             return;
         }
-        startActivityForResult(appStoreIntent, 1000);
+        startActivityForResult(appStoreIntent, AppStore.APP_STORE_REQUEST_CODE);
     }
 
     //---------------------------------------------------------------------------------------------- internal handler classes

@@ -16,8 +16,7 @@ import lombok.Data;
 public class FeedbackValidator {
 
 	/**
-	 * Recommendation bounds are inclusive. validateRecommendationLevel repeats 2 and 10 as
-	 * literals, so keep both in step.
+	 * Recommendation bounds are inclusive.
 	 */
 	public static final int RECOMMENDATION_MAX_VALUE = 10;
 	public static final int RECOMMENDATION_MIN_VALUE = 2;
@@ -51,7 +50,7 @@ public class FeedbackValidator {
 	 */
 	public boolean validateRecommendationLevel(int recommendationLevel) {
 		// 2 to 10 inclusive passes; 1 or 11 fails.
-		boolean recommendationLevelOK = 2 <= recommendationLevel && recommendationLevel <= 10;
+		boolean recommendationLevelOK = RECOMMENDATION_MIN_VALUE <= recommendationLevel && recommendationLevel <= RECOMMENDATION_MAX_VALUE;
 	
 		// The event carries null when the value is valid, so every call reports a result for this
 		// view, not only failures.

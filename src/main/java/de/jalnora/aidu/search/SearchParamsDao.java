@@ -83,7 +83,7 @@ public class SearchParamsDao {
 		int version = searchParams.getVersion();
 
 		// migrate step by step until the latest version (1) is reached
-		while (version < 1) {
+		while (version < SearchParams.CURRENT_VERSION) {
 			SearchParamsVersionMigrater migrater = searchParamsVersionMigraters.get(version);
 
 			if (migrater == null) {

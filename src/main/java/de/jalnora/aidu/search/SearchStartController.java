@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import de.jalnora.aidu.MainActivity;
 import de.jalnora.aidu.commons.model.BasicRegion;
 import de.jalnora.aidu.hoteldetails.HotelDetailsActivity_;
 import de.jalnora.aidu.hotels.HotelListActivity_;
@@ -111,7 +112,7 @@ public class SearchStartController {
 	protected void startHotelListActivity() {
 		HotelListActivity_.intent(fragmentActivity)
 				.flags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT).showAlternativeRegionsNote(isSearchingForAlternativeResults)
-				.startForResult(101);
+				.startForResult(MainActivity.HOTEL_LIST_ACTIVITY_REQUEST_CODE);
 	}
 
 	/**
@@ -133,7 +134,7 @@ public class SearchStartController {
 		HotelDetailsActivity_.intent(context)
 				.isTopHotel(isTopHotel)
 				.cameFromScreen(cameFromScreenValue)
-				.startForResult(102);
+				.startForResult(MainActivity.HOTEL_DETAILS_ACTIVITY_REQUEST_CODE);
 	}
 
 	public void onSearchFinished(SearchFinishedEvent event) {

@@ -24,6 +24,7 @@ import de.jalnora.aidu.crm.model.CrmTrackingSourceType;
 import de.jalnora.aidu.voucher.events.CreateVoucherFailedEvent;
 import de.jalnora.aidu.voucher.events.CreateVoucherFinishedEvent;
 import de.jalnora.aidu.voucher.events.VoucherFinishedEvent;
+import de.jalnora.aidu.voucher.model.Voucher;
 import de.jalnora.aidu.voucher.model.VoucherInformation;
 import de.jalnora.aidu.voucher.model.VoucherPreferences_;
 import de.jalnora.aidu.webservice.CreateVoucherTask;
@@ -219,7 +220,7 @@ public class VoucherFragment extends BaseFragment {
 
         // subtitle
         tvVoucherSubtitle.setText(Strings.bold(getString(R.string.app_name),
-                getString(R.string.voucher_subtitle, 25)));
+                getString(R.string.voucher_subtitle, Voucher.VOUCHER_VALUE)));
 
         // checkbox
         cbVoucherTerms.setText(voucherInformation.getCheckBoxText());

@@ -5,6 +5,7 @@ import de.jalnora.commons.webservice.WebserviceExceptionHandler;
 import de.jalnora.commons.webservice.events.WebServiceErrorEvent;
 
 import org.greenrobot.eventbus.EventBus;
+import org.springframework.http.HttpStatus;
 import org.springframework.web.client.HttpClientErrorException;
 import org.springframework.web.client.HttpStatusCodeException;
 
@@ -22,7 +23,7 @@ public class AiduWebServiceExceptionHandler extends WebserviceExceptionHandler
         this.eventBus.post(new WebServiceErrorEvent((HttpStatusCodeException)e));
       }
       // 410 Gone: this app version's web service is no longer supported
-      if (((e instanceof HttpClientErrorException)) && (((HttpClientErrorException)e).getStatusCode().value() == 410))
+      if (((e instanceof HttpClientErrorException)) && (((HttpClientErrorException)e).getStatusCode() == HttpStatus.GONE))
       {
         return R.string.webservice_outdated_error;
       }

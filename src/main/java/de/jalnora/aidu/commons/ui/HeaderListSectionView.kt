@@ -10,6 +10,7 @@ import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import de.quarevio.core.databinding.insertViews
+import de.jalnora.aidu.BR
 import de.jalnora.aidu.R
 
 class HeaderListSectionView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attributeSet, defStyleAttr) {
@@ -40,7 +41,7 @@ class HeaderListSectionView @JvmOverloads constructor(context: Context, attribut
             llItemList.removeAllViews()
             llItemList.insertViews(entries, layoutId)
         } else {
-            DataBindingUtil.findBinding<ViewDataBinding>(llItemList.children.first())?.setVariable(6, entries.first())
+            DataBindingUtil.findBinding<ViewDataBinding>(llItemList.children.first())?.setVariable(BR.viewModel, entries.first())
         }
     }
 }

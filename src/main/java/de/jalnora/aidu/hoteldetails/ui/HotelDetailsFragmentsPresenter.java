@@ -36,6 +36,7 @@ import de.jalnora.aidu.logging.AiduLogger;
 import de.jalnora.aidu.logging.fabric.CrashLogEntity;
 import de.jalnora.aidu.offers.OffersFragment;
 import de.jalnora.aidu.offers.OffersFragment_;
+import de.jalnora.aidu.offers.OffersListFragment;
 import de.jalnora.aidu.offers.model.OffersResponse;
 import de.jalnora.aidu.offers.model.OffersSortingOptions;
 import de.jalnora.aidu.offers.ui.OffersSortingOptionsMenu;
@@ -1083,7 +1084,7 @@ public class HotelDetailsFragmentsPresenter extends ActivityLifeCycleDelegate im
         @Override
         public void onAnimationEnd() {
             // Booking starts only after the last slide-out has ended.
-            getActivity().startActivityForResult(intent, 1001);
+            getActivity().startActivityForResult(intent, OffersListFragment.REQUEST_CODE_BOOKING_INIT_RESULT);
             getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         }
     }

@@ -10,6 +10,7 @@ import de.quarevio.aidu.payment.models.app.CreditCardTypeKt;
 import de.quarevio.aidu.payment.models.app.PaymentMethodType;
 import de.quarevio.aidu.payment.models.app.PaymentMethodTypeKt;
 import de.quarevio.aidu.payment.models.app.PaymentParams;
+import de.jalnora.aidu.webservice.WebserviceConstants;
 import de.jalnora.commons.annotations.DoNotObfuscateMembers;
 import de.jalnora.commons.webservice.annotations.Ignore;
 import de.jalnora.commons.webservice.annotations.Parameter;
@@ -158,7 +159,7 @@ public class PaymentData implements Parcelable {
      * Sent as the string "5".
      */
     @Parameter(name = "version")
-    private String version = String.valueOf(5);
+    private String version = String.valueOf(WebserviceConstants.WEB_SERVICE_VERSION);
 
     @Parameter(name = "specialServices")
     private List<BookingBaggage> baggages;
