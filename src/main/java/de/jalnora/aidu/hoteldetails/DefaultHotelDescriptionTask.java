@@ -12,11 +12,11 @@ public class DefaultHotelDescriptionTask extends AiduWebServiceTask<Integer, Hot
     AiduClientWrapper aiduClientWrapper;
 
     /**
-     * Runs with aiduClientWrapper already set by the subclass. The response is cast to
+     * Runs with aiduClientWrapper already set by the subclass. The wrapper types the response as
      * HotelDescription, so any other response type throws here.
      */
     @Override
     protected HotelDescription run(Integer hotelId) throws Exception {
-        return (HotelDescription) aiduClientWrapper.getDefaultHotelDescription(hotelId).getResponse();
+        return aiduClientWrapper.getDefaultHotelDescription(hotelId).getResponse();
     }
 }

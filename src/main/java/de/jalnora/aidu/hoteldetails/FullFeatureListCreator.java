@@ -137,8 +137,7 @@ public class FullFeatureListCreator {
 
             @Override
             public int compare(HotelAttribute h1, HotelAttribute h2) {
-                int c1 = new Integer(h1.getCategoryId()).compareTo(h2.getCategoryId());
-                return c1;
+                return new Integer(h1.getCategoryId()).compareTo(h2.getCategoryId());
             }
 
         });
@@ -153,8 +152,7 @@ public class FullFeatureListCreator {
 
             @Override
             public int compare(OperatorAttribute o1, OperatorAttribute o2) {
-                int c1 = new Integer(o1.getAttributeCategoryId()).compareTo(o2.getAttributeCategoryId());
-                return c1;
+                return new Integer(o1.getAttributeCategoryId()).compareTo(o2.getAttributeCategoryId());
             }
 
         });

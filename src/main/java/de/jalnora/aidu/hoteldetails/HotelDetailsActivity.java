@@ -51,11 +51,13 @@ import de.jalnora.aidu.map.AiduMapFragmentView;
 import de.jalnora.aidu.map.AiduSnapshotMapFragment;
 import de.jalnora.aidu.map.AiduSnapshotMapFragmentView;
 import de.jalnora.aidu.map.AiduSnapshotReadyCallback;
+import de.jalnora.aidu.offers.OffersActivity;
 import de.jalnora.aidu.offers.OffersActivity_;
 import de.jalnora.aidu.offers.events.OffersFetchFailedEvent;
 import de.jalnora.aidu.offers.events.OffersFetchFinishedEvent;
 import de.jalnora.aidu.offers.model.OffersResponse;
 import de.jalnora.aidu.pictures.HotelPicturesFragment;
+import de.jalnora.aidu.pictures.PicturesActivity;
 import de.jalnora.aidu.pictures.PicturesActivity_;
 import de.jalnora.aidu.search.model.Destination;
 import de.jalnora.aidu.search.model.SearchParams;
@@ -311,10 +313,10 @@ public class HotelDetailsActivity extends BaseHotelDetailsActivity {
             if (numberOfColumns == 2) {
                 initColumnWidth();
                 this.fragmentNavigationWatcher = new DoubleFragmentNavigationWatcher(this);
-                fragmentsPresenter.addNavigationWatcher((DoubleFragmentNavigationWatcher) fragmentNavigationWatcher);
+                fragmentsPresenter.addNavigationWatcher(fragmentNavigationWatcher);
             } else {
                 this.fragmentNavigationWatcher = new TripleFragmentNavigationWatcher(this);
-                fragmentsPresenter.addNavigationWatcher((TripleFragmentNavigationWatcher) fragmentNavigationWatcher);
+                fragmentsPresenter.addNavigationWatcher(fragmentNavigationWatcher);
                 // With three columns, pictures are shown next to the details right away, so
                 // startPicturesActivity does nothing for this case.
                 hotelPicturesFragment = fragmentsPresenter.showPicturesFragment();
@@ -367,10 +369,11 @@ public class HotelDetailsActivity extends BaseHotelDetailsActivity {
     }
 
     void onOffersActivityFinished(final int status) {
-        // Status 1751 counts as a changed offers filter. Only multi-column layouts then show the
-        // offers fragment again; otherwise offers are marked hidden.
-        boolean showOffersFilterChanged = status == 1751;
-        if (showOffersFilterChanged && numberOfColumns > 1) {
+        // RESULT_CODE_FORCE_FINISH means the offers screen finished itself because the layout went
+        // from one column to two. Only multi-column layouts then show the offers fragment again;
+        // otherwise offers are marked hidden.
+        boolean offersForceFinished = status == OffersActivity.RESULT_CODE_FORCE_FINISH;
+        if (offersForceFinished && numberOfColumns > 1) {
             fragmentsPresenter.showOffersFragment();
         } else {
             fragmentsPresenter.setOffersVisible(false);
@@ -418,7 +421,7 @@ public class HotelDetailsActivity extends BaseHotelDetailsActivity {
                 .ratingOverview(ratingOverview)
                 .isTopHotel(isTopHotel)
                 .offersResponse(initialOffersResponse)
-                .startForResult(1004);
+                .startForResult(OffersActivity.REQUEST_CODE_OFFERS);
     }
 
     private void startHotelDescriptionActivity() {
@@ -455,7 +458,7 @@ public class HotelDetailsActivity extends BaseHotelDetailsActivity {
             case 1:
                 PicturesActivity_.intent(HotelDetailsActivity.this)
                         .hotel(hotel)
-                        .startForResult(1021);
+                        .startForResult(PicturesActivity.REQUEST_CODE);
                 break;
             case 2:
                 fragmentsPresenter.setHotelData(hotel, hotelDescription, ratingOverview);
@@ -1156,7 +1159,7 @@ public class HotelDetailsActivity extends BaseHotelDetailsActivity {
 
     private class OnMapPreparedCallback implements de.jalnora.aidu.map.callback.OnMapPreparedCallback {
         @Override
-        public void onMapReady(final int paddingLeft) {
+        public void onMapReady(final int mapType) {
             isMapReady = true;
             mapFragmentView.updateHotels(hotel.getId(), searchDataProxy.getHotels());
             if (initialOffersResponse != null || numberOfColumns == 3) {

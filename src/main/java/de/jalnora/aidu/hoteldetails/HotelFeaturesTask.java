@@ -13,9 +13,9 @@ public class HotelFeaturesTask extends AiduWebServiceTask<Integer, HotelFeatures
 
     @Override
     protected HotelFeatures run(Integer hotelId) throws Exception {
-        // The response is cast to HotelFeatures, so any other response type throws
+        // The wrapper types the response as HotelFeatures, so any other response type throws
         // ClassCastException.
-        return (HotelFeatures) aiduClientWrapper.getHotelFeatures(hotelId).getResponse();
+        return aiduClientWrapper.getHotelFeatures(hotelId).getResponse();
     }
 
 }

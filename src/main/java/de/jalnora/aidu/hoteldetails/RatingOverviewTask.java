@@ -13,9 +13,9 @@ public class RatingOverviewTask extends AiduWebServiceTask<Integer, RatingOvervi
 
     @Override
     protected RatingOverview run(Integer hotelId) throws Exception {
-        // The response is cast to RatingOverview, so any other response type throws
+        // The wrapper types the response as RatingOverview, so any other response type throws
         // ClassCastException.
-        return (RatingOverview) aiduClient.getRatingOverview(hotelId).getResponse();
+        return aiduClient.getRatingOverview(hotelId).getResponse();
     }
 
 }

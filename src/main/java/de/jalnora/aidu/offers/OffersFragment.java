@@ -542,11 +542,10 @@ public class OffersFragment extends BaseFragment {
     // END EVENTS
 
     private void onNoResults(final ArrivalMode arrivalMode) {
-        // An entry of either value means this mode has reported before. So isOldResolCheckFalse is
-        // true whenever any entry existed, and the auto-switch below can happen only on a mode's
-        // first empty result.
-        Boolean oldResolCheck = emptyResultsByMode.get(arrivalMode);
-        Boolean isOldResolCheckFalse = oldResolCheck != null;
+        // An entry of either value means this mode has reported before, so the auto-switch below
+        // can happen only on a mode's first empty result.
+        Boolean previousEmptyResult = emptyResultsByMode.get(arrivalMode);
+        Boolean hasReportedBefore = previousEmptyResult != null;
 
         emptyResultsByMode.put(arrivalMode, true);
 
@@ -555,7 +554,7 @@ public class OffersFragment extends BaseFragment {
         // this mode, some mode not marked empty, and a pager last moved by setCurrentItemAsync
         // rather than by a page scroll.
         if (firstWithResultsMode != null
-                && !isOldResolCheckFalse
+                && !hasReportedBefore
                 && userScrolled == false) {
             setCurrentItemAsync(firstWithResultsMode);
         }

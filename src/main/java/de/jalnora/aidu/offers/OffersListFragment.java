@@ -723,10 +723,10 @@ public class OffersListFragment extends BaseFragment {
         return new NetDuration(duration.getOutbound(), duration.getInbound());
     }
 
-    private List<NetFlight> toNetFlight(List<Flight> flight) {
+    private List<NetFlight> toNetFlight(List<Flight> flights) {
         List<NetFlight> netFlights = new ArrayList<>();
         NetFlight netFlight;
-        for (Flight f : flight) {
+        for (Flight f : flights) {
             netFlight = new NetFlight(
                 toNetAirline(f.getAirline()),
                 toNetDestination(f.getDeparture()),
@@ -1256,7 +1256,7 @@ public class OffersListFragment extends BaseFragment {
                     offersAdapter.setItems(offersListData);
                 }
             }
-        }, 300);
+        }, AlphaHeightDisappearAnimation.DURATION);
     }
     
     /**
@@ -1338,10 +1338,10 @@ public class OffersListFragment extends BaseFragment {
         String offerId = offer.getId();
 		// Prices kept by the fragment override those from the cached details.
 		if (this.totalPrices.containsKey(offerId)) {
-			listItem.setTotalPrice((Double)this.totalPrices.get(offerId));
+			listItem.setTotalPrice(this.totalPrices.get(offerId));
 		}
 		if (this.oldPrices.containsKey(offerId)) {
-			listItem.setOldTotalPrice((Double)this.oldPrices.get(offerId));
+			listItem.setOldTotalPrice(this.oldPrices.get(offerId));
 		}
 		if (this.pricesPerPassenger.containsKey(offerId)) {
 			listItem.setPricesPerTraveller(pricesPerPassenger.get(offerId));
@@ -1423,8 +1423,8 @@ public class OffersListFragment extends BaseFragment {
     private class OnFlightInfoRequestedHandler implements EventHandler {
 
         @Override
-        public void handleEvent(Object bundle) {
-            Offer offer = (Offer) bundle;
+        public void handleEvent(Object eventObject) {
+            Offer offer = (Offer) eventObject;
             if (offersCache.containsOffer(offer, arrivalMode)) {
                 OfferDetails offerDetails = offersCache.getOfferDetails(offer, arrivalMode);
                 selectedFlightOffer = offer;

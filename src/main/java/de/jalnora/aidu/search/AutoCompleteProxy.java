@@ -72,9 +72,9 @@ public class AutoCompleteProxy extends WebServiceProxy {
 	 * @return Liste der Ergebnisse
 	 */
 	private List<Destination> fetchAutoCompleteItems(String searchTerm, ArrivalMode arrivalMode) {
-		// The response is cast without a check, and its elements are taken to be Destination.
+		// The wrapper types the response as List<Destination>; its elements are not checked.
 		// arrivalMode must not be null.
-		return (List<Destination>) aiduClient.getAutoCompleteItems(searchTerm, arrivalMode.autoCompleteTypeParam).getResponse();
+		return aiduClient.getAutoCompleteItems(searchTerm, arrivalMode.autoCompleteTypeParam).getResponse();
 	}
 
 }

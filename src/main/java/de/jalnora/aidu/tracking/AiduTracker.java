@@ -279,7 +279,7 @@ public class AiduTracker {
 
         String category;
         String action;
-        String label;
+        String heightLabel;
 
         category = "startgrid";
         action = isPhoneDevice ? "phone" : "tablet";
@@ -287,32 +287,32 @@ public class AiduTracker {
             // Orientation is read from the injected context, not from the activity.
             int orientation = context.getResources().getConfiguration().orientation;
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                label = "HeightLandscape";
+                heightLabel = "HeightLandscape";
             } else {
-                label = "Height";
+                heightLabel = "Height";
             }
         } else {
-            label = "Height";
+            heightLabel = "Height";
         }
 
         // Track only the height for the tablet devices so the width value is
         // not relevant
-        String label2;
-        // On tablets label2 stays null, so trackViewDimensions sends only the height. Example: a
+        String widthLabel;
+        // On tablets widthLabel stays null, so trackViewDimensions sends only the height. Example: a
         // landscape phone with a 240 px tall view sends action "phoneHeightLandscape" and label
         // "240".
         if (isPhoneDevice) {
             int orientation = context.getResources().getConfiguration().orientation;
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                label2 = "WidthLandscape";
+                widthLabel = "WidthLandscape";
             } else {
-                label2 = "Width";
+                widthLabel = "Width";
             }
         } else {
-            label2 = null;
+            widthLabel = null;
         }
 
-        trackViewDimensions(activity, view, category, action, label, label2);
+        trackViewDimensions(activity, view, category, action, heightLabel, widthLabel);
     }
 
     /*-------------------------------------------------------------
@@ -323,10 +323,10 @@ public class AiduTracker {
         boolean isPhoneDevice = activity.getResources().getInteger(R.integer.number_of_columns) == 1;
         String category = "hotellist";
         String action = isPhoneDevice ? "phone" : "tablet";
-        String label = "Height";
-        String label2 = "Width";
+        String heightLabel = "Height";
+        String widthLabel = "Width";
 
-        trackViewDimensions(activity, view, category, action, label, label2);
+        trackViewDimensions(activity, view, category, action, heightLabel, widthLabel);
     }
 
     /*-------------------------------------------------------------
@@ -336,10 +336,10 @@ public class AiduTracker {
         boolean isPhoneDevice = activity.getResources().getInteger(R.integer.number_of_columns) == 1;
         String category = "offerslist";
         String action = isPhoneDevice ? "phone" : "tablet";
-        String label = "Height";
-        String label2 = "Width";
+        String heightLabel = "Height";
+        String widthLabel = "Width";
 
-        trackViewDimensions(activity, view, category, action, label, label2);
+        trackViewDimensions(activity, view, category, action, heightLabel, widthLabel);
     }
 
     /*-------------------------------------------------------------
@@ -444,23 +444,23 @@ public class AiduTracker {
      *                   GridView or any other element containing all the items.
      * @param screenName the name of the screen as category.
      * @param action     the action performed in the event.
-     * @param label1     information to identify the exact event.
-     * @param label2     (eventual) another information to identify the event.
+     * @param heightLabel information to identify the exact event.
+     * @param widthLabel  (eventual) another information to identify the event.
      */
-    private void trackViewDimensions(Activity activity, View view, String screenName, String action, String label1,
-            String label2) {
+    private void trackViewDimensions(Activity activity, View view, String screenName, String action, String heightLabel,
+            String widthLabel) {
 
-        // Track first dimension saved in label1.
-        if (label1 != null) {
+        // Track first dimension saved in heightLabel.
+        if (heightLabel != null) {
             // The height is sent as a decimal string in pixels, appended after the action.
             // Example: "phone" plus "Height" becomes the action "phoneHeight".
-            trackEvent(activity, screenName, action + label1, String.valueOf(view.getMeasuredHeight()), 0);
+            trackEvent(activity, screenName, action + heightLabel, String.valueOf(view.getMeasuredHeight()), 0);
         }
 
-        // Track second dimension saved in label2.
-        if (label2 != null) {
-            // The width is sent only when label2 is non-null.
-            trackEvent(activity, screenName, action + label2, String.valueOf(view.getMeasuredWidth()), 0);
+        // Track second dimension saved in widthLabel.
+        if (widthLabel != null) {
+            // The width is sent only when widthLabel is non-null.
+            trackEvent(activity, screenName, action + widthLabel, String.valueOf(view.getMeasuredWidth()), 0);
         }
     }
 

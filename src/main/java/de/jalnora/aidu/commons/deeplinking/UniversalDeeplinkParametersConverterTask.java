@@ -26,8 +26,8 @@ public class UniversalDeeplinkParametersConverterTask extends
         AiduWebServiceTask<String, UniversalDeeplinkParametersResult> {
 
     @Override
-    public WebServiceResponseWrapper<UniversalDeeplinkParametersResult> executeRequest(String s) {
-        return aiduClient.getUniversalDeeplinkParametersRemapped(s);
+    public WebServiceResponseWrapper<UniversalDeeplinkParametersResult> executeRequest(String path) {
+        return aiduClient.getUniversalDeeplinkParametersRemapped(path);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class UniversalDeeplinkParametersConverterTask extends
         // Stays empty if parsing fails, so the success event is still posted, just with no values.
         Map<String, String> deeplinkMap = new HashMap<>(0);
         try {
-            Map<String, Object> rawMap = (Map) objectMapper.readValue(jsonString, new TypeReference<HashMap<String, Object>>() {
+            Map<String, Object> rawMap = objectMapper.readValue(jsonString, new TypeReference<HashMap<String, Object>>() {
             });
             for (Map.Entry<String, Object> entry : rawMap.entrySet()) {
                 Object value = entry.getValue();

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import de.jalnora.aidu.R;
 import de.jalnora.aidu.favorites.ui.adapter.FavoritesListAdapter;
 import de.jalnora.commons.ui.adapters.SpaceItemDecoration;
-import de.jalnora.commons.ui.adapters.GenericViewHolder;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.res.DimensionPixelSizeRes;
@@ -44,8 +43,8 @@ public class FavoritesListFragment extends FavoritesFragment {
                 checkForPendingHotelFavoriteDeletion();
 
                 // view type 1 is a hotel row whose tag holds the hotel id
-                if (viewHolder.getItemViewType() == 1) {
-                    int hotelId = (int) ((GenericViewHolder) viewHolder).itemView.getTag();
+                if (viewHolder.getItemViewType() == FavoritesListAdapter.FAVORITES_LIST_ITEM) {
+                    int hotelId = (int) viewHolder.itemView.getTag();
                     updatePreDeleteId(hotelId, true);
                 }
             }

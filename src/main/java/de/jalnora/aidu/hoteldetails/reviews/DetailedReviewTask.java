@@ -10,7 +10,7 @@ public class DetailedReviewTask extends AiduWebServiceTask<Integer, DetailedRevi
 
 	@Override
 	protected DetailedReview run(Integer reviewId) throws Exception {
-		return (DetailedReview) aiduClientWrapper.getDetailedReview(reviewId).getResponse();
+		return aiduClientWrapper.getDetailedReview(reviewId).getResponse();
 	}
 
 }

@@ -13,8 +13,8 @@ public class ExpertReviewsTask extends AiduWebServiceTask<Integer,ExpertReview> 
 
     @Override
     protected ExpertReview run(Integer hotelID) throws Exception {
-        // The response is cast to ExpertReview, so the client call for an expert review must
-        // return that type.
-        return (ExpertReview) aiduClientWrapper.getExpertReview(hotelID).getResponse();
+        // The wrapper types the response as ExpertReview, so the client call for an expert
+        // review must return that type.
+        return aiduClientWrapper.getExpertReview(hotelID).getResponse();
     }
 }

@@ -13,9 +13,9 @@ public class GuestOpinionsTask extends AiduWebServiceTask<Integer,GuestOpinions>
 
     @Override
     protected GuestOpinions run(Integer hotelID) throws Exception {
-        // The response is cast to GuestOpinions, so the client call for guest opinions must return
-        // that type.
-        return (GuestOpinions) aiduClientWrapper.getGuestOpinions(hotelID).getResponse();
+        // The wrapper types the response as GuestOpinions, so the client call for guest opinions
+        // must return that type.
+        return aiduClientWrapper.getGuestOpinions(hotelID).getResponse();
     }
 
 }

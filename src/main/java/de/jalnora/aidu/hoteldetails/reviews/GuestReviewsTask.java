@@ -43,7 +43,7 @@ public class GuestReviewsTask
 
         // use the filtered travelType method only if a travelType is set
         if (travelType != null) {
-            return (GuestReviews) aiduClientWrapper.getReviewsFiltered(
+            return aiduClientWrapper.getReviewsFiltered(
                     iff,
                     limit,
                     page,
@@ -52,7 +52,7 @@ public class GuestReviewsTask
                     travelType).getResponse();
         } else {
             // With no travel type set, the unfiltered endpoint is used.
-            return (GuestReviews) aiduClientWrapper.getReviews(
+            return aiduClientWrapper.getReviews(
                     iff,
                     limit,
                     page,

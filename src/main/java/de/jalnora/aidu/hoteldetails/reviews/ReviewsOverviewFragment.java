@@ -51,8 +51,8 @@ public class ReviewsOverviewFragment
     /**
      * Once the list is built, a later call does not change the rows shown.
      */
-    public void setRatings(RatingOverview categories) {
-        ratingsOverview = categories;
+    public void setRatings(RatingOverview ratingOverview) {
+        ratingsOverview = ratingOverview;
     }
 
     private RatingByCategory createRatingItem(String name, double rating) {

@@ -72,9 +72,9 @@ public class SuitabilityFragment extends Fragment {
 
         // Only the matching group's view is set to full alpha. Every other view keeps its current
         // alpha. If no key matches, nothing changes.
-        for (GroupOfPeople iconId : viewsByGroup.keySet()) {
-            if (iconId == activeGroupIcon) {
-                viewsByGroup.get(iconId).setAlpha(1.f);
+        for (GroupOfPeople group : viewsByGroup.keySet()) {
+            if (group == activeGroupIcon) {
+                viewsByGroup.get(group).setAlpha(1.f);
             }
         }
     }

@@ -10,6 +10,6 @@ public class TargetGroupTask extends AiduWebServiceTask<Integer, TargetGroup> {
 
     @Override
     protected TargetGroup run(Integer id) throws Exception {
-        return (TargetGroup) aiduClientWrapper.getTargetGroup(id).getResponse();
+        return aiduClientWrapper.getTargetGroup(id).getResponse();
     }
 }

@@ -73,7 +73,7 @@ public class HotelDetailsToolbarHelper {
             MenuItem.OnMenuItemClickListener shareOnClickListener) {
         Toolbar toolbar = initToolbar(context.getString(R.string.offers_overview),
                 R.drawable.action_cancel,
-                (View.OnClickListener) view -> toolBarOnClickListener.onOffersToolbarClicked(),
+                view -> toolBarOnClickListener.onOffersToolbarClicked(),
                 R.id.tb_offers_toolbar);
         // Initialize the Search/Filter Button
         toolbar.inflateMenu(R.menu.filter);
@@ -102,7 +102,7 @@ public class HotelDetailsToolbarHelper {
 
     public void initializeDetailsToolbar(String title, int toolbarId) {
         initToolbar(title, R.drawable.action_cancel,
-                (View.OnClickListener) view -> toolBarOnClickListener.onDetailsToolbarClicked(),
+                view -> toolBarOnClickListener.onDetailsToolbarClicked(),
                 toolbarId);
     }
 
@@ -118,7 +118,7 @@ public class HotelDetailsToolbarHelper {
 
     public void initializeDetailedReviewToolbar(String title) {
         initToolbar(title, R.drawable.action_cancel,
-                (View.OnClickListener) view -> toolBarOnClickListener
+                view -> toolBarOnClickListener
                         .onDetailedReviewToolbarClicked(),
                 R.id.tb_review_toolbar);
     }

@@ -69,8 +69,7 @@ class HotelListItemView : FrameLayout {
         binding.hotelListItemHotelCategory.rating = hotel.category.toFloat()
 
         adjustFavoriteImage(binding.hotelListItemFavoriteImage, favoritesManager.isStored(id))
-        val colorFilter = getColor(R.color.color_light_blue)
-        binding.hotelListItemFavoriteProgress.indeterminateDrawable.setColorFilter(colorFilter)
+        binding.hotelListItemFavoriteProgress.indeterminateDrawable.setColorFilter(getColor(R.color.color_light_blue))
         binding.hotelListItemFavoriteProgress.visibility = hotel.isFavoriteLoadingVisible.toVisibility()
         binding.hotelListItemAlternativeLabel.visibility = hotel.isAlternative.toVisibility()
 

@@ -71,8 +71,8 @@ public class BookingDao extends PersonDao<Booking> {
 	 * Removes every stored booking whose given name and surname match the new one, ignoring case.
 	 */
 	private void checkDoubleEntries(Booking booking) {
-		for (Booking dbEMail : getRecentBookings()) {
-			compareAndRemoveBooking(booking, dbEMail);
+		for (Booking storedBooking : getRecentBookings()) {
+			compareAndRemoveBooking(booking, storedBooking);
 		}
 	}
 

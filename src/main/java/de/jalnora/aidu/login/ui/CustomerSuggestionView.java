@@ -29,8 +29,7 @@ public class CustomerSuggestionView extends GenericSuggestionView<Booking> {
 	@Override
 	protected String getTitle(Booking b, String query) {
 		// Java string concatenation turns a null name part into the text "null".
-		String title = b.getGivenName() + SPACE + b.getSurname();
-		return title;
+		return b.getGivenName() + SPACE + b.getSurname();
 	}
 
 	@Override

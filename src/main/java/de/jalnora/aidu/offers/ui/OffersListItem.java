@@ -322,10 +322,10 @@ public class OffersListItem extends LinearLayout {
                 double realPrice = pricePerTraveller.get(0).getValue();
                 pricePerTraveller = new ArrayList<>();
                 for(int i = 0; i < offer.getPersons(); i++) {
-                    Price hpi = new Price();
-                    hpi.setValue(realPrice);
-                    hpi.setHint((i + 1) + priceEnding);
-                    pricePerTraveller.add(i, hpi);
+                    Price travellerPrice = new Price();
+                    travellerPrice.setValue(realPrice);
+                    travellerPrice.setHint((i + 1) + priceEnding);
+                    pricePerTraveller.add(i, travellerPrice);
                 }
             }
 
@@ -337,8 +337,7 @@ public class OffersListItem extends LinearLayout {
         // When totalPrice is null, the total label keeps its previous text.
         if(totalPrice != null) {
             // The total uses the currency of the offer's own price.
-            String priceString2 = Strings.formatPrice(totalPrice, CurrencySymbolByTag.getSymbolByName(price.getCurrency()));
-            tvTotalPrice.setText(priceString2);
+            tvTotalPrice.setText(Strings.formatPrice(totalPrice, CurrencySymbolByTag.getSymbolByName(price.getCurrency())));
         }
 
     }

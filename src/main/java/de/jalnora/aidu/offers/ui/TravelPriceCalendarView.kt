@@ -251,16 +251,15 @@ class TravelPriceCalendarView @JvmOverloads constructor(
   private fun setChartData(data: BarData, xAxisLabels: List<String>) {
     travelPriceChart.apply {
 
-      val xAxis1 = xAxis
       // One label per item, and granularity keeps the axis from labelling fractional x positions
       // between bars.
-      xAxis1.setLabelCount(xAxisLabels.size)
-      xAxis1.isGranularityEnabled = true
-      xAxis1.setCenterAxisLabels(false)
-      xAxis1.setDrawGridLines(false)
-      xAxis1.valueFormatter = IndexAxisValueFormatter(xAxisLabels)
-      xAxis1.textColor = getColor(R.color.primary)
-      xAxis1.position = XAxis.XAxisPosition.BOTTOM
+      xAxis.setLabelCount(xAxisLabels.size)
+      xAxis.isGranularityEnabled = true
+      xAxis.setCenterAxisLabels(false)
+      xAxis.setDrawGridLines(false)
+      xAxis.valueFormatter = IndexAxisValueFormatter(xAxisLabels)
+      xAxis.textColor = getColor(R.color.primary)
+      xAxis.position = XAxis.XAxisPosition.BOTTOM
 
       axisLeft.isEnabled = false
       axisRight.isEnabled = false
@@ -293,11 +292,8 @@ class TravelPriceCalendarView @JvmOverloads constructor(
         }
       })
 
-      val viewPortHandler = viewPortHandler
-      val xAxis = xAxis
-      val transformer = getTransformer(YAxis.AxisDependency.LEFT)
       // The custom renderer draws with the chart's own viewport, x axis and left-axis transformer.
-      setXAxisRenderer(TravelPriceCalendarXAxisRenderer(viewPortHandler, xAxis, transformer))
+      setXAxisRenderer(TravelPriceCalendarXAxisRenderer(viewPortHandler, xAxis, getTransformer(YAxis.AxisDependency.LEFT)))
       animateXY(1000, 1000)
       setData(data)
 

@@ -220,7 +220,7 @@ public class DestinationSelectionFragment extends BaseFragment {
 		autoCompleteProxy.getAutoCompleteItems(searchString);
 	}
 
-	private void setAutoCompleteItems(List<Destination> airports) {
+	private void setAutoCompleteItems(List<Destination> destinations) {
 		// The adapter is created once and reused for every later result; a recreated list view gets it attached again.
 		if (autoCompletionAdapter == null) {
 			autoCompletionAdapter = new DestinationAutoCompleteAdapter(getActivity());
@@ -229,6 +229,6 @@ public class DestinationSelectionFragment extends BaseFragment {
 			lvSuggestions.setAdapter(autoCompletionAdapter);
 		}
 
-		autoCompletionAdapter.setAutoCompleteItems(airports).setSearchString(etInput.getText().toString());
+		autoCompletionAdapter.setAutoCompleteItems(destinations).setSearchString(etInput.getText().toString());
 	}
 }

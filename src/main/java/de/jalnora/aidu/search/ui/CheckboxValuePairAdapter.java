@@ -50,7 +50,7 @@ public class CheckboxValuePairAdapter extends
         // tag.
         if (convertView == null) {
             holder = new ViewHolderItem();
-            rowView = (View) CheckableListItem_.build(context);
+            rowView = CheckableListItem_.build(context);
             holder.listitem = (CheckableListItem) rowView;
             holder.listitem.setLabel(item.getName());
             rowView.setTag(holder);

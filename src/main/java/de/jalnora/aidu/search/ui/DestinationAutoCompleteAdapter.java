@@ -159,7 +159,7 @@ public class DestinationAutoCompleteAdapter extends BaseAdapter implements Filte
         // ownPosition becomes relative to the current section. Row 0 is the section header, and
         // rows 1..count map to item ownPosition - 1.
         int sectionnum = 0;
-        int winner = 0;
+        int itemType = 0;
 
         int ownPosition = position;
 
@@ -178,30 +178,30 @@ public class DestinationAutoCompleteAdapter extends BaseAdapter implements Filte
             int size = adapter.getCount() + 1;
 
             if (ownPosition == 0) {
-                winner = TYPE_SECTION_HEADER;
+                itemType = TYPE_SECTION_HEADER;
                 // A recycled view is only reused if its tag says it was built for the same kind of
                 // row. Otherwise the child adapter inflates a new one.
-                final View viewToRecycle = isViewTagMatchingItemType(convertView, winner)
+                final View viewToRecycle = isViewTagMatchingItemType(convertView, itemType)
                                                                                                                                                                             ? convertView
                                                                                                                                                                             : null;
                 // sectionnum is also the header's index in headersAdapter, because both were
                 // filled in the same order.
-                View vv = headersAdapter.getView(sectionnum, viewToRecycle, parent);
-                vv.setTag(winner);
-                return vv;
+                View rowView = headersAdapter.getView(sectionnum, viewToRecycle, parent);
+                rowView.setTag(itemType);
+                return rowView;
             }
 
             if (ownPosition < size) {
-                winner = TYPE_SECTION_ITEM;
-                final View viewToRecycle = isViewTagMatchingItemType(convertView, winner)
+                itemType = TYPE_SECTION_ITEM;
+                final View viewToRecycle = isViewTagMatchingItemType(convertView, itemType)
                                                                                                                                                                             ? convertView
                                                                                                                                                                             : null;
-                View vv = adapter.getView(ownPosition - 1, viewToRecycle, parent);
-                vv.setTag(winner);
+                View rowView = adapter.getView(ownPosition - 1, viewToRecycle, parent);
+                rowView.setTag(itemType);
                 // The listener gets the full-list position, because getAutoCompleteItemPosition
                 // performs its own walk over the sections.
-                vv.setOnClickListener(createOnClickListener(position));
-                return vv;
+                rowView.setOnClickListener(createOnClickListener(position));
+                return rowView;
             }
 
             ownPosition -= size;

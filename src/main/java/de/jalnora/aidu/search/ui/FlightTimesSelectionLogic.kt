@@ -97,7 +97,7 @@ class FlightTimesSelectionLogic {
         (minutes / tickSize) * tickSize
 
     private fun bindWithParams(searchParams: SearchParams) {
-        val checkSum = getBudgetIndependentHashCode(searchParams)
+        val checkSum = getFlightTimesIndependentHashCode(searchParams)
         // A different checksum means the non-time search inputs changed. The stored value then
         // stays fixed until the user decides on the search.
         if (searchParamsCheckSum != checkSum) {
@@ -111,7 +111,7 @@ class FlightTimesSelectionLogic {
      * @return hash code of a copy of passed [SearchParams]
      * without hotel sorting option and flight times.
      */
-    private fun getBudgetIndependentHashCode(searchParams: SearchParams): Int {
+    private fun getFlightTimesIndependentHashCode(searchParams: SearchParams): Int {
         // The clone keeps these resets away from the caller's params. Changing only sorting or
         // flight times therefore leaves the hash, and the stored checksum, unchanged.
         val paramsCopy = cloner.clone(searchParams, SearchParams.CREATOR)
@@ -128,7 +128,7 @@ class FlightTimesSelectionLogic {
      * @param [searchParams] to be updated.
      */
     private fun updateSearchParams(searchParams: SearchParams) {
-        val paramsHashCode =  getBudgetIndependentHashCode(searchParams)
+        val paramsHashCode =  getFlightTimesIndependentHashCode(searchParams)
         // If other search inputs changed since the slider was bound, the selection is dropped. The
         // defaults 00:00–23:59 are written instead.
         if (paramsHashCode != searchParamsCheckSum) {

@@ -586,9 +586,9 @@ public class SearchFragment extends BaseFragment {
      * The sport value is also applied to the hotel attributes.
      */
     protected void onSportOfferSelected(boolean checked, int index) {
-        NameValuePair ho = defaultParams.getSportOffers().get(index);
-        searchParams.setHotelAttributesSport(ho.getValue());
-        searchParams.updateHotelAttributes(ho.getValue());
+        NameValuePair sportOffer = defaultParams.getSportOffers().get(index);
+        searchParams.setHotelAttributesSport(sportOffer.getValue());
+        searchParams.updateHotelAttributes(sportOffer.getValue());
     }
 
 

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import de.jalnora.aidu.commons.model.NameValuePair;
 import de.jalnora.aidu.hoteldetails.reviews.model.ReviewData;
 import de.jalnora.commons.ui.NonScrollingListView;
 
@@ -37,7 +36,7 @@ public class DetailedReviewListItem extends RelativeLayout {
         tvHeader.setText(data.getName());
 
         if (data.getTexts() != null && data.getTexts().size() > 0) {
-            tvText.setText(((NameValuePair) data.getTexts().get(0)).getValue());
+            tvText.setText(data.getTexts().get(0).getValue());
             tvText.setVisibility(VISIBLE);
         }
         else {
