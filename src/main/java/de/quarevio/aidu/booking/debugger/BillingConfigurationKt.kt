@@ -5,7 +5,6 @@ package de.quarevio.aidu.booking.debugger
 import de.quarevio.aidu.booking.BookingSessionLiveData
 import de.quarevio.aidu.booking.models.app.BookingAdditionals
 import de.quarevio.aidu.booking.models.app.BookingFormData
-import de.quarevio.aidu.booking.models.app.Insurance
 import de.quarevio.aidu.net.common.models.app.Price
 
 fun BookingFormData.createBillingConfiguration(): BillingConfiguration {
@@ -29,9 +28,8 @@ fun BookingFormData.createBillingConfiguration(): BillingConfiguration {
 }
 
 fun BillingConfiguration.updateBillingConfig(data: BookingAdditionals): BillingConfiguration {
-	// A missing "cleverHoliday" entry yields null and leaves the config unchanged; an entry of
-	// another type throws ClassCastException.
-	val cleverHoliday = data.insurances["cleverHoliday"] as Insurance?
+	// A missing "cleverHoliday" entry yields null and leaves the config unchanged.
+	val cleverHoliday = data.insurances["cleverHoliday"]
 	return if (cleverHoliday != null) {
 		// Only cleverHolidayPrice changes; every other field is copied over.
 		this.copy(cleverHolidayPrice = Price(cleverHoliday.title, cleverHoliday.priceEuro))

@@ -44,7 +44,7 @@ data class CancellationOptionSummaryViewModel(val title: String,
                             ImageSpan(getDrawableWithBackwardCompatibility(R.drawable.ic_information_16dp)),
                             infoIconAnchor
                     )
-                    .build() as Spanned
+                    .build()
 
         } else {
             // Shows feeInEuro, not fee, as currency, and parses the string resource as HTML.

@@ -92,9 +92,8 @@ internal class BookingClient : BaseAiduClient<BookingService>(BookingService::cl
                     // Other errors that are not a WebserviceResponseErrorException are fatal.
                     // For a WebserviceResponseErrorException, code 1103 carries field-level validation
                     // problems in related; every other code is fatal.
-                    val responseError = it as WebserviceResponseErrorException
-                    if (responseError.code == 1103) Single.error(ValidationBookingException(responseError.message, responseError.related))
-                    else Single.error(FatalBookingException(responseError.message))
+                    if (it.code == ValidationBookingException.code) Single.error(ValidationBookingException(it.message, it.related))
+                    else Single.error(FatalBookingException(it.message))
                 }
             }
     }

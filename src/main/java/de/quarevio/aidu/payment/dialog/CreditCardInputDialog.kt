@@ -114,12 +114,11 @@ class CreditCardInputDialog : PresenterDialogFragment<CreditCardInputDialogPrese
         presenter.shouldTrackDismissEvent = false
         // With no target fragment the result is dropped, but the dialog is still dismissed.
         targetFragment?.let {
-            val requestCode = targetRequestCode
             val data = Intent().apply {
                 putExtra(KEY_CC_VALIDATION_RESULT, result)
                 putExtra(KEY_CC_SECTION_TAG, getBundledString(KEY_CC_SECTION_TAG))
             }
-            it.onActivityResult(requestCode, Activity.RESULT_OK, data)
+            it.onActivityResult(targetRequestCode, Activity.RESULT_OK, data)
         }
         dismiss()
     }

@@ -8,6 +8,7 @@ import de.quarevio.aidu.payment.dialog.CreditCardInputDialog.Companion.KEY_CC_SE
 import de.quarevio.aidu.payment.dialog.CreditCardInputDialog.Companion.KEY_IFRAME_URL
 import de.quarevio.aidu.payment.dialog.CreditCardInputDialog.Companion.KEY_SCA_URL
 import de.quarevio.aidu.payment.dialog.CreditCardInputDialog.Companion.TAG
+import de.quarevio.aidu.payment.ui.PaymentFragment
 
 fun AppCompatActivity.showCreditCardInputDialog(
         iFrameUrl: String,
@@ -24,7 +25,7 @@ fun AppCompatActivity.showCreditCardInputDialog(
         // Results go to the fragment tagged PAYMENT_FRAGMENT with request code 3333. If no such
         // fragment exists, the dialog still shows but its result reaches no one.
         supportFragmentManager.findFragmentByTag("PAYMENT_FRAGMENT")?.let {
-            setTargetFragment(it, 3333)
+            setTargetFragment(it, PaymentFragment.CREDIT_CARD_REQUEST_CODE)
         }
     }.show(supportFragmentManager, TAG)
 }

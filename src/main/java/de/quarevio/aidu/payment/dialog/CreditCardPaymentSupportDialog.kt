@@ -36,11 +36,10 @@ class CreditCardPaymentSupportDialog : PresenterDialogFragment<CreditCardPayment
             // KEY_CC_CRON_BOOKING_RESULT.
             it?.let { result ->
                 targetFragment?.also {
-                    val requestCode = targetRequestCode
                     val data = Intent().apply {
                         putExtra(KEY_CC_CRON_BOOKING_RESULT, result)
                     }
-                    it.onActivityResult(requestCode, Activity.RESULT_OK, data)
+                    it.onActivityResult(targetRequestCode, Activity.RESULT_OK, data)
                 }
             }
             // Every emission closes the dialog, including a null one.

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import de.quarevio.aidu.booking.R
+import de.quarevio.aidu.payment.dialog.CreditCardInputDialog
 import de.quarevio.aidu.payment.dialog.showCreditCardPaymentSupportDialog
 import de.quarevio.aidu.payment.ui.presenter.PaymentPresenter
 import de.quarevio.core.base.PresenterFragment
@@ -43,7 +44,7 @@ class PaymentFragment : PresenterFragment<PaymentPresenter>() {
 
                     // Only result 2 opens the support dialog, whose answer returns under
                     // CREDIT_CARD_SUPPORT_REQUEST_CODE.
-                    if (challengeResult == 2) {
+                    if (challengeResult == CreditCardInputDialog.KEY_CC_DATA_CHALLENGE_INVALID) {
                         requireActivity().findActivity()?.apply {
                             showCreditCardPaymentSupportDialog(this@PaymentFragment, CREDIT_CARD_SUPPORT_REQUEST_CODE)
                         }

@@ -74,7 +74,7 @@ class SinglePaymentViewModel(
                 updateYearlyInsuranceValidation(isValid = it)
             }
         }
-    ).disposeTogetherWith(this) as SepaDetailsViewModel
+    ).disposeTogetherWith(this)
 
     val ccDetailsInput = CreditCardDetailsViewModel(
         tag = "${tag}_creditCard",

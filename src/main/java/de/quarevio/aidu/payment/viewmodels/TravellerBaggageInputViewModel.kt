@@ -21,19 +21,19 @@ class TravellerBaggageInputViewModel(
      * selectedBaggage and the spinner both start at position 0 of this list. first() throws if the
      * list is empty.
      */
-    private val baggageListViewModel = baggageList.addDefaultBaggage()
+    private val baggageOptions = baggageList.addDefaultBaggage()
     val travellerName: String = traveller.getTravellerFullName()
     /**
      * Must stay in step with selectedItemPosition 0 until the spinner callback reports a
      * selection.
      */
-    var selectedBaggage: Baggage = baggageListViewModel.first()
+    var selectedBaggage: Baggage = baggageOptions.first()
     val baggageSelectionSpinnerViewModel =
         HintSpinnerViewModel(
             hint = getString(R.string.traveller_luggage_selection_hint),
-            entries = baggageListViewModel.map { it.title },
+            entries = baggageOptions.map { it.title },
             preselectedItemIndex = ObservableInt(0),
-            values = baggageListViewModel,
+            values = baggageOptions,
             textColor = getColor(R.color.primary),
             onSelectedValueChange = { baggage ->
                 onBaggageSelected()

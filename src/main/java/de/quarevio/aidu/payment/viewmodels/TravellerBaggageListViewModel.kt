@@ -45,16 +45,16 @@ class TravellerBaggageListViewModel(
                 // No options means no inputs, so no parameters are sent.
                 listOf()
             } else {
-                var firstAdultNumber = 1
-                var firstChildNumber = 1
+                var nextAdultNumber = 1
+                var nextChildNumber = 1
 
                 // Travellers [adult, child, adult] get numbers 1, 1, 2.
                 travellers.map {
                     // adults and children are numbered separately
                     val travellerNumber = if (it.isChild) {
-                        firstChildNumber++
+                        nextChildNumber++
                     } else {
-                        firstAdultNumber++
+                        nextAdultNumber++
                     }
 
                     TravellerBaggageInputViewModel(

@@ -52,7 +52,7 @@ fun String.formatAsClassicVoucher(): String {
     // characters stay.
     val strippedVoucherCode = replace(Voucher.VOUCHER_BLOCK_SEPARATOR, "").uppercase(Locale.ROOT)
     val maxAvailableCharCount = Voucher.CLASSIC_VOUCHER_LENGTH.coerceAtMost(strippedVoucherCode.length)
-    val voucherWithoutSpecialChars = strippedVoucherCode.substring(0, maxAvailableCharCount)
-    return voucherWithoutSpecialChars.chunked(Voucher.CLASSIC_VOUCHER_BLOCK_LENGTH)
+    val truncatedVoucherCode = strippedVoucherCode.substring(0, maxAvailableCharCount)
+    return truncatedVoucherCode.chunked(Voucher.CLASSIC_VOUCHER_BLOCK_LENGTH)
             .joinToString(Voucher.VOUCHER_BLOCK_SEPARATOR)
 }

@@ -62,7 +62,7 @@ class BookingTermsPresenter : AutoDisposableViewModel() {
                     // Order here sets the order in the sentence, e.g. transfer and baggage
                     // selected gives "<transfer>, <baggage>"; with nothing selected an empty
                     // string is passed to the template.
-                    val selectedIds = arrayListOf<String>().apply {
+                    val selectedTermsText = arrayListOf<String>().apply {
                         addIf(selectedTransfer, getString(R.string.terms_transfer))
                         addIf(selectedBaggage, getString(R.string.terms_baggage))
                         addIf(selectedReservation, terms.termsReservationText)
@@ -73,7 +73,7 @@ class BookingTermsPresenter : AutoDisposableViewModel() {
                             getString(R.string.hints),
                             getString(R.string.terms_organizer),
                             getString(R.string.terms_agent),
-                            selectedIds,
+                            selectedTermsText,
                             getString(R.string.terms_security)
                     )
 

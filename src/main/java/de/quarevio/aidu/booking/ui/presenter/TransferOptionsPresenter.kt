@@ -36,12 +36,12 @@ class TransferOptionsPresenter : AutoDisposableViewModel() {
     private val transferConfigProvider = transferOptionsConfigProvider()
     private val offersConfigProvider = offerProvider()
 
-    private val insuranceViewModel = ObservableField<TransferOptionsViewModel>()
+    private val transferOptionsViewModel = ObservableField<TransferOptionsViewModel>()
 
     /**
      * Emits nothing until a TransferOptionsViewModel has been set from the list items.
      */
-    override fun isInternallyValid(): Observable<Boolean> = insuranceViewModel.toRx().flatMap { it.isValid() }
+    override fun isInternallyValid(): Observable<Boolean> = transferOptionsViewModel.toRx().flatMap { it.isValid() }
 
     val items = ObservableField<List<ListItem>>()
 
@@ -79,7 +79,7 @@ class TransferOptionsPresenter : AutoDisposableViewModel() {
                 .into(items)
                 .filter { items.get()!!.isEmpty().not() && it.first().viewModel is TransferOptionsViewModel }
                 .map { it.first().viewModel as TransferOptionsViewModel }
-                .doOnNext { insuranceViewModel.set(it) }.attach()
+                .doOnNext { transferOptionsViewModel.set(it) }.attach()
 
         // Each local validation request first triggers validation, then turns the transfer
         // validity into the error text. A null error clears the message.
@@ -124,7 +124,7 @@ class TransferOptionsPresenter : AutoDisposableViewModel() {
      * Does nothing until a TransferOptionsViewModel has been set.
      */
     override fun validate() {
-        insuranceViewModel.get()?.validate()
+        transferOptionsViewModel.get()?.validate()
     }
 
     // region TRACK EVENTS

@@ -33,16 +33,16 @@ class VoucherWishFormPresenter : AutoDisposableViewModel() {
 	private val doOnVoucherInputFocusChanged: (EditText, Boolean) -> Unit = { view, hasFocus ->
 		if (hasFocus.not()) {
 			val enteredCode = view.text.toString()
-			val voucherCodeWithEmptySpaces = enteredCode.formatAsClassicVoucher()
+			val formattedClassicVoucherCode = enteredCode.formatAsClassicVoucher()
 			// Dashes are stripped for the credit pattern, while classic codes are matched in their
 			// formatted form.
-			val voucherCodeWithoutEmptySpaces = enteredCode.replace("-", "")
+			val voucherCodeWithoutDashes = enteredCode.replace("-", "")
 
-			if (creditVoucherPattern.matches(voucherCodeWithoutEmptySpaces)) {
-				startCreateCreditVoucherTask(voucherCodeWithoutEmptySpaces)
-			} else if (classicVoucherCompletePattern.matches(voucherCodeWithEmptySpaces)) {
-				BookingSession.GeneralBookingData.voucherCode = voucherCodeWithEmptySpaces
-				view.setText(voucherCodeWithEmptySpaces)
+			if (creditVoucherPattern.matches(voucherCodeWithoutDashes)) {
+				startCreateCreditVoucherTask(voucherCodeWithoutDashes)
+			} else if (classicVoucherCompletePattern.matches(formattedClassicVoucherCode)) {
+				BookingSession.GeneralBookingData.voucherCode = formattedClassicVoucherCode
+				view.setText(formattedClassicVoucherCode)
 			} else {
 				BookingSession.GeneralBookingData.voucherCode = ""
 				updateViewState(VoucherInputStatus.Initial)

@@ -26,6 +26,7 @@ import de.quarevio.aidu.payment.datasource.PaymentValidationDataSource
 import de.quarevio.aidu.payment.debugger.insurancePaymentConfigProvider
 import de.quarevio.aidu.payment.debugger.packagePaymentConfigProvider
 import de.quarevio.aidu.payment.debugger.paymentGeneralConfigProvider
+import de.quarevio.aidu.payment.dialog.CreditCardInputDialog
 import de.quarevio.aidu.payment.models.app.PaymentMethod
 import de.quarevio.aidu.payment.models.app.PaymentMethodType
 import de.quarevio.aidu.payment.models.app.PaymentParams
@@ -172,7 +173,7 @@ class PaymentPresenter: ErrorLayoutPresenter(), ToHttpParametersConvertable {
                 onCCValidationResult = ccInputValidationSubject
             ).disposeTogetherWith(this)
 
-            val baggageParams = TravellerBaggageListViewModel(
+            val baggageListViewModel = TravellerBaggageListViewModel(
                 additionalServicesHeader = appContext().getString(R.string.additional_service_header),
                 additionalServiceInfo = appContext().getString(R.string.additional_service_info, baggageConfig.baggageInfo),
                 travellers = baggageConfig.travellers,
@@ -194,7 +195,7 @@ class PaymentPresenter: ErrorLayoutPresenter(), ToHttpParametersConvertable {
             travelInsurancePaymentViewModel into travelInsuranceViewModel
             cleverHolidayInsurancePaymentViewModel into cleverHolidayInsuranceViewModel
             singlePaymentViewModel into packagePaymentViewModel
-            baggageParams into additionalBaggageViewModel
+            baggageListViewModel into additionalBaggageViewModel
             productInfoModel into productInfoViewModel
 
             setErrorLayoutState(ErrorLayout.State.Success)
@@ -273,9 +274,9 @@ class PaymentPresenter: ErrorLayoutPresenter(), ToHttpParametersConvertable {
         // Codes 0 and 1 report valid and invalid. Code 3 reports valid with the extra flag and the
         // section tag. Any other code emits nothing.
         when(validationResult){
-            0 -> ccInputValidationSubject.onNext(ValidationResult(true))
-            1 -> ccInputValidationSubject.onNext(ValidationResult(false))
-            3 -> ccInputValidationSubject.onNext(ValidationResult(true, true, sectionTag = sectionTag))
+            CreditCardInputDialog.KEY_CC_DATA_VALID -> ccInputValidationSubject.onNext(ValidationResult(true))
+            CreditCardInputDialog.KEY_CC_DATA_INVALID -> ccInputValidationSubject.onNext(ValidationResult(false))
+            CreditCardInputDialog.KEY_CC_DATA_CHALLENGE_VALID -> ccInputValidationSubject.onNext(ValidationResult(true, true, sectionTag = sectionTag))
         }
     }
 

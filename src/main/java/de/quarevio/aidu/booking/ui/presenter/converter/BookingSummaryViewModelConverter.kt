@@ -73,12 +73,12 @@ fun BookingSummaryViewModel.createBookingInformation(): Spanned {
             } else R.string.booking_information_binding_order_text
         )
 
-    val bookingInformationTextRes = appResources().getString(
+    val bookingInformationHtml = appResources().getString(
         R.string.booking_information_thanks_text,
         honored, customer.firstName, customer.lastName, bookingInformationBinding,
         bookingInformation, "$IMAGE_TAG $bookingId"
     )
-    val bookingInformationText = bookingInformationTextRes
+    val bookingInformationText = bookingInformationHtml
             .toHtmlSpanned()
     // Must be the last step, since addCopyToClipboardOption already returns the built
     // SpannableString.
@@ -121,7 +121,7 @@ fun BookingSummaryViewModel.createBookingDescription(actionLogin : (View) -> Uni
         R.string.booking_information_desc_third_item,
         actionLoginText
     )
-    val bookingDescriptionRes = appResources().getString(
+    val bookingDescriptionHtml = appResources().getString(
         R.string.booking_information_process_description,
         firstDescriptionBullet,
         secondDescriptionBullet,
@@ -130,17 +130,17 @@ fun BookingSummaryViewModel.createBookingDescription(actionLogin : (View) -> Uni
     val linkColor = getColor(R.color.colorLink)
     // One params object is shared by all three bullets, so they get the same padding, colour and
     // radius.
-    val firstDescriptionItem =
+    val bulletSpanParams =
         BulletSpanCompat.BulletSpanParams(
             appResources().getDimensionPixelOffset(R.dimen.list_marker_padding),
             linkColor,
             appResources().getDimension(R.dimen.bullet_radius)
         )
 
-        return SpannableBuilder(bookingDescriptionRes.toHtmlSpanned())
-            .addAsListItem(BulletSpanCompat(firstDescriptionItem), firstDescriptionBullet)
-            .addAsListItem(BulletSpanCompat(firstDescriptionItem), secondDescriptionBullet)
-            .addAsListItem(BulletSpanCompat(firstDescriptionItem), thirdDescriptionBullet)
+        return SpannableBuilder(bookingDescriptionHtml.toHtmlSpanned())
+            .addAsListItem(BulletSpanCompat(bulletSpanParams), firstDescriptionBullet)
+            .addAsListItem(BulletSpanCompat(bulletSpanParams), secondDescriptionBullet)
+            .addAsListItem(BulletSpanCompat(bulletSpanParams), thirdDescriptionBullet)
             .addClickListener(SpanClickListener(actionLogin), actionLoginText)
             .addLinkColor(actionLoginText, linkColor)
             .build()
@@ -209,14 +209,14 @@ fun BookingSummaryViewModel.createLink(
     linkText: String = content,
     linkAction: (View) -> Unit
 ): SpannableString {
-    val grey = getColor(R.color.colorLink)
-    val layoutClickListener =
+    val linkColor = getColor(R.color.colorLink)
+    val linkClickListener =
         SpanClickListener(
             linkAction
         )
     return SpannableBuilder(content)
-        .addClickListener(layoutClickListener, linkText)
-        .addLinkColor(linkText, grey)
+        .addClickListener(linkClickListener, linkText)
+        .addLinkColor(linkText, linkColor)
         .build()
 }
 
@@ -251,11 +251,11 @@ fun BookingSummaryViewModel.createWebViewLink(
     linkText: String,
     url: String
 ): SpannableString {
-    val grey = getColor(R.color.colorLink)
+    val linkColor = getColor(R.color.colorLink)
 
     return SpannableBuilder(content)
         .addClickListener(URLSpan(url), linkText)
-        .addLinkColor(linkText, grey)
+        .addLinkColor(linkText, linkColor)
         .build()
 }
 
@@ -329,10 +329,10 @@ private fun SpannableBuilder.addCopyToClipboardOption(
     targetText: String
 ): SpannableString {
     // Icon drawable that replaces the IMAGE_TAG placeholder.
-    val copyIconSpanned = ImageSpan(
+    val copyIconSpan = ImageSpan(
         getDrawableWithBackwardCompatibility(R.drawable.ic_content_copy)
     )
-    addImageSpan(copyIconSpanned, IMAGE_TAG)
+    addImageSpan(copyIconSpan, IMAGE_TAG)
     // The click range covers the icon and the copied value, so tapping either copies targetText
     // and shows a toast naming it.
     addClickListener(SpanClickListenerNotUnderlinedLink {
