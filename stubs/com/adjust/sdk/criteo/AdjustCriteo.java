@@ -45,7 +45,7 @@ public final class AdjustCriteo {
         JSONArray array = new JSONArray();
         try {
             for (CriteoProduct product : products) {
-                array.put(new JSONObject().put("i", product.productID).put("pr", (double) product.price).put("q", product.quantity));
+                array.put(new JSONObject().put("i", product.productID).put("pr", product.price).put("q", product.quantity));
             }
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);

@@ -11,7 +11,6 @@ abstract class HeaderInterceptor(private val header: Pair<String, String>) : Int
 
     override fun intercept(chain: Interceptor.Chain): Response {
 
-        val headeredBuilder = chain.request().newBuilder().header(header.first, header.second).build()
-        return chain.proceed(headeredBuilder)
+        return chain.proceed(chain.request().newBuilder().header(header.first, header.second).build())
     }
 }

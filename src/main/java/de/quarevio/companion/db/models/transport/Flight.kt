@@ -61,8 +61,7 @@ data class Flight(
     override fun save(): Boolean {
         if (exists()) {
             // An entry is written even when diff() is empty, e.g. when only baggageInfo changed.
-            val dbUpdate = DbUpdate(id, bookingId, "flight", "updated", diff())
-            dbUpdate.save()
+            DbUpdate(id, bookingId, "flight", "updated", diff()).save()
         }
         return super.save()
     }

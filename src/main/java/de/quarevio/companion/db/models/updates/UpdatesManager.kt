@@ -108,10 +108,10 @@ object UpdatesManager {
 
     val bookingHasUpdatesInDetails = { bookingId: Int ->
         val field = ObservableField(false)
-        val obs1 = observeUpdates(accommodationQuery(bookingId))
-        val obs2 = observeUpdates(transportQuery(bookingId))
-        Observable.combineLatest(obs1, obs2, BiFunction { mod1: ModelQueriable<DbUpdate>, mod2: ModelQueriable<DbUpdate> ->
-            listOf(mod1.queryList(), mod2.queryList()).flatten()}).doOnNext { field.set(it.isNotEmpty())}.subscribe()
+        val accommodationUpdates = observeUpdates(accommodationQuery(bookingId))
+        val transportUpdates = observeUpdates(transportQuery(bookingId))
+        Observable.combineLatest(accommodationUpdates, transportUpdates, BiFunction { accommodationQueriable: ModelQueriable<DbUpdate>, transportQueriable: ModelQueriable<DbUpdate> ->
+            listOf(accommodationQueriable.queryList(), transportQueriable.queryList()).flatten()}).doOnNext { field.set(it.isNotEmpty())}.subscribe()
         field
     }
 
