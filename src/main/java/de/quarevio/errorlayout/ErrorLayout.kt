@@ -53,10 +53,7 @@ class ErrorLayout @JvmOverloads constructor(
     }
 
     private fun applyAttributes(attributeSet: AttributeSet?) {
-        val theme = context.theme
-        val styleable = R.styleable.ErrorLayout
-
-        val array = theme.obtainStyledAttributes(attributeSet, styleable, 0, 0)
+        val array = context.theme.obtainStyledAttributes(attributeSet, R.styleable.ErrorLayout, 0, 0)
 
         try {
             val intState = array.getInt(

@@ -40,9 +40,7 @@ class ErrorView @JvmOverloads constructor(
     private fun inflateContent() = LayoutInflater.from(context).inflate(R.layout.error_view_content, this, true)
 
     private fun applyAttributes(attributeSet: AttributeSet?) {
-        val styleable = R.styleable.ErrorView
-
-        val array = context.obtainStyledAttributes(attributeSet, styleable, 0, 0)
+        val array = context.obtainStyledAttributes(attributeSet, R.styleable.ErrorView, 0, 0)
 
         // A missing attribute falls back to the default string resource.
         val errorMessage =

@@ -20,16 +20,14 @@ import de.quarevio.tracking.tagmanager.TagManagerTrackingEvents
 import de.quarevio.tracking.tagmanager.TagManagerTrackingMapping
 
 fun Offer.getOfferParamsTrackingMap(): MutableMap<String, String> {
-    val offer = this
-    val arrivalMode = offer.arrivalMode
     return OfferParams.paramsToOfferTrackingMap(
             flightType = arrivalMode.type,
-            pricePerPerson = offer.price,
-            totalPrice = offer.totalPrice,
-            arrivalDate = offer.returnDate.toOffsetDateTime().toString(),
-            departureDate = offer.departureDate.toOffsetDateTime().toString(),
-            roomType = offer.room,
-            cateringType = offer.meals
+            pricePerPerson = price,
+            totalPrice = totalPrice,
+            arrivalDate = returnDate.toOffsetDateTime().toString(),
+            departureDate = departureDate.toOffsetDateTime().toString(),
+            roomType = room,
+            cateringType = meals
     )
 }
 
@@ -98,12 +96,12 @@ fun trackTransactionAdditionalProducts(bookingKey: String,
     // The purchase event fires only when insurance or extra baggage was added.
     if (bundleList.isNotEmpty()) {
         // Treats totalRevenue as a gross amount including 19% tax, e.g. 238.0 gives 38.0 tax.
-        val tet = totalRevenue * 19 / 119
+        val taxAmount = totalRevenue * 19 / 119
         val purchaseBundle = TagManagerTrackingMapping.getPurchaseBundle(
                 id = hotel.id,
                 bookingKey = "${bookingKey}_52",
                 totalPrice = totalRevenue,
-                tax = tet.roundToSignificantDigits(2),
+                tax = taxAmount.roundToSignificantDigits(2),
                 purchaseBundle = bundleList
         )
         TagManagerTrackingEvents.trackPurchaseEvent(purchaseBundle).track()

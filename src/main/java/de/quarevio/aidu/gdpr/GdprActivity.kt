@@ -26,10 +26,9 @@ class GdprActivity : AppCompatActivity(), GdprOnClickListener {
     }
 
     override fun onBackPressed() {
-        val fragmentManager = supportFragmentManager
         // Back from the introduction cancels the whole flow. From the advanced step it returns to
         // the introduction instead of finishing.
-        if (fragmentManager.hasFragment("de.quarevio.aidu.gdpr.GDPR_INTRODUCTION_FRAGMENT_TAG")) {
+        if (supportFragmentManager.hasFragment("de.quarevio.aidu.gdpr.GDPR_INTRODUCTION_FRAGMENT_TAG")) {
             setResult(Activity.RESULT_CANCELED)
             finish()
         } else {
@@ -41,10 +40,9 @@ class GdprActivity : AppCompatActivity(), GdprOnClickListener {
      * Shows the advanced step again if its fragment is already present, otherwise the introduction.
      */
     private fun showCurrentStep() {
-        val fragmentManager = supportFragmentManager
         // After recreation the fragment manager restores fragments by tag, so an existing advanced
         // fragment means the user was on that step.
-        if (fragmentManager.hasFragment("de.quarevio.aidu.gdpr.GDPR_ADVANCED_FRAGMENT_TAG")) {
+        if (supportFragmentManager.hasFragment("de.quarevio.aidu.gdpr.GDPR_ADVANCED_FRAGMENT_TAG")) {
             showGdprAdvanced()
         } else {
             showGdprIntroduction()

@@ -21,11 +21,11 @@ abstract class BaseAiduClient<S>(
         serviceClass: Class<S>,
         factory: JsonAdapter.Factory,
         private val okHttpClient: OkHttpClient = ApiModule.provideOkHttpClient(appContext()),
-        upnsServiceAddress: String = AiduNetConfig.rootURL
+        baseUrl: String = AiduNetConfig.rootURL
 ) : BaseClient {
 
     protected val service: S = Retrofit.Builder()
-            .baseUrl(upnsServiceAddress)
+            .baseUrl(baseUrl)
             .addConverterFactory(MoshiConverterFactory.create(ApiModule.provideMoshi(factory)))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(okHttpClient)

@@ -13,7 +13,7 @@ import android.text.style.LeadingMarginSpan
  */
 class BulletSpanCompat(private val params: BulletSpanParams) : LeadingMarginSpan {
 
-    private var sBulletPath: Path? = null
+    private var bulletPath: Path? = null
 
     override fun getLeadingMargin(first: Boolean): Int {
         // toInt truncates the radius, so radius 4.5f with graphWidth 10 gives 2 * 4 + 10 = 18 px.
@@ -49,16 +49,16 @@ class BulletSpanCompat(private val params: BulletSpanParams) : LeadingMarginSpan
             // With hardware acceleration the bullet is a Path built once per span around the
             // origin, then moved into place.
             if (c.isHardwareAccelerated) {
-                if (sBulletPath == null) {
+                if (bulletPath == null) {
                     val path = Path()
-                    sBulletPath = path
+                    bulletPath = path
                     path.addCircle(0.0f, 0.0f, 1.2f + params.radius, Path.Direction.CW)
                 }
                 c.save()
                 // The centre is offset by dir times radius from the margin edge and sits halfway
                 // between top and bottom.
                 c.translate(x + dir * params.radius, (top + bottom) / 2.0f)
-                c.drawPath(sBulletPath!!, p)
+                c.drawPath(bulletPath!!, p)
                 c.restore()
             } else {
                 c.drawCircle(x + dir * params.radius, (top + bottom) / 2.0f, params.radius, p)

@@ -52,8 +52,8 @@ class DbFlowObservableDataStore<T : BaseModel>(
     // The query in current() has already run by this point, so rows are deleted one by one on the
     // calling thread.
     fun deleteContent() {
-        current().doOnSuccess { currentDisruptions ->
-            currentDisruptions.forEach { it.delete() }
+        current().doOnSuccess { currentRows ->
+            currentRows.forEach { it.delete() }
         }.subscribe()
     }
 

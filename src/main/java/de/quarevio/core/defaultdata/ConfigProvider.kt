@@ -38,7 +38,7 @@ fun <T> configProvider(
     }
 
     // forward every change of the field to the emitter
-    subject.setDisposable(field.addOnPropertyChanged { sender -> subject.onNext((sender as ObservableField<T>).get()!!) })
+    subject.setDisposable(field.addOnPropertyChanged { sender -> subject.onNext(sender.get()!!) })
 
     // The listener is attached above, so setting the field emits the parsed config.
     if (isMock) {

@@ -53,11 +53,11 @@ fun <T> ObservableField<T>.toRx(): io.reactivex.Observable<T> = io.reactivex.Obs
 
     // Each subscription adds its own callback.
     emitter.setDisposable(this@toRx.addOnPropertyChanged { changed ->
-        val o = (changed as ObservableField<T>).get()
+        val value = changed.get()
 
         // Null values are skipped, because RxJava does not allow null in onNext.
-        if (o != null) {
-            emitter.onNext(o)
+        if (value != null) {
+            emitter.onNext(value)
         }
     })
 
@@ -69,9 +69,7 @@ fun ObservableBoolean.toRx(): io.reactivex.Observable<Boolean> = io.reactivex.Ob
     val emitter = it
 
     emitter.setDisposable(this@toRx.addOnPropertyChanged { changed ->
-        val o = (changed as ObservableBoolean).get()
-
-        emitter.onNext(o)
+        emitter.onNext(changed.get())
     })
 
     notifyChange()
@@ -81,9 +79,7 @@ fun ObservableInt.toRx(): io.reactivex.Observable<Int> =  io.reactivex.Observabl
     val emitter = it
 
     emitter.setDisposable(this@toRx.addOnPropertyChanged { changed ->
-        val o = (changed as ObservableInt).get()
-
-        emitter.onNext(o)
+        emitter.onNext(changed.get())
     })
 
     notifyChange()

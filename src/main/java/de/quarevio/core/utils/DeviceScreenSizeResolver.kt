@@ -24,38 +24,37 @@ object DeviceScreenSizeResolver {
         // System resources describe the whole display and do not depend on any activity.
         val displayMetrics = Resources.getSystem().displayMetrics
 
-        // Pixels divided by dots per inch gives inches, so despite the names these hold physical
-        // lengths.
-        val widthPixels = (displayMetrics.widthPixels / displayMetrics.xdpi).toDouble()
-        val heightPixels = (displayMetrics.heightPixels / displayMetrics.ydpi).toDouble()
+        // Pixels divided by dots per inch gives inches.
+        val widthInches = (displayMetrics.widthPixels / displayMetrics.xdpi).toDouble()
+        val heightInches = (displayMetrics.heightPixels / displayMetrics.ydpi).toDouble()
 
         // Diagonal by Pythagoras, e.g. 1080/420 ≈ 2.57 and 2340/420 ≈ 5.57 inches give about 6.1
         // inches.
-        return sqrt(widthPixels.pow(2) + heightPixels.pow(2))
+        return sqrt(widthInches.pow(2) + heightInches.pow(2))
     }
 
     @JvmStatic()
     fun getMaxScreenDimension(activity: Activity): Int {
-        val screenRect = Point().also { readDefaultDisplaySize(activity, it) }
-        return max(screenRect.y, screenRect.x)
+        val screenSize = Point().also { readDefaultDisplaySize(activity, it) }
+        return max(screenSize.y, screenSize.x)
     }
 
     @JvmStatic()
     fun getMinScreenDimension(activity: Activity): Int {
-        val screenRect = Point().also { readDefaultDisplaySize(activity, it) }
-        return min(screenRect.y, screenRect.x)
+        val screenSize = Point().also { readDefaultDisplaySize(activity, it) }
+        return min(screenSize.y, screenSize.x)
     }
 
     @JvmStatic()
     fun getScreenWidth(activity: Activity): Int {
-        val screenRect = Point().also { readDefaultDisplaySize(activity, it) }
-        return screenRect.x
+        val screenSize = Point().also { readDefaultDisplaySize(activity, it) }
+        return screenSize.x
     }
 
     @JvmStatic()
     fun getScreenHeight(activity: Activity): Int {
-        val screenRect = Point().also { readDefaultDisplaySize(activity, it) }
-        return screenRect.y
+        val screenSize = Point().also { readDefaultDisplaySize(activity, it) }
+        return screenSize.y
     }
 
     @JvmStatic()

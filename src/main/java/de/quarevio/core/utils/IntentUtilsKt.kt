@@ -86,10 +86,9 @@ private fun createBrowserOrMainIntent(context: Context, url: Uri): Intent {
  * @return The [Intent] that will be extracted from the provided [Intent] by this function.
  */
 private fun Intent.markAsInner(context: Context): Intent {
-    val intent = this
     // Setting the package keeps the intent inside this app, and the NOTIFICATION extra marks it as
     // started from a notification.
-    intent.setPackage(context.packageName)
-    intent.putExtra("NOTIFICATION", true)
-    return intent
+    setPackage(context.packageName)
+    putExtra("NOTIFICATION", true)
+    return this
 }

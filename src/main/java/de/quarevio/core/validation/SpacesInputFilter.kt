@@ -16,21 +16,21 @@ class SpacesInputFilter(
         val text = dest.toString()
 
         // Trim leading and trailing whitespace of the current text
-        var flag = false
+        var startFound = false
         var i = 0
         var j = text.length - 1
 
         // Moves i past leading characters up to ' ', then moves j back over trailing ones.
         while (i <= j) {
-            val c = text[if (!flag) i else j].code <= ' '.code
-            if (!flag) {
-                if (!c) flag = true else i++
+            val isBlank = text[if (!startFound) i else j].code <= ' '.code
+            if (!startFound) {
+                if (!isBlank) startFound = true else i++
             } else {
-                if (c) j-- else break
+                if (isBlank) j-- else break
             }
         }
-        val str = text.subSequence(i, j + 1).toString()
-        if (str.length > max) {
+        val trimmedText = text.subSequence(i, j + 1).toString()
+        if (trimmedText.length > max) {
             return null
         }
 

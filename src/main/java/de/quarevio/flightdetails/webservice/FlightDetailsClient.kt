@@ -1,6 +1,5 @@
 package de.quarevio.flightdetails.webservice
 
-import com.squareup.moshi.JsonAdapter
 import de.quarevio.aidu.net.AiduClient
 import de.quarevio.aidu.net.BaseAiduClient
 import de.quarevio.aidu.net.adapters.ApplicationJsonAdapterFactory
@@ -12,7 +11,7 @@ import io.reactivex.rxkotlin.Singles
 
 class FlightDetailsClient : BaseAiduClient<FlightDetailsService>(
     FlightDetailsService::class.java,
-    ApplicationJsonAdapterFactory.INSTANCE as JsonAdapter.Factory
+    ApplicationJsonAdapterFactory.INSTANCE
 ) {
     fun loadFlightDetailsData(bookingKey: String, loadWithTextKey: Boolean): Single<NetFlightData> {
         // Both requests run together, and if either fails the combined Single fails.

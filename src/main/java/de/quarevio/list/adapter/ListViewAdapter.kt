@@ -69,11 +69,11 @@ open class ListViewAdapter : ListAdapter<ListComponent, DataBindingViewHolder>(L
         }
 
     override fun onBindViewHolder(holder: DataBindingViewHolder, position: Int) {
-        val setVariable =
+        val isViewModelSet =
             holder.binding.setVariable(BR.viewModel, getItem(position).viewModel)
         // This throws IllegalStateException when the inflated layout declares no viewModel
         // variable.
-        check(setVariable) { "Binding ${holder.binding} viewModel variable name should be 'viewModel'" }
+        check(isViewModelSet) { "Binding ${holder.binding} viewModel variable name should be 'viewModel'" }
         if (::onClickListener.isInitialized) {
             // The listener is read when the click happens, so reassigning it also affects rows
             // that are already bound.

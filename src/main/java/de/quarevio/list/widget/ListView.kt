@@ -43,11 +43,9 @@ class ListView @JvmOverloads constructor(
     init {
         scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
 
-        val linearLayoutManager = LinearLayoutManager(context)
-        layoutManager = linearLayoutManager
+        layoutManager = LinearLayoutManager(context)
 
-        val listAdapter = ListViewAdapter()
-        adapter = listAdapter
+        adapter = ListViewAdapter()
 
         applyAttributes(attrs)
     }
@@ -75,9 +73,9 @@ class ListView @JvmOverloads constructor(
         // Stops at the first match because the range is fixed when the loop starts, so going on
         // after a removal could index past the reduced count.
         for (i in 0 until itemDecorationCount) {
-            val dividerDescription = getItemDecorationAt(i)
-            if (dividerDescription is DividerItemDecoration) {
-                removeItemDecoration(dividerDescription)
+            val itemDecoration = getItemDecorationAt(i)
+            if (itemDecoration is DividerItemDecoration) {
+                removeItemDecoration(itemDecoration)
                 break
             }
         }

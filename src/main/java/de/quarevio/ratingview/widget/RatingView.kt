@@ -213,7 +213,7 @@ class RatingView @JvmOverloads constructor(
             // translations, so this offset counts from the view origin.
             canvas.translate(rating.roundUp() * drawableSize.toFloat(), 0F)
 
-            (rating.roundUp() until 5).forEach { _ ->
+            (rating.roundUp() until MAX_RATING.toInt()).forEach { _ ->
                 it.draw(canvas)
                 canvas.translate(drawableSize.toFloat(), 0F)
             }

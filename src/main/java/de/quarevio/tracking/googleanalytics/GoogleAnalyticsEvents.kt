@@ -6,6 +6,7 @@ import com.google.android.gms.analytics.HitBuilders
 import com.google.android.gms.analytics.ecommerce.Product
 import com.google.android.gms.analytics.ecommerce.ProductAction
 import com.google.android.gms.analytics.ecommerce.Promotion
+import de.quarevio.tracking.DEFAULT_EVENT_VALUE
 
 /**
  * All hits use GoogleAnalyticsTracker.googleAnalyticsTracker. GoogleAnalyticsTracker.init must run
@@ -96,7 +97,7 @@ object GoogleAnalyticsEvents {
         category: String,
         action: String?,
         label: String?,
-        value: Long = 1
+        value: Long = DEFAULT_EVENT_VALUE
     ) {
         // The screen name is set on the shared tracker, so it stays for every later hit until
         // changed.
@@ -118,7 +119,7 @@ object GoogleAnalyticsEvents {
         val eventBuilder = HitBuilders.EventBuilder()
                 .setCategory("noNetwork")
                 .setLabel(requestMethod)
-                .setValue(1)
+                .setValue(DEFAULT_EVENT_VALUE)
                 .setNonInteraction(false)
         send(eventBuilder)
     }

@@ -88,18 +88,17 @@ object MparticleTracking {
     }
 
     private fun getUserIndentity():  MutableMap<MParticle.IdentityType, String>? {
-        val mparticleIndentity = MParticle.getInstance()?.Identity()
+        return MParticle.getInstance()?.Identity()
             ?.getCurrentUser()?.userIdentities
-        return mparticleIndentity
 
     }
 
     fun syncUserEmail(customerEmail:String) {
-        val uniqueIdentifierVariable = getUserIndentity()?.get(MParticle.IdentityType.Email)
+        val emailIdentity = getUserIndentity()?.get(MParticle.IdentityType.Email)
         val offerAccountId =  getUserIndentity()?.get(MParticle.IdentityType.Other3)
         // Uses modify when either the email or the Other3 identity is missing or empty, and uses
         // login only when both are present.
-        if(uniqueIdentifierVariable.isNullOrEmpty() || offerAccountId.isNullOrEmpty()){
+        if(emailIdentity.isNullOrEmpty() || offerAccountId.isNullOrEmpty()){
             MParticle.getInstance()?.Identity()?.modify(getIdentityRequest(customerEmail))
         }else{
             MParticle.getInstance()?.Identity()?.login(getIdentityRequest(customerEmail))

@@ -82,7 +82,7 @@ public class PaymentTest extends AppTestBase {
         storeConsent(RuntimeEnvironment.getApplication());
         BookingSessionSteps.toPayment(4712);
         Intent intent = new Intent("de.quarevio.aidu.PAYMENT").setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        AppCompatActivity a = activity[0] = (AppCompatActivity) Robolectric.buildActivity(PaymentActivity_.class, intent).setup().get();
+        AppCompatActivity a = activity[0] = Robolectric.buildActivity(PaymentActivity_.class, intent).setup().get();
         View screen = a.getWindow().getDecorView();
         assertTrue(idleUntil(() -> byText(screen, "Kreditkarte") != null));
         byText(screen, "Kreditkarte").performClick();

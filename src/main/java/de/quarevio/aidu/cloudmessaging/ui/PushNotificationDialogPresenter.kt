@@ -6,6 +6,7 @@ import androidx.preference.PreferenceManager
 import de.quarevio.aidu.cloudmessaging.PushNotificationLogic
 import de.quarevio.core.presentation.DialogPresenter
 import de.quarevio.core.utils.appContext
+import de.quarevio.tracking.DEFAULT_EVENT_VALUE
 import de.quarevio.tracking.googleanalytics.GoogleAnalyticsEvents
 
 data class PushNotificationDialogPresenter(var activatePush: Boolean) : DialogPresenter(hideButtonsMode = true) {
@@ -43,7 +44,7 @@ data class PushNotificationDialogPresenter(var activatePush: Boolean) : DialogPr
                 "notifications",
                 "register",
                 if (activatePush) "On" else "Off",
-                1)
+                DEFAULT_EVENT_VALUE)
         dismissDialog.invoke()
     }
 }

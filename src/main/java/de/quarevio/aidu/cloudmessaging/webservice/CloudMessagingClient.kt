@@ -18,7 +18,7 @@ class CloudMessagingClient : BaseAiduClient<CloudMessagingService>(
         CloudMessagingService::class.java,
         ApplicationJsonAdapterFactory.INSTANCE,
         okHttpClient = ApiModule.provideOkHttpClientWithAuthorization(appContext()),
-        upnsServiceAddress = AiduNetConfig.upnsServiceAddress
+        baseUrl = AiduNetConfig.upnsServiceAddress
 ) {
     fun sendRequest(input: JsonRpcWrapper<*>): Single<JsonRpcResultWrapper> {
         // Jackson serializes the request, while the response is parsed by the adapter factory

@@ -23,9 +23,9 @@ data class TravellerDobPickerViewModel(
     var age: Int,
     val returnDate: ZonedDateTime,
     val hint: String,
-    val validate: (Date: ZonedDateTime) -> ValidationResult,
+    val validate: (date: ZonedDateTime) -> ValidationResult,
     val isEnabled: ObservableBoolean = ObservableBoolean(true),
-    val onTravellerAgeChanged: (Date: ZonedDateTime) -> Unit = {}
+    val onTravellerAgeChanged: (date: ZonedDateTime) -> Unit = {}
 ) : FocusableViewModel {
     init {
         date.onPropertyChange { _: Observable, _: Int ->

@@ -23,7 +23,7 @@ data class HintSpinnerViewModel(
     val entries: List<Any> = emptyList(),
     val values: List<Any> = entries,
     val hint: String = "no hint",
-    val preselectedItemIndex: ObservableInt = ObservableInt(-1),
+    val preselectedItemIndex: ObservableInt = ObservableInt(SPINNER_ITEM_NOT_SELECTED),
     val isSelectable: ObservableBoolean = ObservableBoolean(true),
     val isEnabled: Boolean = true,
     val onSelectedValueChange: (Any) -> Unit = {},
@@ -108,7 +108,7 @@ data class HintSpinnerViewModel(
             when (hasHint()) {
                 // With a hint, the hint sits at the last entry; empty entries give -1.
                 true -> entries.lastIndex
-                false -> 0
+                false -> SPINNER_FIRST_ITEM_INDEX
             }
         )
     }

@@ -32,12 +32,12 @@ class RadioGroupViewModel(
     private val internallyValid = PublishSubject.create<Boolean>()
     // The error is hidden only when the id differs from the stored one. The new id is then stored
     // and forwarded.
-    val doOnCheckedChanged: (radioGroup: RadioGroup, id: Int) -> Unit = { rb: RadioGroup, i: Int ->
-        if (currentSelection != i) {
+    val doOnCheckedChanged: (radioGroup: RadioGroup, id: Int) -> Unit = { radioGroup: RadioGroup, checkedId: Int ->
+        if (currentSelection != checkedId) {
             changeErrorVisibility(shouldShow = false)
         }
-        setSelection(i)
-        onCheckedChanged(rb, i)
+        setSelection(checkedId)
+        onCheckedChanged(radioGroup, checkedId)
     }
 
     private val currentSelection get() = selection.get()

@@ -2,6 +2,7 @@ package de.quarevio.aidu.customviews.radiogroupselectionview
 
 import android.widget.RadioGroup
 import de.quarevio.aidu.customviews.R
+import de.quarevio.aidu.customviews.radiogroup.NOTHING_SELECTED
 import de.quarevio.core.databinding.DataClassObservableField
 import de.quarevio.core.presentation.BaseViewModel
 import io.reactivex.Observable
@@ -13,7 +14,7 @@ data class YesNoRadioGroupViewModel(
     val noOptionLabel: String,
     val optionNoSelected: DataClassObservableField<Boolean> = DataClassObservableField(false),
     val optionYesSelected: DataClassObservableField<Boolean> = DataClassObservableField(false),
-    val initialSelection: Int = -1,
+    val initialSelection: Int = NOTHING_SELECTED,
     val onClick: (radioGroup: RadioGroup, checkedId: Int) -> Unit
 ) : BaseViewModel() {
 

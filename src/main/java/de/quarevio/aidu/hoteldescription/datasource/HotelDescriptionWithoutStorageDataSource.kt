@@ -8,18 +8,17 @@ import de.quarevio.core.datasource.PersistingNetDataSource
 import de.quarevio.core.datastore.InMemoryObservableDataStore
 
 /**
- * The key is the hotel id paired with the language code. Language is read from the key's second
- * value, not from loadOnline's language argument. Each response becomes a one-element list kept
- * only in memory.
+ * The key is the hotel id paired with the organizer code, both passed on to loadHotelDescription.
+ * Each response becomes a one-element list kept only in memory.
  */
 class HotelDescriptionWithoutStorageDataSource: PersistingNetDataSource<Pair<Int, String>, NetHotelDescription, HotelDescription, HotelDescription>(
         apiClient = AiduClient(),
-        loadFromWebservice = {webservice, hotelId, language ->
-            (webservice as AiduClient).loadHotelDescription(hotelId.first, hotelId.second)
+        loadFromWebservice = {webservice, hotelIdAndOrganizer, _ ->
+            (webservice as AiduClient).loadHotelDescription(hotelIdAndOrganizer.first, hotelIdAndOrganizer.second)
         },
         dataStore = InMemoryObservableDataStore<HotelDescription>(),
-        convertNetToStoreModel = {listOfNetModels: NetHotelDescription ->
-            listOf(listOfNetModels.toAppModel())
+        convertNetToStoreModel = {netDescription: NetHotelDescription ->
+            listOf(netDescription.toAppModel())
         },
         convertStoreToAppModel = { listOfDomainModel: List<HotelDescription> ->
             listOfDomainModel

@@ -29,7 +29,7 @@ class OrganizersDataSource(
         DbOrganizer,
         Organizer>(
         apiClient = HotelDescriptionClient(),
-        loadFromWebservice = { webService, date, language ->
+        loadFromWebservice = { webService, _, _ ->
             // Only the default organizer is requested from the web service
             when (organizer) {
                 "zu Fuß" -> {

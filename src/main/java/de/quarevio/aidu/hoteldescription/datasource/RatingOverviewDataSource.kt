@@ -17,8 +17,8 @@ class RatingOverviewDataSource: PersistingNetDataSource<Int, NetHotelRatings, Ho
         (webservice as AiduClient).loadHotelRatings(hotelId)
     },
     dataStore = InMemoryObservableDataStore<HotelRatings>(),
-    convertNetToStoreModel = { listOfNetModels ->
-        listOf(listOfNetModels.toAppModel())
+    convertNetToStoreModel = { netRatings ->
+        listOf(netRatings.toAppModel())
     },
     convertStoreToAppModel = { listOfDomainModel: List<HotelRatings> ->
         listOfDomainModel

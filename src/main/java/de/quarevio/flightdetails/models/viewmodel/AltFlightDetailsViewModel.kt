@@ -36,7 +36,7 @@ class AltFlightDetailsViewModel(flightData: FlightData, currentOfferPrice : Doub
      * Must stay after altFlightDetail, because it reads that field, which would still be null if
      * this line came first. Visible when isFlightDataMissing() returns true.
      */
-    val showDataMissingNotice = ObservableInt(isFlightDataValid().toVisibility())
+    val showDataMissingNotice = ObservableInt(isFlightDataMissing().toVisibility())
     val priceChangeInfo = ObservableField<String>(getPriceChangeInfo(currentOfferPrice, flightData.newPriceInEuro))
 
     private val vacancyData = flightData.vacancyData
@@ -129,7 +129,7 @@ class AltFlightDetailsViewModel(flightData: FlightData, currentOfferPrice : Doub
         showDataMissingNotice.set(false.toVisibility())
     }
 
-    private fun isFlightDataValid() = altFlightDetail.get()!!.isFlightDataMissing()
+    private fun isFlightDataMissing() = altFlightDetail.get()!!.isFlightDataMissing()
 
     private fun requestVacancyCheck() = checkVacancyDataSource.request(SearchVacancyData(vacancyData))
 

@@ -18,17 +18,17 @@ class FlightsDetailsPresenter(
     /**
      * Alternate flights are requested only when they are both available and meant to be shown.
      */
-    private val flightDetailsDataSource = AllFlightsDataSource(isAlternateFlightAvailable = isAlternateFlightAvailable&&showAltFlight )
+    private val allFlightsDataSource = AllFlightsDataSource(isAlternateFlightAvailable = isAlternateFlightAvailable&&showAltFlight )
     val allFlightsListViewModel = ObservableField<AllFlightsListViewModel>()
 
     init {
         // Retry resends the same booking key and initial price.
         errorLayoutRetryAction = { fetchFlightDetailsData() }
-        setDataSourceForErrorLayoutStateManagement(flightDetailsDataSource, allFlightsListViewModel)
+        setDataSourceForErrorLayoutStateManagement(allFlightsDataSource, allFlightsListViewModel)
 
         // Subscribing starts the first fetch. first() takes the single item that mapNetToList
         // wraps around each response.
-        flightDetailsDataSource.observe()
+        allFlightsDataSource.observe()
                 .doOnSubscribe { fetchFlightDetailsData() }
                 .map { it.first() }
                 .map { AllFlightsListViewModel(it.defaultFlight, it.alternateFlightList, showAltFlight, currentOfferPrice) }
@@ -37,6 +37,6 @@ class FlightsDetailsPresenter(
 
 
     fun fetchFlightDetailsData(){
-        flightDetailsDataSource.request(AltFlightsPayload(currentBookingKey, initialOfferPrice))
+        allFlightsDataSource.request(AltFlightsPayload(currentBookingKey, initialOfferPrice))
     }
 }

@@ -16,7 +16,6 @@ import de.quarevio.core.utils.getString
 
 // Organizer
 fun Organizer.toListItemViewModel(isSingleOrganizerMode: Boolean): OrganizerItemViewModel {
-    val organizerName = name
     val organizerCode = code
     // The drawable is only used when logoBinary does not decode to an image. The "ULT-FR" code
     // falls back to logo_aidu; all other codes fall back to the placeholder.
@@ -26,14 +25,12 @@ fun Organizer.toListItemViewModel(isSingleOrganizerMode: Boolean): OrganizerItem
             } else {
                 createBitmap(logoBinary, R.drawable.logo_placeholder)
             }
-    val organizerLogoUrl = logoUrl
-    val longInfo = toFullDetails()
     return OrganizerItemViewModel(
             logo = organizerLogo,
-            title = organizerName,
+            title = name,
             code = organizerCode,
-            details = longInfo,
-            logoUrl = organizerLogoUrl,
+            details = toFullDetails(),
+            logoUrl = logoUrl,
             isSingleOrganizerMode = isSingleOrganizerMode
     )
 }

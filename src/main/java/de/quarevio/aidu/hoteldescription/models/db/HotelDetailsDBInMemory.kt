@@ -27,8 +27,7 @@ object HotelDetailsDBInMemory {
                     .build()
 
     fun clearDatabase() {
-        val database = FlowManager.getDatabase(javaClass)
         // Deletes the database and reopens it, leaving every table empty.
-        database.reset()
+        FlowManager.getDatabase(javaClass).reset()
     }
 }
