@@ -368,15 +368,14 @@ public final class AiduClient_
 
   public WebServiceResponseWrapper<AuthenticationResponse> authenticate(String username, String password)
   {
-    Map urlVariables = new HashMap();
-    urlVariables.put("password", password);
-    urlVariables.put("username", username);
+    Map credentials = new HashMap();
+    credentials.put("password", password);
+    credentials.put("username", username);
     ResponseEntity result = restTemplate.exchange(
-      this.rootUrl.concat("travellogin-account-authenticate&username={username}&password={password}"), 
-      HttpMethod.GET, 
-      null, 
-      new ParameterizedTypeReference<WebServiceResponseWrapper<AuthenticationResponse>>() {}, 
-      (Map)urlVariables);
+      this.rootUrl.concat("travellogin-account-authenticate"), 
+      HttpMethod.POST, 
+      new HttpEntity(credentials), 
+      new ParameterizedTypeReference<WebServiceResponseWrapper<AuthenticationResponse>>() {});
     return (WebServiceResponseWrapper)result.getBody();
   }
 
@@ -463,7 +462,7 @@ public final class AiduClient_
     headers.set("Content-Type", "application/json");
     HttpEntity entity = new HttpEntity(accountData, headers);
     ResponseEntity result = restTemplate.exchange(
-      this.rootUrl.concat("api/v1/user/login"), 
+      "https://companion.travel-service.example/api/v1/user/login", 
       HttpMethod.POST, 
       entity, 
       new ParameterizedTypeReference<WebServiceResponseWrapper<AuthenticationResponse>>() {});
