@@ -12,6 +12,7 @@ import de.jalnora.aidu.offers.events.OffersFetchFailedEvent;
 import de.jalnora.aidu.offers.events.OffersFetchFinishedEvent;
 import de.jalnora.aidu.offers.model.OffersResponse;
 import de.jalnora.aidu.offers.ui.events.OnHotelDataProgressCancelledEvent;
+import de.jalnora.aidu.offers.webservice.OffersSortingOptionRewrite;
 import de.jalnora.aidu.search.model.Destination;
 import de.jalnora.aidu.search.model.SearchParams;
 import de.jalnora.aidu.search.model.SearchRequestMethod;
@@ -55,11 +56,13 @@ public class LaunchOffersDeeplinkActivity extends BaseFragmentActivity {
     int numberOfColumns;
 
     /**
-     * Clears hotel and offers so a new link never launches with data from the previous one.
+     * Keeps the new link as the activity's intent, for onStart to read, and clears hotel and offers
+     * so a new link never launches with data from the previous one.
      */
     @Override
     protected void onNewIntent(final Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         String urlString = intent.getDataString();
         // The extra is false when missing, so only intents carrying it are tracked as notification
         // clicks.
@@ -75,10 +78,11 @@ public class LaunchOffersDeeplinkActivity extends BaseFragmentActivity {
         super.onStart();
         progressDialogManager.updateProgressVisibility(true, new OnHotelDataProgressCancelledEvent());
         // The search proxy posts no new search for a link that differs from the current search
-        // only by its hotel (SearchParams equality leaves out the hotel id), so the link itself
-        // is read here.
-        if ((searchParams == null || searchParams.getHotelId() == null) && getIntent().getData() != null) {
-            searchParams = intentConverter.convertToParams(getIntent());
+        // only by its hotel (SearchParams equality leaves out the hotel id), so the posted search
+        // may carry no hotel or that of an earlier link; the link itself is read here, rewritten as
+        // the deep link handler rewrites it.
+        if (getIntent().getData() != null) {
+            searchParams = intentConverter.convertToParams(new OffersSortingOptionRewrite(getIntent()).getPriceRewrittenIntent());
         }
         // A fetch starts only once the search params carry a hotel id.
         if (searchParams.getHotelId() == null) {

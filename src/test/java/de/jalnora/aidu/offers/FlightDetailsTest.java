@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,8 +20,12 @@ import java.util.List;
 import de.jalnora.aidu.commons.ArrivalMode;
 import de.jalnora.aidu.host.AppTestBase;
 import de.jalnora.aidu.offers.model.Offer;
+import de.jalnora.aidu.offers.model.OffersAvailabilityState;
+import de.jalnora.aidu.offers.model.OffersListItemData;
 import de.jalnora.aidu.offers.model.availabilitycheck.OfferDetails;
 import de.jalnora.aidu.offers.model.availabilitycheck.OfferDetailsData;
+import de.jalnora.aidu.offers.ui.OffersListItem;
+import de.jalnora.aidu.offers.ui.OffersListItem_;
 import de.jalnora.aidu.search.model.SearchParams;
 import de.jalnora.aidu.webservice.AiduClientWrapper_;
 import de.quarevio.flightdetails.R;
@@ -70,6 +75,26 @@ public class FlightDetailsTest extends AppTestBase {
         assertNotNull(result.getParcelableExtra(FlightsDetailsFragment.EXTRA_ALTERNATE_FLIGHT_OFFER_DETAILS));
         // another flight than the booked one
         assertNotEquals(details.getFlights().getVacancyData(), result.getStringExtra(FlightsDetailsFragment.EXTRA_ALTERNATE_FLIGHT_VACANCY_DATA));
+    }
+
+    @Test
+    public void anOfferRowThatIsNotAvailableShowsNoFlightDetails() {
+        Application app = RuntimeEnvironment.getApplication();
+        storeConsent(app);
+        SearchParams params = new SearchParams();
+        params.setHotelId(4711);
+        params.setAdult(2);
+        Offer offer = AiduClientWrapper_.getInstance_(app).getOffers(params, ArrivalMode.INCLUDING_FLIGHT, 0, 10).getResponse().getOffers().get(0);
+        // a row of the with-flight tab whose offer is not available, holding the flights of a checked offer
+        OffersListItemData data = new OffersListItemData();
+        data.setOffer(offer);
+        data.setState(OffersAvailabilityState.NOT_AVAILABLE);
+        data.setFlights(checkedOffer(app).getFlights());
+        OffersListItem row = OffersListItem_.build(new ContextThemeWrapper(app, de.jalnora.aidu.R.style.AppTheme));
+        row.setWithFlight(true);
+        row.setData(data);
+        assertEquals(View.GONE, row.findViewById(de.jalnora.aidu.R.id.tv_flight_info_link).getVisibility());
+        assertEquals(View.GONE, row.findViewById(de.jalnora.aidu.R.id.lv_flight_travel_details).getVisibility());
     }
 
     /** An offer of hotel 4711 with flight, checked as the offers list checks it (search-vacancy). */

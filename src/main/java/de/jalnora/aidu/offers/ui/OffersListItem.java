@@ -150,7 +150,8 @@ public class OffersListItem extends LinearLayout {
         Offer offer = data.getOffer();
 
         // Step order matters. updateExpansionState runs before updateFlights, and updateFlights
-        // sets the flight details list visibility last, so its result is the one kept.
+        // sets the flight details list visibility last, following the flight link that
+        // updateExpansionState shows or hides.
         // Offers with own arrival have no airport.
         updateDaysDestinationHeadlineLabel(offer.getDuration(), offer.getAirport() != null ? offer.getAirport().getAirportCityCodeCityNameDe() : "");
         updateOperatorLabel(offer.getTourOperator().getName());
@@ -427,9 +428,9 @@ public class OffersListItem extends LinearLayout {
                     DateTimeExtensionsKt.formatToDayOfWeekWithDate(DateTimeExtensionsKt.toZonedDateTimeFromSeconds(offer.getReturnDate()))
             );
             lvFlightTravelDetails.setItems(subItemsViewModel);
-            // This is set regardless of availability state and overrides the visibility set in
-            // updateExpansionState.
-            lvFlightTravelDetails.setVisibility(View.VISIBLE);
+            // The list is shown only with the flight link, which updateExpansionState shows for
+            // an available offer with flight.
+            lvFlightTravelDetails.setVisibility(tvFlightInfoLink.getVisibility());
         } else {
             lvFlightTravelDetails.setVisibility(View.GONE);
         }
