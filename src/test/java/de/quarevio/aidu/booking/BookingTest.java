@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -162,6 +165,37 @@ public class BookingTest extends AppTestBase {
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent payment = shadowOf(activity).getNextStartedActivity();
         assertEquals("de.quarevio.aidu.PAYMENT", payment == null ? screenText(activity) : payment.getAction());
+    }
+
+    @Test
+    public void callNowAfterARotationAsksTheNewScreenForTheCall() throws Exception {
+        controller = BookingTestSupport.openBooking(RuntimeEnvironment.getApplication());
+        controller.recreate(); // a rotation: new activity and fragment, the booking presenter kept
+        BookingActivity_ activity = controller.get();
+        BookingTestSupport.fillForm(activity, "04109");
+        // the backend has closed this booking already, so booking-userdata-post fails and the booking error offers a call
+        String key = BookingSessionLiveData.INSTANCE.getOffersConfig().get().getOffer().getBookingKey();
+        Object booking = ((Map<?, ?>) localbackend.LocalBackend.stored("bookings")).get(key);
+        Field step = booking.getClass().getDeclaredField("step");
+        step.setAccessible(true);
+        step.set(booking, "done");
+
+        activity.findViewById(R.id.bookingActivityBookingButton).performClick();
+        idleUntil(() -> shownText(activity.getWindow().getDecorView(), "Jetzt anrufen") != null);
+        shownText(activity.getWindow().getDecorView(), "Jetzt anrufen").performClick();
+        // no call permission yet: the shown activity asks for it
+        assertTrue(screenText(activity), shadowOf(activity).getLastRequestedPermission() != null
+                && Manifest.permission.CALL_PHONE.equals(shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]));
+    }
+
+    private static View shownText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shownText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test

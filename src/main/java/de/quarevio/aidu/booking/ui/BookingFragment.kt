@@ -15,7 +15,8 @@ class BookingFragment : PresenterFragment<BookingPresenter>() {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The factory runs only when the store holds no presenter, so the bound startCall
-                // refers to the fragment instance that first created it.
+                // refers to the fragment instance that first created it; onViewCreated binds it
+                // again to each later instance.
                 return BookingPresenter(::startCall) as T
             }
         }).get(BookingPresenter::class.java)
@@ -34,6 +35,7 @@ class BookingFragment : PresenterFragment<BookingPresenter>() {
     private val orientationChangeDetector = OrientationChangeDetector()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        presenter.actionCall = ::startCall
         orientationChangeDetector.onCreate(savedInstanceState, resources.configuration.orientation) { _, newConfig ->
             GoogleAnalyticsEvents.trackOrientationChange("booking step 1", "booking1", savedInstanceState, newConfig.orientation)
         }

@@ -36,8 +36,8 @@ class TravellerBaggageInputViewModel(
             values = baggageOptions,
             textColor = getColor(R.color.primary),
             onSelectedValueChange = { baggage ->
-                onBaggageSelected()
                 selectedBaggage = baggage as Baggage
+                onBaggageSelected()
             }
         )
 

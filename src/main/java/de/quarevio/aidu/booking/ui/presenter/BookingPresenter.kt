@@ -55,7 +55,7 @@ import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
 class BookingPresenter(
-    actionCall: () -> Unit
+    var actionCall: () -> Unit
 ) :
     ErrorLayoutPresenter() {
 
