@@ -13,8 +13,11 @@ public class LifeDialogFragment extends DialogFragment {
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		// Rebuilt on every onCreate, so each creation gets fresh delegates.
-		lifeCycles = injector.createLifeCycles(this);
+		// afterInject$ has already built this creation's delegates when a generated subclass ran it
+		// before this onCreate. A fragment without one builds them here, once.
+		if (lifeCycles.isEmpty()) {
+			lifeCycles = injector.createLifeCycles(this);
+		}
 		
 		for (LifeCycleDelegate delegate : lifeCycles) {
 			delegate.onCreate(savedInstanceState);
@@ -31,6 +34,10 @@ public class LifeDialogFragment extends DialogFragment {
 	}
 
 	protected void afterInject$() {
+		// Runs from the generated subclass's onCreate before super.onCreate, so the delegates of
+		// this creation are built here, fresh on every creation.
+		lifeCycles = injector.createLifeCycles(this);
+		
 		for (LifeCycleDelegate delegate : lifeCycles) {
 			delegate.afterInject();
 		}
