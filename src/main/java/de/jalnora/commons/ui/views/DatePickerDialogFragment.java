@@ -72,10 +72,10 @@ public class DatePickerDialogFragment extends DialogFragment implements DatePick
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // The listener is dropped on stop so the fragment holds no caller past that point. Callers
-        // must set it again after a restart.
+    public void onDestroy() {
+        super.onDestroy();
+        // The listener is dropped on destroy so the fragment holds no caller past that point. A
+        // recreated fragment gets it again from its caller.
         this.onDateSetListener = null;
     }
     private void inflate(AlertDialog.Builder builder) {
