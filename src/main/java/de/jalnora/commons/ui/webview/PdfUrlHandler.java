@@ -7,6 +7,8 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
+import androidx.core.content.FileProvider;
+
 import de.jalnora.commons.R;
 import de.jalnora.commons.android.Intents;
 import de.jalnora.commons.concurrent.AsyncFileDownloader;
@@ -22,6 +24,7 @@ import de.jalnora.commons.ui.events.DownloadFinishedEvent;
 import de.jalnora.commons.ui.events.PermissionEvent;
 import de.jalnora.commons.ui.events.ShowFileClickedEvent;
 
+import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -129,7 +132,11 @@ public class PdfUrlHandler extends LifeCycleDelegate implements UrlHandler {
             fileLoaderDialog.dismiss();
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(fileUri, "application/pdf");
+            // Another app may not open a file URI; it reads the file through this app's
+            // FileProvider, with a read grant for this intent.
+            intent.setDataAndType(FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider",
+                    new File(fileUri.getPath())), "application/pdf");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (Intents.isIntentAvailable(activity, intent)) {
                 activity.startActivity(intent);
             } else {
