@@ -386,16 +386,16 @@ public class UserAreaFragment extends WebViewFragment {
     }
 
     private void logOutUser() {
-        // Outside UserAreaActivity this does nothing, including for the logout menu item.
+        LogoutUtils.logout(userDataSharedPreferences);
+        // Only UserAreaActivity closes; another host, such as MainActivity, stays open.
         if (getActivity() instanceof UserAreaActivity) {
-            LogoutUtils.logout(userDataSharedPreferences);
             getActivity().finish();
-
-            // track logout
-            MparticleTrackingEvents.INSTANCE.trackUserLogOut().track();
-
-            // The event is sticky so it outlives the finishing activity.
-            postSticky(new LogoutUserAreaEvent());
         }
+
+        // track logout
+        MparticleTrackingEvents.INSTANCE.trackUserLogOut().track();
+
+        // The event is sticky so it outlives the finishing activity.
+        postSticky(new LogoutUserAreaEvent());
     }
 }
