@@ -10,6 +10,7 @@ fun String.toContactType(): ContactType {
         ContactType.Facebook.name -> ContactType.Facebook
         ContactType.Instagram.name -> ContactType.Instagram
         ContactType.Homepage.name -> ContactType.Homepage
+        ContactType.Phone.name -> ContactType.Phone
         else -> throw UnknownContactTypeException(this)
     }
 }

@@ -8,14 +8,17 @@ import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
- * Maps Address objects to the `addresses` table. The key is the pair (id, type), so one id can
- * hold one address per type.
+ * Maps Address objects to the `addresses` table. id autoincrements: an address saved without one
+ * (0) gets the next id from SQLite. Rows are matched by the pair (id, type), the pair that
+ * Location and Accommodation store.
  */
 public final class Address_Table extends ModelAdapter<Address> {
   /**
@@ -95,6 +98,22 @@ public final class Address_Table extends ModelAdapter<Address> {
   }
 
   @Override
+  public final void updateAutoIncrement(Address model, Number id) {
+    // After an insert without an id, the row id SQLite assigned is written back to the model.
+    model.setId(id.longValue());
+  }
+
+  @Override
+  public final Number getAutoIncrementingId(Address model) {
+    return model.getId();
+  }
+
+  @Override
+  public final ModelSaver<Address> createSingleModelSaver() {
+    return new AutoIncrementModelSaver<>();
+  }
+
+  @Override
   public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
@@ -102,8 +121,7 @@ public final class Address_Table extends ModelAdapter<Address> {
   @Override
   public final void bindToInsertValues(ContentValues contentValues, Address model) {
     contentValues.put("`id`", model.getId());
-    // type is part of the key, and a null type is stored as "". Two addresses with the same id and
-    // a null or empty type therefore share one key.
+    // type is matched together with id, and a null type is stored as "".
     contentValues.put("`type`", model.getType() != null ? model.getType() : "");
     contentValues.put("`street`", model.getStreet() != null ? model.getStreet() : "");
     contentValues.put("`streetNumber`", model.getStreetNumber() != null ? model.getStreetNumber() : "");
@@ -115,44 +133,50 @@ public final class Address_Table extends ModelAdapter<Address> {
 
   @Override
   public final void bindToInsertStatement(DatabaseStatement statement, Address model, int start) {
-    // start offsets every index. With start 0 the indexes run 1 to 8, in the column order of
-    // getCompiledStatementQuery.
-    statement.bindLong(1 + start, model.getId());
+    // start offsets every index. With start 0 the indexes run 1 to 7, in the column order of
+    // getInsertStatementQuery, which leaves the id out so SQLite assigns it.
     if (model.getType() != null) {
-      statement.bindString(2 + start, model.getType());
+      statement.bindString(1 + start, model.getType());
+    } else {
+      statement.bindString(1 + start, "");
+    }
+    if (model.getStreet() != null) {
+      statement.bindString(2 + start, model.getStreet());
     } else {
       statement.bindString(2 + start, "");
     }
-    if (model.getStreet() != null) {
-      statement.bindString(3 + start, model.getStreet());
+    if (model.getStreetNumber() != null) {
+      statement.bindString(3 + start, model.getStreetNumber());
     } else {
       statement.bindString(3 + start, "");
     }
-    if (model.getStreetNumber() != null) {
-      statement.bindString(4 + start, model.getStreetNumber());
+    if (model.getZip() != null) {
+      statement.bindString(4 + start, model.getZip());
     } else {
       statement.bindString(4 + start, "");
     }
-    if (model.getZip() != null) {
-      statement.bindString(5 + start, model.getZip());
+    if (model.getCity() != null) {
+      statement.bindString(5 + start, model.getCity());
     } else {
       statement.bindString(5 + start, "");
     }
-    if (model.getCity() != null) {
-      statement.bindString(6 + start, model.getCity());
+    if (model.getCountry() != null) {
+      statement.bindString(6 + start, model.getCountry());
     } else {
       statement.bindString(6 + start, "");
     }
-    if (model.getCountry() != null) {
-      statement.bindString(7 + start, model.getCountry());
+    if (model.getRegion() != null) {
+      statement.bindString(7 + start, model.getRegion());
     } else {
       statement.bindString(7 + start, "");
     }
-    if (model.getRegion() != null) {
-      statement.bindString(8 + start, model.getRegion());
-    } else {
-      statement.bindString(8 + start, "");
-    }
+  }
+
+  @Override
+  public final void bindToStatement(DatabaseStatement statement, Address model) {
+    // The id goes at 1 and the other columns follow at 2..8, matching getCompiledStatementQuery.
+    statement.bindLong(1, model.getId());
+    bindToInsertStatement(statement, model, 1);
   }
 
   @Override
@@ -231,8 +255,9 @@ public final class Address_Table extends ModelAdapter<Address> {
 
   @Override
   public final boolean exists(Address model, DatabaseWrapper wrapper) {
-    // Returns true when any row matches both id and type.
-    return SQLite.selectCountOf()
+    // A model without an id (0) is new. Otherwise returns true when any row matches both id and
+    // type.
+    return model.getId() > 0 && SQLite.selectCountOf()
     .from(Address.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
@@ -251,7 +276,12 @@ public final class Address_Table extends ModelAdapter<Address> {
 
   @Override
   public final String getCreationQuery() {
-    return "CREATE TABLE IF NOT EXISTS `addresses`(`id` INTEGER, `type` TEXT, `street` TEXT, `streetNumber` TEXT, `zip` TEXT, `city` TEXT, `country` TEXT, `region` TEXT, PRIMARY KEY(`id`, `type`))";
+    return "CREATE TABLE IF NOT EXISTS `addresses`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `type` TEXT, `street` TEXT, `streetNumber` TEXT, `zip` TEXT, `city` TEXT, `country` TEXT, `region` TEXT)";
+  }
+
+  @Override
+  public final String getInsertStatementQuery() {
+    return "INSERT INTO `addresses`(`type`,`street`,`streetNumber`,`zip`,`city`,`country`,`region`) VALUES (?,?,?,?,?,?,?)";
   }
 
   @Override

@@ -8,14 +8,17 @@ import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
- * Adapter between CountryPeopleImage and the country_people_images table. Rows are keyed by the
- * pair (id, subcategoryName), so one id can occur once per subcategory.
+ * Adapter between CountryPeopleImage and the country_people_images table. id autoincrements: an
+ * image saved without one (0) gets the next id from SQLite. Rows are matched by the pair (id,
+ * subcategoryName).
  */
 public final class CountryPeopleImage_Table extends ModelAdapter<CountryPeopleImage> {
 
@@ -78,6 +81,22 @@ public final class CountryPeopleImage_Table extends ModelAdapter<CountryPeopleIm
 	}
 
 	@Override
+	public void updateAutoIncrement(CountryPeopleImage model, Number id) {
+		// After an insert without an id, the row id SQLite assigned is written back to the model.
+		model.setId(id.longValue());
+	}
+
+	@Override
+	public Number getAutoIncrementingId(CountryPeopleImage model) {
+		return model.getId();
+	}
+
+	@Override
+	public ModelSaver<CountryPeopleImage> createSingleModelSaver() {
+		return new AutoIncrementModelSaver<>();
+	}
+
+	@Override
 	public IProperty[] getAllColumnProperties() {
 		return ALL_COLUMN_PROPERTIES;
 	}
@@ -97,25 +116,32 @@ public final class CountryPeopleImage_Table extends ModelAdapter<CountryPeopleIm
 	@Override
 	public void bindToInsertStatement(DatabaseStatement statement, CountryPeopleImage model, int start) {
 		// Indexes are 1-based and shifted by start. Their order must match the column list in
-		// getCompiledStatementQuery, or values land in the wrong columns.
-		statement.bindLong(1 + start, model.getId());
+		// getInsertStatementQuery, which leaves the id out so SQLite assigns it, or values land in
+		// the wrong columns.
 		if (model.getSubcategoryName() != null) {
-			statement.bindString(2 + start, model.getSubcategoryName());
+			statement.bindString(1 + start, model.getSubcategoryName());
+		} else {
+			statement.bindString(1 + start, "");
+		}
+		if (model.getType() != null) {
+			statement.bindString(2 + start, model.getType());
 		} else {
 			statement.bindString(2 + start, "");
 		}
-		if (model.getType() != null) {
-			statement.bindString(3 + start, model.getType());
-		} else {
-			statement.bindString(3 + start, "");
-		}
-		statement.bindLong(4 + start, model.getCountryPeopleItemId());
-		statement.bindLong(5 + start, model.getBookingId());
+		statement.bindLong(3 + start, model.getCountryPeopleItemId());
+		statement.bindLong(4 + start, model.getBookingId());
 		if (model.getUrl() != null) {
-			statement.bindString(6 + start, model.getUrl());
+			statement.bindString(5 + start, model.getUrl());
 		} else {
-			statement.bindString(6 + start, "");
+			statement.bindString(5 + start, "");
 		}
+	}
+
+	@Override
+	public void bindToStatement(DatabaseStatement statement, CountryPeopleImage model) {
+		// The id goes at 1 and the other columns follow at 2..6, matching getCompiledStatementQuery.
+		statement.bindLong(1, model.getId());
+		bindToInsertStatement(statement, model, 1);
 	}
 
 	@Override
@@ -174,7 +200,8 @@ public final class CountryPeopleImage_Table extends ModelAdapter<CountryPeopleIm
 
 	@Override
 	public boolean exists(CountryPeopleImage model, DatabaseWrapper wrapper) {
-		return SQLite.selectCountOf()
+		// A model without an id (0) is new and counts as not stored.
+		return model.getId() > 0 && SQLite.selectCountOf()
 				.from(CountryPeopleImage.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
 	}
 
@@ -182,8 +209,8 @@ public final class CountryPeopleImage_Table extends ModelAdapter<CountryPeopleIm
 	public OperatorGroup getPrimaryConditionClause(CountryPeopleImage model) {
 		OperatorGroup clause = OperatorGroup.clause();
 		clause.and(id.eq(model.getId()));
-		// Both key columns must match. A row with the same id but another subcategoryName is a
-		// different row, so exists and delete leave it alone.
+		// Both columns must match, so a model whose subcategoryName differs from its stored row's
+		// does not find that row.
 		clause.and(subcategoryName.eq(model.getSubcategoryName()));
 		return clause;
 	}
@@ -192,8 +219,14 @@ public final class CountryPeopleImage_Table extends ModelAdapter<CountryPeopleIm
 	public String getCreationQuery() {
 		// IF NOT EXISTS makes this a no-op on an existing table, so editing the columns here does
 		// not change a table that was already created.
-		return "CREATE TABLE IF NOT EXISTS `country_people_images`(`id` INTEGER, `subcategoryName` TEXT, `type` TEXT, " +
-				"`countryPeopleItemId` INTEGER, `bookingId` INTEGER, `url` TEXT, PRIMARY KEY(`id`, `subcategoryName`))";
+		return "CREATE TABLE IF NOT EXISTS `country_people_images`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `subcategoryName` TEXT, " +
+				"`type` TEXT, `countryPeopleItemId` INTEGER, `bookingId` INTEGER, `url` TEXT)";
+	}
+
+	@Override
+	public String getInsertStatementQuery() {
+		return "INSERT INTO `country_people_images`(`subcategoryName`,`type`,`countryPeopleItemId`,`bookingId`," +
+				"`url`) VALUES (?,?,?,?,?)";
 	}
 
 	@Override

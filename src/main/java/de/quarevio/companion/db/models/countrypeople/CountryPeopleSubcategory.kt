@@ -13,6 +13,7 @@ import de.quarevio.companion.db.TCDbOffline
 data class CountryPeopleSubcategory(
         @PrimaryKey
         var id: Long = 0,
+        @PrimaryKey
         var type: String = "",
         var bookingId: Int = 0,
         var text: String = "",

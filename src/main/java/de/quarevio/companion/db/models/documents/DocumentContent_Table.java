@@ -192,6 +192,17 @@ public final class DocumentContent_Table extends ModelAdapter<DocumentContent> {
   }
 
   @Override
+  public final boolean delete(DocumentContent model, DatabaseWrapper wrapper) {
+    // The metadata link is marked to delete its model, so the linked metadata row goes after the
+    // content row. delete(model) reaches this method too. The result reflects only the content row.
+    boolean deleted = super.delete(model, wrapper);
+    if (model.getDocumentMetaData() != null) {
+      model.getDocumentMetaData().delete(wrapper);
+    }
+    return deleted;
+  }
+
+  @Override
   public final String getCompiledStatementQuery() {
     return "INSERT INTO `documents_content`(`id`,`documentMetaData_id`,`documentMetaData_booking_id`,`content`) VALUES (?,?,?,?)";
   }

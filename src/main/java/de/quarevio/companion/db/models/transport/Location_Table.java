@@ -9,6 +9,8 @@ import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
@@ -100,6 +102,22 @@ public final class Location_Table extends ModelAdapter<Location> {
   }
 
   @Override
+  public final void updateAutoIncrement(Location model, Number id) {
+    // After an insert without an id, the row id SQLite assigned is written back to the model.
+    model.setId(id.longValue());
+  }
+
+  @Override
+  public final Number getAutoIncrementingId(Location model) {
+    return model.getId();
+  }
+
+  @Override
+  public final ModelSaver<Location> createSingleModelSaver() {
+    return new AutoIncrementModelSaver<>();
+  }
+
+  @Override
   public final void saveForeignKeys(Location model, DatabaseWrapper wrapper) {
     // The Address is saved before the Location row that references it. A null address saves
     // nothing.
@@ -134,28 +152,34 @@ public final class Location_Table extends ModelAdapter<Location> {
 
   @Override
   public final void bindToInsertStatement(DatabaseStatement statement, Location model, int start) {
-    // Positions 1..7 are shifted by start. They follow the column order of
-    // getCompiledStatementQuery.
-    statement.bindLong(1 + start, model.getId());
+    // Positions 1..6 are shifted by start. They follow the column order of
+    // getInsertStatementQuery, which leaves the id out so SQLite assigns it.
     if (model.getAddress() != null) {
-      statement.bindLong(2 + start, model.getAddress().getId());
-      statement.bindStringOrNull(3 + start, model.getAddress().getType());
+      statement.bindLong(1 + start, model.getAddress().getId());
+      statement.bindStringOrNull(2 + start, model.getAddress().getType());
     } else {
+      statement.bindNull(1 + start);
       statement.bindNull(2 + start);
-      statement.bindNull(3 + start);
     }
     if (model.getName() != null) {
-      statement.bindString(4 + start, model.getName());
+      statement.bindString(3 + start, model.getName());
     } else {
-      statement.bindString(4 + start, "");
+      statement.bindString(3 + start, "");
     }
-    statement.bindDouble(5 + start, model.getLatitude());
-    statement.bindDouble(6 + start, model.getLongitude());
+    statement.bindDouble(4 + start, model.getLatitude());
+    statement.bindDouble(5 + start, model.getLongitude());
     if (model.getIata() != null) {
-      statement.bindString(7 + start, model.getIata());
+      statement.bindString(6 + start, model.getIata());
     } else {
-      statement.bindString(7 + start, "");
+      statement.bindString(6 + start, "");
     }
+  }
+
+  @Override
+  public final void bindToStatement(DatabaseStatement statement, Location model) {
+    // The id goes at 1 and the other columns follow at 2..7, matching getCompiledStatementQuery.
+    statement.bindLong(1, model.getId());
+    bindToInsertStatement(statement, model, 1);
   }
 
   @Override
@@ -227,8 +251,9 @@ public final class Location_Table extends ModelAdapter<Location> {
 
   @Override
   public final boolean exists(Location model, DatabaseWrapper wrapper) {
-    // Existence is decided by the primary key `id` alone.
-    return SQLite.selectCountOf().from(Location.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
+    // A model without an id (0) is new. Otherwise existence is decided by the primary key `id`
+    // alone.
+    return model.getId() > 0 && SQLite.selectCountOf().from(Location.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
@@ -241,6 +266,11 @@ public final class Location_Table extends ModelAdapter<Location> {
   @Override
   public final String getCompiledStatementQuery() {
     return "INSERT INTO `locations`(`id`,`address_id`,`address_type`,`name`,`latitude`,`longitude`,`iata`) VALUES (?,?,?,?,?,?,?)";
+  }
+
+  @Override
+  public final String getInsertStatementQuery() {
+    return "INSERT INTO `locations`(`address_id`,`address_type`,`name`,`latitude`,`longitude`,`iata`) VALUES (?,?,?,?,?,?)";
   }
 
   @Override

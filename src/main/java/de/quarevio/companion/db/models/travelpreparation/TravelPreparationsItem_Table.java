@@ -8,6 +8,8 @@ import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
@@ -92,6 +94,22 @@ public final class TravelPreparationsItem_Table extends ModelAdapter<TravelPrepa
   }
 
   @Override
+  public final void updateAutoIncrement(TravelPreparationsItem model, Number id) {
+    // After an insert without an id, the row id SQLite assigned is written back to the model.
+    model.setId(id.longValue());
+  }
+
+  @Override
+  public final Number getAutoIncrementingId(TravelPreparationsItem model) {
+    return model.getId();
+  }
+
+  @Override
+  public final ModelSaver<TravelPreparationsItem> createSingleModelSaver() {
+    return new AutoIncrementModelSaver<>();
+  }
+
+  @Override
   public IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
@@ -111,30 +129,36 @@ public final class TravelPreparationsItem_Table extends ModelAdapter<TravelPrepa
   @Override
   public final void bindToInsertStatement(DatabaseStatement statement,
                                           TravelPreparationsItem model, int start) {
-    // Positions follow the column order of getCompiledStatementQuery, shifted by start. With start
-    // 0, id is 1 and author is 6.
-    statement.bindLong(1 + start, model.getId());
-    statement.bindLong(2 + start, model.getBookingId());
+    // Positions follow the column order of getInsertStatementQuery, which leaves the id out so
+    // SQLite assigns it, shifted by start. With start 0, bookingId is 1 and author is 5.
+    statement.bindLong(1 + start, model.getBookingId());
     if (model.getHeadline() != null) {
-      statement.bindString(3 + start, model.getHeadline());
+      statement.bindString(2 + start, model.getHeadline());
+    } else {
+      statement.bindString(2 + start, "");
+    }
+    if (model.getIntro() != null) {
+      statement.bindString(3 + start, model.getIntro());
     } else {
       statement.bindString(3 + start, "");
     }
-    if (model.getIntro() != null) {
-      statement.bindString(4 + start, model.getIntro());
+    if (model.getText() != null) {
+      statement.bindString(4 + start, model.getText());
     } else {
       statement.bindString(4 + start, "");
     }
-    if (model.getText() != null) {
-      statement.bindString(5 + start, model.getText());
+    if (model.getAuthor() != null) {
+      statement.bindString(5 + start, model.getAuthor());
     } else {
       statement.bindString(5 + start, "");
     }
-    if (model.getAuthor() != null) {
-      statement.bindString(6 + start, model.getAuthor());
-    } else {
-      statement.bindString(6 + start, "");
-    }
+  }
+
+  @Override
+  public final void bindToStatement(DatabaseStatement statement, TravelPreparationsItem model) {
+    // The id goes at 1 and the other columns follow at 2..6, matching getCompiledStatementQuery.
+    statement.bindLong(1, model.getId());
+    bindToInsertStatement(statement, model, 1);
   }
 
   @Override
@@ -184,8 +208,9 @@ public final class TravelPreparationsItem_Table extends ModelAdapter<TravelPrepa
 
   @Override
   public final boolean exists(TravelPreparationsItem model, DatabaseWrapper wrapper) {
-    // True when a row with this model's id exists, whatever its bookingId.
-    return SQLite.selectCountOf()
+    // A model without an id (0) is new. Otherwise true when a row with this model's id exists,
+    // whatever its bookingId.
+    return model.getId() > 0 && SQLite.selectCountOf()
         .from(TravelPreparationsItem.class)
         .where(getPrimaryConditionClause(model))
         .hasData(wrapper);
@@ -209,6 +234,11 @@ public final class TravelPreparationsItem_Table extends ModelAdapter<TravelPrepa
     // The key is id alone, unlike travellers. An id must be unique across all bookings, and
     // reusing an id under another booking conflicts with the existing row.
     return "CREATE TABLE IF NOT EXISTS `travel_preparations_items`(`id` INTEGER, `bookingId` INTEGER, `headline` TEXT, `intro` TEXT, `text` TEXT, `author` TEXT, PRIMARY KEY(`id`))";
+  }
+
+  @Override
+  public final String getInsertStatementQuery() {
+    return "INSERT INTO `travel_preparations_items`(`bookingId`,`headline`,`intro`,`text`,`author`) VALUES (?,?,?,?,?)";
   }
 
   @Override
