@@ -77,6 +77,16 @@ public abstract class AppTestBase {
         return b.toString();
     }
 
+    /** The shown text view whose whole text is {@code text}, or null. */
+    public static View withText(View v, String text) {
+        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     public static String text(View v) {
         StringBuilder b = new StringBuilder();
         text(v, b);

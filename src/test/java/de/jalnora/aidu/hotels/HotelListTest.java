@@ -17,9 +17,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -147,15 +145,6 @@ public class HotelListTest extends AppTestBase {
 
         activity.findViewById(R.id.tv_satellite_view).performClick();
         assertTrue(idleUntil(() -> map[0].getMapType() == GoogleMap.MAP_TYPE_SATELLITE));
-    }
-
-    private static View withText(View v, String text) {
-        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The toolbar's map item switches the list to its map; the map reaches {@code map[0]} once it is ready. */

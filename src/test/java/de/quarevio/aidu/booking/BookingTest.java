@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -181,21 +179,11 @@ public class BookingTest extends AppTestBase {
         step.set(booking, "done");
 
         activity.findViewById(R.id.bookingActivityBookingButton).performClick();
-        idleUntil(() -> shownText(activity.getWindow().getDecorView(), "Jetzt anrufen") != null);
-        shownText(activity.getWindow().getDecorView(), "Jetzt anrufen").performClick();
+        idleUntil(() -> withText(activity.getWindow().getDecorView(), "Jetzt anrufen") != null);
+        withText(activity.getWindow().getDecorView(), "Jetzt anrufen").performClick();
         // no call permission yet: the shown activity asks for it
         assertTrue(screenText(activity), shadowOf(activity).getLastRequestedPermission() != null
                 && Manifest.permission.CALL_PHONE.equals(shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]));
-    }
-
-    private static View shownText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = shownText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test
