@@ -61,6 +61,15 @@ public class BookingActivity extends ProcessAwareActivity {
         finish();
     }
 
+    public void onCallPermissionDenied() {
+        ContextExtensions.longToast(this, R.string.customer_support_call_permission_denied);
+        finish();
+    }
+
+    public void onCallPermissionNeverAskAgain() {
+        onCallPermissionDenied();
+    }
+
     @NonNull
     private BookingFragment getBookingFragment() {
         // Relies on onCreate having added the BookingFragment to this container.
