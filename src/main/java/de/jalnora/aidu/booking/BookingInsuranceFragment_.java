@@ -12,7 +12,7 @@ import android.support.v4.content.ContextCompat;
 import de.jalnora.aidu.R;
 import de.jalnora.aidu.booking.model.BookingInsuranceParameters;
 import de.jalnora.aidu.booking.ui.BookingInsuranceOption;
-import de.jalnora.aidu.commons.ui.formatting.InsuranceInfoFormatter_;
+import de.jalnora.aidu.commons.ui.formatter.InsuranceInfoFormatter_;
 import de.jalnora.aidu.debug.BookingDebugger_;
 import de.jalnora.commons.ui.NonScrollingListView;
 import de.jalnora.commons.webservice.WebServiceErrorDelegate_;
