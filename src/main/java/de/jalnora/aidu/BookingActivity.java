@@ -49,8 +49,7 @@ public class BookingActivity extends ProcessAwareActivity {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 callSupport(this);
             } else {
-                ContextExtensions.longToast(this, R.string.customer_support_call_permission_denied);
-                finish();
+                onCallPermissionDenied();
             }
         }
     }

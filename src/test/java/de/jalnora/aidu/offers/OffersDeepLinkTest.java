@@ -26,8 +26,7 @@ public class OffersDeepLinkTest extends AppTestBase {
     public void anOffersLinkOpensTheOffersOfItsHotel() {
         Application app = RuntimeEnvironment.getApplication();
         storeConsent(app);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("aiduand://www.holiday-shop.example/angebote?hotelId=4711"))
-                .setPackage(app.getPackageName());
+        Intent link = offersLink(app, "hotelId=4711");
         Class<?> target;
         try {
             target = Class.forName(app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
